@@ -1,0 +1,10 @@
+package app.analytics;
+
+import android.os.IInterface;
+
+/**
+ * Binder interface that returns an identity string.
+ */
+public interface IdentityProvider extends IInterface {
+   String getIdentity();
+}

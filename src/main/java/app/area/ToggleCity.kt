@@ -1,0 +1,8 @@
+package app.area
+
+import com.iq.zujimap.bean.AdminAreaBean
+
+/**
+ * A CityAction carrying one city. As a data class, equality follows that city.
+ */
+data class ToggleCity(val city: AdminAreaBean) : CityAction

@@ -1,0 +1,35 @@
+package app.background;
+
+import app.captions.HomeComposables;
+import continuations.SuspendLambda;
+import core.Unit;
+import coroutines.Continuation;
+import functions.Function3;
+
+/**
+ * Suspend function that returns the given index boxed as an Integer. It ignores the first
+ * argument.
+ */
+public final class IndexSuspendLambda extends SuspendLambda implements Function3 {
+    public int index;
+
+    @Override
+    public final Object invoke(Object unit, Object num, Object continuation) {
+        int p2 = ((Number) num).intValue();
+        // A new instance per call keeps concurrent calls from sharing the index field.
+        IndexSuspendLambda lambda = new IndexSuspendLambda(3, (Continuation) continuation);
+        lambda.index = p2;
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        HomeComposables.throwIfFailure(obj);
+        int index = this.index;
+        return new Integer(index);
+    }
+
+    public IndexSuspendLambda(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+}

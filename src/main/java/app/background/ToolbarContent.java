@@ -1,0 +1,35 @@
+package app.background;
+
+import app.viewer.ModelHelper;
+import core.Unit;
+import functions.Function2;
+import modifier.Modifier;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import screens.SportRowContent;
+
+/**
+ * Recomposition thunk that calls ModelView with the captured arguments. Flags are rebuilt from
+ * 3121 on each call, and the constructor's changed argument is not kept.
+ */
+public final class ToolbarContent implements Function2 {
+    public final ModelHelper helper;
+    public final Modifier modifier;
+    public final String path;
+    public final float scale;
+
+    public ToolbarContent(ModelHelper helper, Modifier modifier, String path, float scale, int changed) {
+        this.helper = helper;
+        this.modifier = modifier;
+        this.path = path;
+        this.scale = scale;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        int flags = ComposeUtils.updateChangedFlags(3121);
+        SportRowContent.ModelView(helper, modifier, this.path, scale, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.backup
+
+/**
+ * Equality, hashCode and copy() cover all five fields. points compares by List equality.
+ */
+data class TrackState(
+    val points: List<*>,
+    val showStart: Boolean,
+    val showEnd: Boolean,
+    val showCurrent: Boolean,
+    val rotation: Float
+)

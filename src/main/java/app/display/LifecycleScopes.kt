@@ -1,0 +1,53 @@
+package app.display
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.coroutineScope
+import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+object LifecycleScopes {
+    /**
+     * Prints uncaught coroutine failures so they don't reach the thread's uncaught exception
+     * handler.
+     */
+    val dispatcher = CoroutineExceptionHandler { _, throwable ->
+        throwable.printStackTrace()
+    }
+
+    /**
+     * SupervisorJob keeps one failing child from cancelling its siblings.
+     */
+    val sharedScope: CoroutineContext = SupervisorJob() + dispatcher
+
+    fun ViewModel.asCoroutineScope(): CoroutineScope {
+        val scope = viewModelScope
+        // Keeps viewModelScope's Job, so the coroutines are still cancelled when the ViewModel is
+        // cleared.
+        val context = scope.coroutineContext + dispatcher
+        return CoroutineScope(context)
+    }
+
+    fun LifecycleOwner.launchOnLifecycle(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        val scope = lifecycle.coroutineScope
+        // The lifecycle's Job stays the parent, so launched work ends when the lifecycle is
+        // destroyed.
+        return CoroutineScope(scope.coroutineContext + dispatcher).launch(context, block = block)
+    }
+
+    fun ViewModel.launchOnScope(
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job {
+        return asCoroutineScope().launch(context, block = block)
+    }
+}

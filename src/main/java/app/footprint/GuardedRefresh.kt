@@ -1,0 +1,24 @@
+package app.footprint
+
+import app.util6.ClickCallback
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * 防止重复执行：后台任务返回 true 时回调刷新
+ */
+suspend fun guardedRefresh(isMapClickProcessing: AtomicBoolean, onRefresh: ClickCallback, trackViewModel: TrackMapViewModel) {
+    // Only one call runs at a time. An overlapping call returns at once without waiting or
+    // refreshing.
+    if (!isMapClickProcessing.compareAndSet(false, true)) return
+
+    val result = withContext(Dispatchers.Default) {
+        trackViewModel.PlaceMarker()
+    }
+    if (result) {
+        onRefresh.invoke()
+    }
+    // 重置标志
+    isMapClickProcessing.set(false)
+}

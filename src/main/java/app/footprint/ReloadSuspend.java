@@ -1,0 +1,52 @@
+package app.footprint;
+
+import concurrent.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import result.UUID;
+
+import share.ShareCallback;
+
+/**
+ * Finishes the share model. It is launched on the main dispatcher after a share request has been
+ * issued.
+ */
+public final class ReloadSuspend extends SuspendLambda implements Function2 {
+    public final ShareCallback shareModel;
+
+    public ReloadSuspend(ShareCallback shareModel, Continuation continuation) {
+        super(2, continuation);
+        this.shareModel = shareModel;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new ReloadSuspend(this.shareModel, continuation);
+    }
+
+    /**
+     * The body runs to completion inside invoke and never suspends.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        ReloadSuspend reload = (ReloadSuspend) create((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        reload.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UUID.throwIfFailure(obj);
+        this.shareModel.finish();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,85 @@
+package app.footprint;
+
+import app.feedback.CacheManager;
+
+import concurrent.CoroutineScope;
+
+import continuation.Continuation;
+
+import coroutines.SuspendLambda;
+
+import app.entity.CollectEntity;
+
+import functions.Function2;
+
+import lang.Unit;
+
+import app.util2.CommonUtils;
+
+import app.database.migration.DeferredActionFunction;
+import app.database.migration.FootprintViewModel;
+
+import result.UUID;
+
+import app.media.UserSession;
+
+import text.StringUtils;
+
+import textinput.TextFieldValue;
+
+/**
+ * Validates the edited name and note, then queues the save. The Boolean result is true only when a
+ * save was queued.
+ */
+public final class SavePlaceAction extends SuspendLambda implements Function2 {
+    public final TrackMapViewModel editor;
+
+    public SavePlaceAction(TrackMapViewModel editor, Continuation continuation) {
+        super(2, continuation);
+        this.editor = editor;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object value) {
+        return new SavePlaceAction(this.editor, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        // Unlike the sibling actions, this returns the invokeSuspend result, so the caller
+        // receives the Boolean.
+        return ((SavePlaceAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        boolean saved;
+        UUID.throwIfFailure(obj);
+        TrackMapViewModel viewModel = this.editor;
+        // Both fields are trimmed, so a name of only whitespace counts as empty.
+        String name = StringUtils.trim(((TextFieldValue) viewModel.primaryLabel.getValue()).annotatedString.text).toString();
+        String note = StringUtils.trim(((TextFieldValue) viewModel.secondaryLabel.getValue()).annotatedString.text).toString();
+        // An empty name shows a short message and returns false without touching trackDao.
+        if (name.length() == 0) {
+            CommonUtils.showShortText("\u5730\u70b9\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
+            saved = false;
+        } else {
+            FootprintViewModel footprintViewModel = viewModel.trackDao;
+            CollectEntity collectEntity = viewModel.location;
+            // New entries get the current user's id, existing ones keep theirs
+            if (collectEntity.uid == 0L) {
+                collectEntity = CollectEntity.copy$default(collectEntity, UserSession.getUserId(), name, note, 49);
+            } else {
+                collectEntity = CollectEntity.copy$default(collectEntity, 0L, name, note, 51);
+            }
+            footprintViewModel.getClass();
+            DeferredActionFunction deferredActionFunction = new DeferredActionFunction(0, footprintViewModel, collectEntity);
+            // The write runs as a separate task on the footprint scope, so true means queued, not
+            // yet stored.
+            CacheManager.launchTask(footprintViewModel.scope, false, true, deferredActionFunction);
+            saved = true;
+        }
+        return Boolean.valueOf(saved);
+    }
+}

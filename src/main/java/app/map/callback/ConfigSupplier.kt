@@ -1,0 +1,13 @@
+package app.map.callback
+
+import app.functions.ClickCallback
+import media.codec.BrushShape
+
+class ConfigSupplier : ClickCallback<BrushShape> {
+    /**
+     * A new BrushShape is built on every call.
+     */
+    override fun invoke(): BrushShape {
+        return BrushShape(3)
+    }
+}

@@ -1,0 +1,46 @@
+package app.map.track
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.os.Build
+import android.util.Log
+import app.display.launchOnCreated
+import app.media.LogConfig
+import app.media.LogLevel
+import com.iq.zujimap.ui.act.anim.AnimVideoActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun CoroutineScope.startRecorderCoroutine(
+    videoActivity: AnimVideoActivity,
+    selectConfig: Intent
+) {
+    delay(500)
+    if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Record", "start RecorderService")
+    val calculator = c4.b_2.b
+    val sdkInt = Build.VERSION.SDK_INT
+    // 按系统版本选择窗口尺寸的计算方式
+    val recordable = (if (sdkInt >= 34) d4.f_2.c else if (sdkInt >= 30) d4.d_2.c else d4.c_2.f)
+        .c(videoActivity, calculator.b as d4.e_2)
+    val width = recordable.a().width()
+    val height = recordable.a().height()
+    // Copying keeps alignment from changing the view model's cropRect.
+    var crop = Rect(videoActivity.viewModel.cropRect)
+    // Codec enumeration runs on Dispatchers.Default; the crop must be aligned before it goes into
+    // the intent.
+    withContext(Dispatchers.Default) { cropAlignCoroutine(videoActivity, crop) }
+    if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Crop", "crop: $crop")
+    // width and height are the computed window bounds, not the crop size.
+    selectConfig.putExtra("width", width)
+    selectConfig.putExtra("height", height)
+    selectConfig.putExtra("crop", crop)
+
+    // The same intent is started and bound; serviceConnection receives the binder once the service
+    // is up.
+    videoActivity.startForegroundService(selectConfig)
+    videoActivity.bindService(selectConfig, videoActivity.serviceConnection, Context.BIND_AUTO_CREATE)
+    videoActivity.recordingJob = videoActivity.launchOnCreated { startTimeout(videoActivity) }
+}

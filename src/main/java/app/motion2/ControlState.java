@@ -1,0 +1,7 @@
+package app.motion2;
+
+/**
+ * Base for PausedState; its instances compare by identity.
+ */
+public abstract class ControlState implements UiState {
+}

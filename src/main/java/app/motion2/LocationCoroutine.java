@@ -1,0 +1,44 @@
+package app.motion2;
+
+import app.media.LocationRepository;
+import com.baidu.location.BDLocation;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+import results.ActivityResultKey;
+
+/**
+ * Forwards one location fix to the shared LocationRepository.
+ */
+public final class LocationCoroutine extends SuspendLambda implements Function2 {
+    public final BDLocation location;
+
+    public LocationCoroutine(BDLocation bDLocation, Continuation continuation) {
+        super(2, continuation);
+        this.location = bDLocation;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new LocationCoroutine(this.location, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        LocationCoroutine coroutine = (LocationCoroutine) this.create((Continuation) p2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityResultKey.throwIfFailure(result);
+        LocationRepository instance = LocationRepository.instance;
+        LocationRepository.updateLocation(this.location);
+        return Unit.INSTANCE;
+    }
+}

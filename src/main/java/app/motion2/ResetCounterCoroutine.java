@@ -1,0 +1,45 @@
+package app.motion2;
+
+import app.media.LocationRepository;
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+import results.ActivityResultKey;
+import stateflow.ValueFlow;
+
+/**
+ * Resets the shared location flow to zero.
+ */
+public final class ResetCounterCoroutine extends SuspendLambda implements Function2 {
+    public ResetCounterCoroutine(int arity, Continuation continuation) {
+        super(arity, continuation);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        // Copies always get arity 2, whatever arity this instance was built with.
+        return new ResetCounterCoroutine(2, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        ResetCounterCoroutine coroutine = (ResetCounterCoroutine) this.create((Continuation) p2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityResultKey.throwIfFailure(result);
+        LocationRepository instance = LocationRepository.instance;
+        ValueFlow valueFlow = LocationRepository.locationFlow;
+        Integer zero = 0;
+        // Publishes 0 regardless of the previous value.
+        valueFlow.updateState(null, zero);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.motion2;
+
+import continuations.Continuation;
+import coroutines.SuspendLambda;
+import coroutinescope.CoroutineScope;
+import functions.Function2;
+import lang.Unit;
+import results.ActivityResultKey;
+import stateflow.ValueFlow;
+
+/**
+ * Publishes the step total of an event relative to a stored baseline count.
+ */
+public final class StepCountCoroutine extends SuspendLambda implements Function2 {
+    public final Integer count;
+    public final Payload event;
+    public final MotionViewModel viewModel;
+
+    public StepCountCoroutine(MotionViewModel motionViewModel, Payload payload, Integer count, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = motionViewModel;
+        this.event = payload;
+        this.count = count;
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object object) {
+        return new StepCountCoroutine(this.viewModel, this.event, this.count, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        StepCountCoroutine coroutine = (StepCountCoroutine) this.create((Continuation) p2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ActivityResultKey.throwIfFailure(result);
+        ValueFlow stepsState = this.viewModel.stepsState;
+        // The event must be a StepsUpdateEvent. Example: 1250 steps with a baseline of 1000
+        // publishes 250; a baseline above the total gives a negative value.
+        int steps = ((StepsUpdateEvent)this.event).steps - this.count.intValue();
+        Integer value = new Integer(steps);
+        stepsState.updateState(null, value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.motion2;
+
+import functions.Function2;
+import lang.Unit;
+import runtime.ComposeUtils;
+import runtime.Composer;
+import ui.Modifier2;
+
+public final class ToastRunner implements Function2 {
+    public final Modifier2 handler;
+    public final long id;
+    public final String title;
+    public final String message;
+
+    public ToastRunner(Modifier2 handler, long id, String title, String message, int changed) {
+        this.handler = handler;
+        this.id = id;
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        // Composes LabeledValue from the captured handler, id, title and message on every
+        // invocation, using fixed changed flags.
+        Composer composer2 = (Composer) composer;
+        int flags = ComposeUtils.updateChangedFlags(49);
+        ActivityScreensKt.LabeledValue(this.handler, this.id, this.title, this.message, composer2, flags);
+        return Unit.INSTANCE;
+    }
+}

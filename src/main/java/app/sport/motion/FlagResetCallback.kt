@@ -1,0 +1,26 @@
+package app.sport.motion
+
+import androidx.compose.runtime.MutableState
+
+class FlagResetCallback(
+    private val kind: Int,
+    private val owner: MotionViewModel,
+    private val flag: MutableState<Boolean>,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val distance = value as Float?
+                flag.value = false
+                distance ?: return
+                owner.handleAction(CustomDistance(distance))
+            }
+            else -> {
+                // For a kind other than 0, a non-List value throws here.
+                val types = value as List<*>
+                flag.value = false
+                owner.handleAction(UpdateTypes(types))
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.track3
+
+import androidx.lifecycle.SavedStateHandle
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Collects the saved "anim_import_from_track" state and forwards it to the import collector.
+ */
+internal class AnimImportStarter(
+    private val owner: SavedStateHandle,
+    private val repository: TrackRepository
+) {
+    suspend fun start(dispatcher: CoroutineScope) {
+        // A StateFlow collection never completes, so this suspends until the calling coroutine is
+        // cancelled.
+        owner.getStateFlow<String?>("anim_import_from_track", null).collect(
+            ImportCollector(repository, owner, 1)
+        )
+    }
+}

@@ -1,0 +1,588 @@
+package app.track3
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.text.TextPaint
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.baidu.mapapi.model.LatLng
+import com.iq.zujimap.App
+import com.iq.zujimap.bean.AnimPoint
+import com.iq.zujimap.bean.AnimTrackPointBean
+import common.LocationRepositoryList
+import common.LocationStore
+import common.LogConfig
+import app.media.LogLevel
+import common.Prefs
+import geo.MapCityStore
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import mapview.MapController
+import app.map.overlay.MapDefaults
+import app.viewer.ModelHelper
+import org.apache.poi.ss.usermodel.CellType
+import org.apache.poi.ss.usermodel.Sheet
+import region.CityNames
+import app.util2.CommonUtils
+import ui.Dimens
+
+class AnimTrackViewModel : ViewModel() {
+
+
+    override fun onCleared() {
+        // The lateinit helper may never have been assigned, and reading it then would throw.
+        if (::modelHelper.isInitialized) {
+            modelHelper.destroy()
+        }
+    }
+
+    // 后台任务的异常处理
+    private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> throwable.printStackTrace() }
+
+    val unknownPlace = "未知地点"
+    val latLngFormat = "%1$.6f,%2$.6f"
+    val pointsMutex = Mutex()
+    /**
+     * The two initial beans, with index 0 and index 1, are the start and end points.
+     */
+    private val points = MutableStateFlow(listOf(AnimTrackPointBean(index = 0), AnimTrackPointBean(index = 1)))
+
+    // 保护标记图标缓存的写入
+    private val cacheMutex = Mutex()
+
+    // 生成的标记图标缓存
+    private val markerCache = q.V_2<String, G5.e_2>(64)
+
+    // 资源图片缓存
+    private val iconCache = q.V_2<String, Bitmap>(16)
+
+    val mapController = MapController(
+        G5.n_2(
+            -2.14748365E9f,
+            LocationStore.lastLocation()?.latLng ?: MapDefaults.BEIJING_CENTER,
+            -2.14748365E9f,
+            5.0f,
+            null,
+        )
+    )
+
+    val scrollState = C.G_2(0, 0)
+
+    private val pointOptions = lazy { listOf<AnimTrackPointBean>() }
+
+    private val events = MutableSharedFlow<Unit>(0, 2, BufferOverflow.DROP_LATEST)
+
+    /**
+     * Each event maps to the current time, so repeated refreshes are still distinct values and the
+     * StateFlow emits them. With a buffer of 2 and DROP_LATEST, extra events are discarded while
+     * the buffer is full.
+     */
+    val refreshTick: StateFlow<Long> = events.map { System.currentTimeMillis() }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 1L)
+
+    val uiState = MutableStateFlow<Any>(AnimTrackIdle)
+
+    val loading: MutableState<Boolean> = mutableStateOf(false)
+
+    private val iconPaint = lazy { Paint() }
+
+    // 初始为加锁状态, 停止时解锁
+    private val readyMutex = Mutex(true)
+
+    private val textPaintLazy = lazy { TextPaint() }
+
+    // 序号文字的基线位置
+    private val textBaseline = lazy { -textPaint.fontMetrics.top }
+
+    var pendingItem: G5.o_2? = null
+
+    lateinit var modelHelper: ModelHelper
+
+    private var refreshJob: Job? = null
+
+    private val lineType = MutableStateFlow(0)
+    val lineTypeFlow: StateFlow<Int> = lineType.asStateFlow()
+    private val routePoints = MutableStateFlow(listOf<AnimPoint>())
+
+    init {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+        viewModelScope.launch(Dispatchers.Main) {
+        }
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    // 保护资源图片缓存
+    private val iconMutex = Mutex()
+
+    val isCurveLine: StateFlow<Boolean> = lineType.map { it == 0 }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
+
+    val routeItems: StateFlow<List<AnimPoint>> = combine(lineType, routePoints) { _, items -> items }
+        .mapLatest { it }
+        .flowOn(Dispatchers.Default)
+        .catch { }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(30000L), emptyList())
+
+    fun parseImportRows(sheet: Sheet): ArrayList<AnimPoint> {
+        val rowCount = sheet.physicalNumberOfRows
+        // At least a header row plus two data rows are required. More than 210 physical rows are
+        // rejected.
+        if (rowCount < 3) {
+            throw Exception("数据错误：行数[" + rowCount + "]太少")
+        }
+        if (rowCount > 210) {
+            throw Exception("数据错误：行数[" + rowCount + "]超过限制200")
+        }
+
+        // The capacity is one slot per row minus the header.
+        val items = ArrayList<AnimPoint>(rowCount - 1)
+        var headerRow: Boolean = true
+
+        // 地点，经纬度，方式，备注
+        val title = intArrayOf(-1, -1, -1, -1)
+        for (row in sheet.rowIterator()) {
+            if(headerRow){
+                for(cell in row.cellIterator()){
+                    if (cell.cellType != CellType.STRING) continue
+                    when(cell.stringCellValue) {
+                        "地点"->{
+                            title[0] = cell.columnIndex
+                        }
+                        "坐标"->{
+                            title[1] = cell.columnIndex
+                        }
+                        "交通工具"->{
+                            title[2] = cell.columnIndex
+                        }
+                        "文字注释"->{
+                            title[3] = cell.columnIndex
+                        }
+                    }
+                }
+                // Only one of the name and coordinate columns needs to exist. Each of the four
+                // columns stays at -1 when its header text is not found exactly.
+                if(title[0] == -1 && title[1] == -1){
+                    throw Exception("数据错误：没有找到地点或坐标")
+                }
+                headerRow = false
+
+                // 后续行
+                continue
+            }
+            try {
+                val textAt = if (title[0] == -1) null else row.getCell(title[0]);
+                var nameCell: String = (textAt?.stringCellValue?.trim() ?: "")
+
+                val point = if (title[1] == -1) null else row.getCell(title[1]);
+                val pointCell: String? = point?.stringCellValue?.trim()
+
+                val points: List<String>? = if (pointCell == null || pointCell.isEmpty()) null else {
+                    pointCell.split(
+                        ',', '，',
+                        limit = 2
+                    )
+                }
+                val typeText = if (title[2] == -1) null else row.getCell(title[2]);
+                val type: String = (typeText?.stringCellValue?.trim() ?: "")
+
+                val descriptionText = if (title[3] == -1) null else row.getCell(title[3]);
+                val description: String = (descriptionText?.stringCellValue?.trim() ?: "")
+                // 全部是空,则跳过
+                if(nameCell.isEmpty() && points == null && type.isEmpty() && description.isEmpty()){
+                    if (LogLevel.Debug >= LogConfig.level) {
+                        Log.d("FLog.Import", "跳过空行")
+                    }
+                    continue
+                }
+                var latitude: Double
+                var longitude: Double
+                if (points == null) {
+                    if(nameCell.isEmpty()){
+                        throw Exception("没有找到地点或坐标")
+                    } else{
+                        // A row that has a name but no coordinates gets Double.MIN_VALUE for both
+                        // values. That constant is the smallest positive double, so it is not a
+                        // negative sentinel.
+                        longitude = Double.MIN_VALUE
+                        latitude = Double.MIN_VALUE
+                    }
+                } else {
+                    // Longitude comes first, then latitude: "116.4,39.9" gives longitude 116.4 and
+                    // latitude 39.9. Without a second part, get(1) throws, and the catch below
+                    // reports it with the row number.
+                    longitude = points.get(0).trim().toDouble()
+                    latitude = points.get(1).trim().toDouble()
+                    if (
+                        longitude < -180
+                        || longitude > 180 || latitude < -90 || latitude > 90
+                        ) {
+
+                        throw Exception("坐标格式错误")
+
+                    }
+                }
+                items.add(
+                    AnimPoint(
+                        latitude,
+                        longitude,
+                        type,
+                        nameCell,
+                        description
+                    )
+                )
+            } catch (e: Exception) {
+                // POI row numbers start at 0, so adding 1 matches the row number shown in the
+                // spreadsheet. Every failure in the row is wrapped here, including a non-string
+                // cell, which makes stringCellValue throw.
+                throw Exception("数据错误：行号[" + (row.rowNum + 1) + "]", e)
+            }
+        }
+        return items
+    }
+
+
+    /**
+     * 根据用户行为执行对应操作
+     */
+    fun handleAction(action: MapAction) {
+        when (action) {
+            // 没有操作
+            MapAction.Nothing -> {
+            }
+            MapAction.Refresh -> {
+                viewModelScope.launch {
+                }
+            }
+            // 重置
+            MapAction.Reset -> {
+                resetRefreshJob()
+            }
+            is MapAction.Unknown -> {
+                viewModelScope.launch(Dispatchers.Main) {
+                }
+            }
+            is MapAction.Move -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                }
+            }
+            is MapAction.Add -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                }
+            }
+            is MapAction.Edit -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                }
+            }
+            MapAction.Redraw -> {
+                updateTrackPoints(points.value)
+            }
+            is MapAction.Point -> {
+                // An unknown uuid ends the action without any change.
+                val checkItem = points.value.firstOrNull { it.uuid == action.uuid } ?: return
+
+                centerOnLocation(checkItem.positionState.a(), action.uuid)
+                updateTrackPoints(points.value)
+            }
+            is MapAction.Marker -> {
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            // 导入
+            is MapAction.Import -> {
+                loading.value = true
+                viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+                }.invokeOnCompletion {
+                    // invokeOnCompletion also runs when the job fails or is cancelled, so loading
+                    // is always reset.
+                    loading.value = false
+                }
+            }
+            MapAction.Export -> {
+                loading.value = true
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                }.invokeOnCompletion {
+                    loading.value = false
+                }
+            }
+            is MapAction.Convert -> {
+                loading.value = true
+                viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+                }.invokeOnCompletion {
+                    loading.value = false
+                }
+            }
+            MapAction.Clear -> {
+                loading.value = true
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                }.invokeOnCompletion {
+                    loading.value = false
+                }
+            }
+            MapAction.Save -> {
+                loading.value = true
+                viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                }.invokeOnCompletion {
+                    loading.value = false
+                }
+            }
+            is MapAction.Dialog -> {
+                // Showing a dialog hides the loading indicator, and closing it shows the indicator
+                // again.
+                loading.value = !action.show
+            }
+            MapAction.Stop ->{
+                // Unlocking a Mutex that is not locked throws IllegalStateException, so the lock
+                // is released only once.
+                if(readyMutex.isLocked){
+                    readyMutex.unlock()
+                }
+                if(pendingItem != null){
+                    pendingItem = null
+                    viewModelScope.launch{
+
+                    }
+                }
+            }
+            is MapAction.Delete ->{
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            is MapAction.Insert ->{
+
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            MapAction.Reload -> {
+
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            is MapAction.Remove ->{
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            is MapAction.Mode ->{
+                val type = action.type
+                lineType.value = type
+                Prefs.mmkv.putInt("anim_track_auto_save_type", type)
+                // 类型为曲线时, 需要3个及以上的点才能生成
+                if(type == 0 && points.value.size == 2){
+                    CommonUtils.showShortText("3个及以上的点才可以生成曲线")
+                }
+            }
+        }
+    }
+
+    fun resetRefreshJob() {
+        // The previous job is cancelled first, so only one refresh job runs at a time.
+        refreshJob?.cancel()
+        refreshJob = viewModelScope.launch {
+        }
+    }
+
+    fun updateTrackPoints(markers: List<AnimTrackPointBean>) {
+        viewModelScope.launch(Dispatchers.Default) {
+
+        }
+    }
+
+    fun saveTrack(items: List<AnimTrackPointBean>) {
+        // The in-memory points are updated before the empty check, so they change even when
+        // nothing is persisted.
+        points.value = items
+
+        // 空数据直接清空
+        if (items.size <= 2 && items.all { it.isEmpty }) {
+            Prefs.mmkv.removeValueForKey("anim_track_auto_save")
+            return
+        }
+        val mmkv = Prefs.mmkv
+        mmkv.encode(
+            "anim_track_auto_save", LocationRepositoryList(items)
+        )
+        // 保存模式
+        mmkv.putInt("anim_track_auto_save_type", lineType.value)
+    }
+
+    fun centerOnLocation(lng: LatLng, uuid: String) {
+        viewModelScope.launch(Dispatchers.Default) {
+        }
+    }
+
+    /**
+     * 生成点的标记图标, 优先使用缓存
+     */
+    suspend fun fetchTrackPoint(
+        item: AnimTrackPointBean,
+        callback: suspend (G5.e_2) -> Unit = { item.bitmap = it }
+    ) {
+        if (item.isEmpty) {
+            return
+        }
+        val key = item.key
+        val cached = markerCache.c(key)
+        if (cached != null) {
+            if (LogLevel.Debug >= LogConfig.level) {
+                Log.d("FLog.AnimTrack", "${item.index}, ${item.positionState.hashCode()} hit cache $key")
+            }
+            // If the item already holds the cached descriptor, the callback is skipped.
+            if (item.bitmap == cached) {
+                return
+            }
+            callback(cached)
+            return
+        }
+        if (LogLevel.Debug >= LogConfig.level) {
+            Log.d("FLog.AnimTrack", "${item.index}, ${item.positionState.hashCode()} generate ")
+        }
+        textPaint.isAntiAlias = true
+        // The label is 1-based, so index 0 shows "1".
+        val text = (item.index + 1).toString()
+        val bitmap: Bitmap
+        // Index 0 and the last point use the 48x54 start and end marker. Other points use 36x36
+        // when they have no icon and 48x48 when they do.
+        if (item.index != 0 && !item.last) {
+            if (item.icon == 0) {
+                // 中间点: 只有序号
+                bitmap = Bitmap.createBitmap(Dimens.dp(36), Dimens.dp(36), Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                canvas.drawBitmap(loadIconBitmap(2131230966)!!, 0.0f, 0.0f, null)
+                canvas.drawText(text, Dimens.dp(28).toFloat(), textBaseline.value, textPaint)
+            } else {
+                // 中间点: 图标加序号
+                bitmap = Bitmap.createBitmap(Dimens.dp(48), Dimens.dp(48), Bitmap.Config.ARGB_8888)
+                val canvas = Canvas(bitmap)
+                canvas.drawBitmap(loadIconBitmap(2131230964)!!, 0.0f, 0.0f, null)
+                val icon = loadIconBitmap(item.icon)
+                if (icon != null) {
+                    canvas.drawBitmap(icon, Dimens.dp(12).toFloat(), Dimens.dp(12).toFloat(), iconPaint.value)
+                }
+                canvas.drawText(text, Dimens.dp(38).toFloat(), textBaseline.value + 1.0f * Dimens.density, textPaint)
+            }
+        } else {
+            // 起点和终点
+            bitmap = Bitmap.createBitmap(Dimens.dp(48), Dimens.dp(54), Bitmap.Config.ARGB_8888)
+            val background = loadIconBitmap(if (item.index == 0) 2131230968 else 2131230958)!!
+            val canvas = Canvas(bitmap)
+            canvas.drawBitmap(background, 0.0f, 0.0f, null)
+            if (item.index == 0) {
+                // The start marker falls back to a default icon when item.icon is 0. The end
+                // marker draws no icon.
+                val icon = if (item.icon != 0) loadIconBitmap(item.icon) else loadIconBitmap(2131231071)
+                if (icon != null) {
+                    canvas.drawBitmap(icon, Dimens.dp(12).toFloat(), Dimens.dp(14).toFloat(), null)
+                }
+            }
+            canvas.drawText(text, Dimens.dp(40).toFloat(), textBaseline.value, textPaint)
+        }
+        val descriptor = G5.f_2.b(bitmap)
+        // 描述对象没有直接使用该位图时回收它
+        if (descriptor.a != bitmap) {
+            bitmap.recycle()
+        }
+        cacheMutex.withLock {
+            markerCache.e(key, descriptor)
+        }
+        callback(descriptor)
+    }
+
+    suspend fun loadIconBitmap(res: Int): Bitmap? {
+        val cached = iconMutex.withLock {
+            iconCache.c(res.toString())
+        }
+        if (cached != null) {
+            // A recycled bitmap is removed from the cache and decoded again below.
+            if (!cached.isRecycled) {
+                return cached
+            }
+            // 已回收的图片移出缓存
+            iconMutex.withLock {
+                val key = res.toString()
+                val index = iconCache.b(key)
+                val removed = if (index >= 0) iconCache.f(index) else null
+                if (removed != null) {
+                    iconCache.l -= iconCache.a(key, removed)
+                    iconCache.c(key, removed, null, false)
+                }
+            }
+        }
+
+            val bitmap = BitmapFactory.decodeResource(
+                App.mApplication.resources,
+                res
+            )
+
+            // Nothing is cached when decoding fails, so the next call tries again.
+            if(bitmap == null){
+                return null
+            }
+            iconMutex.withLock {
+                iconCache.e(res.toString(), bitmap)
+            }
+            return bitmap
+
+    }
+
+    val pointList: List<AnimTrackPointBean>
+        get() = pointOptions.value
+    val textPaint: TextPaint
+        get() = textPaintLazy.value
+
+    fun formatAddress(address: MapCityStore, name: String): String {
+        val country = address.country
+        // Outside China the result is "city, country", or just the country when the city is blank.
+        if (country != null && !country.isBlank() && country != "中国") {
+            val city = address.city
+            if (city != null && !city.isBlank()) {
+                return "$city, $country"
+            }
+            return country
+        }
+        var formatted = name
+        // 清理重复的省份前缀
+        val province = address.province
+        // The province prefix is removed only when the name is more than two characters longer
+        // than it. For example, province "广东省" (3) and name "广东省广州市天河区" (9) give 3 + 2 < 9, so the
+        // result is "广州市天河区".
+        if (province != null && !province.isBlank() && province.length + 2 < formatted.length) {
+            formatted = formatted.removePrefix(province)
+        }
+        // 城市名需要转换
+        val city: String = address.city
+        val cityName = CityNames.aliases.value[city]
+        if (cityName != null) {
+            // Only the first occurrence of the city name is replaced.
+            return formatted.replaceFirst(city, cityName)
+        }
+        return formatted
+    }
+}

@@ -1,0 +1,10 @@
+package app.track3
+
+import kotlinx.coroutines.delay
+import state.ComposerState
+
+internal suspend fun delayedReset(flag: ComposerState<Boolean>) {
+    // Waits 100 ms; if cancelled during the delay, the flag stays true.
+    delay(100)
+    flag.setValue(false)
+}

@@ -1,0 +1,31 @@
+package app.track3
+
+import android.net.Uri
+import app.device.AppContext
+import app.media.ConfigManager
+import kotlinx.coroutines.coroutineScope
+
+suspend fun excelTrackImportJob(uri: Uri, viewModel: AnimTrackViewModel) {
+    // A null stream makes the job return without importing or throwing.
+    AppContext.get().getContentResolver().openInputStream(uri)?.use { stream ->
+        if (stream.available() > 128 * 1024) {
+            throw Exception("读取错误：文件过大")
+        } else {
+            val workbook: nd.O_2 = nd.Q.l(stream)
+            try {
+                // the workbook is closed once the rows are read, also when reading fails
+                val pts = workbook.use {
+                    val sheet = it.i0()
+                    viewModel.parseImportRows(sheet)
+                }
+                // Type 0 is selected and saved before the points load, so it stays set even if
+                // loading fails.
+                viewModel.selectedType.value = 0
+                ConfigManager.prefs.putInt("anim_track_auto_save_type", 0)
+                coroutineScope(TrackPointsLoader2(viewModel, pts))
+            } catch (e: Exception) {
+                throw e
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.track3
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * 自适应屏幕
+ */
+internal class FitCameraToTrack(private val mapViewModel:TrackRepository){
+    internal suspend operator fun invoke(){
+        delay(200)
+
+        val points = mapViewModel.points.value
+
+        if(LogLevel.Debug >= LogConfig.level)Log.d("FLog.AnimTrack", points.toTypedArray().contentToString())
+
+        // Needs at least two points. If either of the first two is empty, target the first
+        // non-empty point's position instead of bounds; null when all are empty.
+        val update = if(points[0].isEmpty() || points[1].isEmpty()){
+            val latLongState = points.firstOrNull {
+                !it.isEmpty()
+            }?.positionState?.a()
+
+            latLongState?.let{ MapUpdateFactory.newLatLng(it)}
+        }else{
+            val bounds= withContext(Dispatchers.Default){
+                MoveTrackPointHelper.bounds(points)
+            }
+
+            val paddingRect = RectConstants.RECT
+
+            MapUpdateFactory.newLatLngBounds(bounds,paddingRect.left ,paddingRect.top , paddingRect.right ,paddingRect.bottom )
+        }
+
+        // Otherwise the update, even when null, is kept in pendingTrack.
+        if(!mapViewModel.cacheMutex.b() && update!=null){
+            mapViewModel.mapState.a(update,600)
+        }else mapViewModel.pendingTrack=update
+
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.track3;
+
+import app.captions.HomeComposables;
+
+/**
+ * Each run sends one unit value to the view model's actionChannel.
+ */
+public final class FlowTrigger extends Va.i_2 implements eb.d_2 {
+    public final AnimTrackViewModel viewModel;
+
+    public FlowTrigger(AnimTrackViewModel animTrackViewModel, Ta.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = animTrackViewModel;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((FlowTrigger) j((Ta.c_2) obj2, (pb.x_2) obj)).m(Pa.p_2.a);
+    }
+
+    @Override
+    public final Ta.c_2 j(Ta.c_2 continuation, Object obj) {
+        return new FlowTrigger(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        HomeComposables.throwIfFailure(obj);
+        // The result of f is not checked, and the run completes with unit either way.
+        this.viewModel.actionChannel.f(Pa.p_2.a);
+        return Pa.p_2.a;
+    }
+}

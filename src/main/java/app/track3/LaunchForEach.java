@@ -1,0 +1,60 @@
+package app.track3;
+
+import app.captions.HomeComposables;
+import app.coroutines.BuildersKt;
+import app.coroutines.CoroutineScope;
+import app.coroutines.core.Continuation;
+import app.coroutines.impl.SuspendLambda;
+import app.entity.MediaGroupCountBean;
+import app.ui.functions.Function2;
+import java.util.Collection;
+import kotlin.Unit;
+
+/**
+ * Launches one child coroutine per item, each running RunInitContinuation with the shared handler.
+ */
+public final class LaunchForEach extends SuspendLambda
+        implements Function2 {
+    public final ItemHandler handler;
+    public final Collection items;
+    public Object scope;
+
+    public LaunchForEach(Collection items, ItemHandler handler
+            , Continuation completion) {
+        super(2, completion);
+        this.items = items;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        CoroutineScope coroutineScope = (CoroutineScope) p1;
+        ((LaunchForEach) create((Continuation) p2, coroutineScope))
+                .invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Continuation completion, Object value) {
+        LaunchForEach lambda = new LaunchForEach(this.items
+                , this.handler, completion);
+        // scope is set only on the copy made here, and invokeSuspend reads it, so the body must
+        // run through create.
+        lambda.scope = value;
+        return (Continuation) lambda;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        HomeComposables.throwIfFailure(result);
+        final CoroutineScope $this$launch$iv = (CoroutineScope) this.scope;
+        // Each element is cast to MediaGroupCountBean, so other types throw ClassCastException.
+        // The launches are not awaited, and an empty collection launches nothing.
+        for (Object element$iv : this.items) {
+            BuildersKt.launch($this$launch$iv, null, null
+                    , new RunInitContinuation(null
+                            , this.handler, (MediaGroupCountBean) element$iv), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.track3;
+
+/**
+ * Empty marker interface: implementing it adds no methods.
+ */
+public interface MarkerSource {}

@@ -1,0 +1,37 @@
+package app.track3;
+
+import app.captions.HomeComposables;
+import app.dispatch2.BitmapDescriptor;
+import com.iq.zujimap.bean.AnimTrackPointBean;
+
+/**
+ * Gives the captured point bean each emitted BitmapDescriptor, so later emissions replace earlier
+ * ones.
+ */
+public final class SetBitmapJobB extends Va.SuspendLambda implements eb.Function2 {
+    public Object bitmapValue;
+    public final AnimTrackPointBean bean;
+    public SetBitmapJobB(AnimTrackPointBean bean, Ta.Continuation completion) {
+        super(2, completion);
+        this.bean = bean;
+    }
+    @Override
+    public final Object invoke(Object bitmap, Object continuation) {
+        return ((SetBitmapJobB) j((Ta.Continuation) continuation, (BitmapDescriptor) bitmap)).invokeSuspend(Pa.Unit.INSTANCE);
+    }
+    @Override
+    public final Ta.Continuation j(Ta.Continuation completion, Object value) {
+        SetBitmapJobB job = new SetBitmapJobB(this.bean, completion);
+        // invokeSuspend is passed only Unit, so the emitted value has to be carried in this field
+        // of the new instance.
+        job.bitmapValue = value;
+        return job;
+    }
+    @Override
+    public final Object invokeSuspend(Object result) {
+        HomeComposables.throwIfFailure(result);
+        BitmapDescriptor bitmap = (BitmapDescriptor) this.bitmapValue;
+        this.bean.setBitmap(bitmap);
+        return Pa.Unit.INSTANCE;
+    }
+}

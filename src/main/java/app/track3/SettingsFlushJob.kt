@@ -1,0 +1,9 @@
+package app.track3
+
+import app.media.LocationRepository
+
+suspend fun settingsFlushJob() {
+    val repository = LocationRepository.instance;
+    // Fetches a location once from the shared repository, then returns.
+    repository.fetchLocation();
+}

@@ -1,0 +1,47 @@
+package app.track3;
+
+import com.baidu.mapapi.model.LatLngBounds;
+import com.iq.zujimap.bean.AnimTrackPointBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.captions.HomeComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that builds map bounds enclosing every point of the captured track list.
+ */
+public final class TrackBoundsCoroutine extends Va.i_2 implements Function2 {
+    public final List points;
+
+    public TrackBoundsCoroutine(List list, Ta.c_2 continuation) {
+        super(2, continuation);
+        this.points = list;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((TrackBoundsCoroutine) j((Ta.c_2) object2, (pb.x_2) object)).m(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Ta.c_2 j(Ta.c_2 continuation, Object obj) {
+        return new TrackBoundsCoroutine(this.points, continuation);
+    }
+
+    @Override
+    public final Object m(Object obj) {
+        // A failed resume value is rethrown here, before any point is read.
+        HomeComposables.throwIfFailure(obj);
+        LatLngBounds.Builder builder = new LatLngBounds.Builder();
+        Iterator it = this.points.iterator();
+        while (it.hasNext()) {
+            // Each point's position is converted to a LatLng before it is included; an empty list
+            // reaches build() with nothing included.
+            builder.include(((AnimTrackPointBean) it.next()).getPositionState().toLatLng());
+        }
+        return builder.build();
+    }
+}

@@ -1,0 +1,40 @@
+package ui.theme;
+
+import R0.M_2;
+
+public abstract class ComponentStyles {
+
+
+    public final static M_2 primary = ThemeDefaults.defaultTheme.g;
+
+    /**
+     * secondary is a copy of the h style built with J(18). Unlike the copy made in the static
+     * block, this result is kept.
+     */
+    public final static M_2 secondary = M_2.a(ThemeDefaults.defaultTheme.h,
+            0L, Hc.b_2.J(18), null, null, 0L, 0L, null, null, 16777213);
+
+    /**
+     * surface is the same h style that secondary is copied from.
+     */
+    public final static M_2 surface = ThemeDefaults.defaultTheme.h;
+
+    public final static M_2 outline = ThemeDefaults.defaultTheme.i;
+
+    public final static M_2 disabled = ThemeDefaults.defaultTheme.j;
+
+    public final static M_2 error = ThemeDefaults.defaultTheme.k_2;
+
+    public final static M_2 focused = ThemeDefaults.defaultTheme.l;
+
+    public final static M_2 hovered = ThemeDefaults.defaultTheme.m;
+
+    public final static M_2 pressed = ThemeDefaults.defaultTheme.n;
+
+    public final static M_2 selected = ThemeDefaults.defaultTheme.o;
+
+    static {
+        // The copy built here is discarded, and selected itself is unchanged.
+        M_2.a(selected, 0L, Hc.b_2.J(10), null, null, 0L, 0L, null, null, 16777213);
+    }
+}
