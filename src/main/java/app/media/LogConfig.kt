@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.baidu.mapapi.model.LatLng
-import core.AppContext
+import app.context.AppContext
 
 /**
  * Holds the global log threshold plus shared helpers for coordinate conversion, geohashing, route
@@ -112,7 +112,7 @@ object LogConfig {
     @JvmStatic
     fun buildMarketIntent(): Intent {
         val intent = Intent(Intent.ACTION_VIEW)
-        val pm = AppContext.context.packageManager
+        val pm = AppContext.get().packageManager
 
         // Sets a package only on success. A failed attempt leaves only data set, and the fallback
         // overwrites it.

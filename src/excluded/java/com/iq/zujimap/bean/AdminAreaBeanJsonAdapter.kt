@@ -2,15 +2,15 @@ package com.iq.zujimap.bean
 
 import java.lang.reflect.Constructor
 
-import com.squareup.moshi.JsonReader.Options
+import json.NameOptions
 
-import com.squareup.moshi.JsonAdapter
-import com.squareup.moshi.JsonReader
-import com.squareup.moshi.JsonWriter
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.Types
+import moshi.JsonAdapter
+import moshi.JsonReader
+import moshi.JsonWriter
+import moshi.Moshi
+import moshi.Types
 
-import com.squareup.moshi.internal.Util
+import util.Util
 
 /**
  * Fields absent from the JSON fall back to the data class defaults through the synthetic
@@ -20,7 +20,7 @@ class AdminAreaBeanJsonAdapter(moshi: Moshi) : JsonAdapter<AdminAreaBean>() {
     /**
      * selectName returns indices in this order, and the when branches below depend on it.
      */
-    private val options: Options = Options.of(
+    private val options: NameOptions = NameOptions.of(
         "id", "name", "code", "code3", "level",
         "pid", "topId", "lat", "lng", "children"
     )

@@ -1,0 +1,49 @@
+package app.media
+
+import android.os.Parcelable
+import app.context.AppContext
+import com.tencent.mmkv.MMKV
+
+/**
+ * The app's settings store: one MMKV instance, opened on first use, with the typed reads and
+ * writes the app makes through `getInstance()`.
+ */
+object ConfigManager {
+    @JvmStatic
+    val mmkv: MMKV by lazy {
+        MMKV.initialize(AppContext.get())
+        MMKV.defaultMMKV()
+    }
+
+    @JvmStatic
+    fun getInstance(): ConfigManager = this
+
+    fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
+
+    fun getLong(key: String): Long = mmkv.decodeLong(key, 0L)
+
+    fun getString(key: String): String? = mmkv.decodeString(key)
+
+    fun putString(key: String, value: String) {
+        mmkv.encode(key, value)
+    }
+
+    fun putLong(value: Long, key: String) {
+        mmkv.encode(key, value)
+    }
+
+    fun put(key: String, value: Parcelable) {
+        mmkv.encode(key, value)
+    }
+
+    fun <T : Parcelable> getObject(key: String, type: Class<T>, defaultValue: T?): T? =
+        mmkv.decodeParcelable(key, type, defaultValue)
+
+    fun remove(key: String) {
+        mmkv.removeValueForKey(key)
+    }
+
+    fun clearAll() {
+        mmkv.clearAll()
+    }
+}

@@ -1,0 +1,123 @@
+// Stand-in for Tencent's MMKV key-value store, whose native core can't load on the JVM: the members
+// the app calls, kept in Android's SharedPreferences (one file per MMKV id).
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Base64;
+
+import java.util.Map;
+import java.util.Set;
+
+public class MMKV implements SharedPreferences, SharedPreferences.Editor {
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
+    private static Context context;
+    private final SharedPreferences prefs;
+
+    private MMKV(SharedPreferences prefs) {
+        this.prefs = prefs;
+    }
+
+    public static String initialize(Context ctx) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        return context.getFilesDir() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static MMKV mmkvWithID(String id) {
+        return mmkvWithID(id, SINGLE_PROCESS_MODE, null);
+    }
+
+    public static MMKV mmkvWithID(String id, int mode) {
+        return mmkvWithID(id, mode, null);
+    }
+
+    public static MMKV mmkvWithID(String id, int mode, String cryptKey) {
+        if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+    }
+
+    public boolean encode(String key, boolean value) { return edit().putBoolean(key, value).commit(); }
+    public boolean encode(String key, int value) { return edit().putInt(key, value).commit(); }
+    public boolean encode(String key, long value) { return edit().putLong(key, value).commit(); }
+    public boolean encode(String key, float value) { return edit().putFloat(key, value).commit(); }
+    public boolean encode(String key, String value) { return edit().putString(key, value).commit(); }
+
+    public boolean encode(String key, Parcelable value) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            value.writeToParcel(parcel, 0);
+            return encode(key, Base64.encodeToString(parcel.marshall(), Base64.NO_WRAP));
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public boolean decodeBool(String key) { return prefs.getBoolean(key, false); }
+    public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
+    public int decodeInt(String key) { return prefs.getInt(key, 0); }
+    public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
+    public long decodeLong(String key) { return prefs.getLong(key, 0L); }
+    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
+    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
+    public String decodeString(String key) { return prefs.getString(key, null); }
+    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
+
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        return decodeParcelable(key, tClass, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
+        String data = prefs.getString(key, null);
+        if (data == null) return defaultValue;
+        byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
+            return creator.createFromParcel(parcel);
+        } catch (ReflectiveOperationException e) {
+            return defaultValue;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    public boolean containsKey(String key) { return prefs.contains(key); }
+    public void removeValueForKey(String key) { edit().remove(key).commit(); }
+    public void clearAll() { edit().clear().commit(); }
+
+    // SharedPreferences
+    @Override public Map<String, ?> getAll() { return prefs.getAll(); }
+    @Override public String getString(String key, String defValue) { return prefs.getString(key, defValue); }
+    @Override public Set<String> getStringSet(String key, Set<String> defValues) { return prefs.getStringSet(key, defValues); }
+    @Override public int getInt(String key, int defValue) { return prefs.getInt(key, defValue); }
+    @Override public long getLong(String key, long defValue) { return prefs.getLong(key, defValue); }
+    @Override public float getFloat(String key, float defValue) { return prefs.getFloat(key, defValue); }
+    @Override public boolean getBoolean(String key, boolean defValue) { return prefs.getBoolean(key, defValue); }
+    @Override public boolean contains(String key) { return prefs.contains(key); }
+    @Override public Editor edit() { return prefs.edit(); }
+    @Override public void registerOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.registerOnSharedPreferenceChangeListener(l); }
+    @Override public void unregisterOnSharedPreferenceChangeListener(OnSharedPreferenceChangeListener l) { prefs.unregisterOnSharedPreferenceChangeListener(l); }
+
+    // SharedPreferences.Editor: each write is stored at once, as MMKV does
+    @Override public Editor putString(String key, String value) { encode(key, value); return this; }
+    @Override public Editor putStringSet(String key, Set<String> values) { edit().putStringSet(key, values).commit(); return this; }
+    @Override public Editor putInt(String key, int value) { encode(key, value); return this; }
+    @Override public Editor putLong(String key, long value) { encode(key, value); return this; }
+    @Override public Editor putFloat(String key, float value) { encode(key, value); return this; }
+    @Override public Editor putBoolean(String key, boolean value) { encode(key, value); return this; }
+    @Override public Editor remove(String key) { removeValueForKey(key); return this; }
+    @Override public Editor clear() { clearAll(); return this; }
+    @Override public boolean commit() { return true; }
+    @Override public void apply() { }
+}
