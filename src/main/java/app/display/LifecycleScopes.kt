@@ -24,8 +24,10 @@ object LifecycleScopes {
     /**
      * SupervisorJob keeps one failing child from cancelling its siblings.
      */
+    @JvmStatic
     val sharedScope: CoroutineContext = SupervisorJob() + dispatcher
 
+    @JvmStatic
     fun ViewModel.asCoroutineScope(): CoroutineScope {
         val scope = viewModelScope
         // Keeps viewModelScope's Job, so the coroutines are still cancelled when the ViewModel is
@@ -34,6 +36,7 @@ object LifecycleScopes {
         return CoroutineScope(context)
     }
 
+    @JvmStatic
     fun LifecycleOwner.launchOnLifecycle(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
@@ -44,6 +47,7 @@ object LifecycleScopes {
         return CoroutineScope(scope.coroutineContext + dispatcher).launch(context, block = block)
     }
 
+    @JvmStatic
     fun ViewModel.launchOnScope(
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit

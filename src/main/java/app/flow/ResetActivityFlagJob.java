@@ -1,6 +1,6 @@
 package app.flow;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 import com.iq.zujimap.ui.act.MainActivity;
 
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that clears the activity's keepSplash flag. It holds only the activity, so each
  * create() copies it into a new instance for the given continuation.
  */
-public final class ResetActivityFlagJob extends SuspendLambda implements Function2 {
+public final class ResetActivityFlagJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public ResetActivityFlagJob(MainActivity mainActivity, Continuation continuation) {
@@ -25,11 +25,11 @@ public final class ResetActivityFlagJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetActivityFlagJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetActivityFlagJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetActivityFlagJob(this.activity, continuation);
     }
 
@@ -37,7 +37,7 @@ public final class ResetActivityFlagJob extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // The resume value goes through throwIfFailure before the flag is touched, as in the other
         // jobs here.
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.activity.keepSplash.set(false);
         return Unit.INSTANCE;
     }

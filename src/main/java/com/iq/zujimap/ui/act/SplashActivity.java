@@ -12,24 +12,19 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.DispatchingLambda;
 
-import common.AppUtils;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.core.view.WindowCompat;
 
-import config.LogLevel;
-import config.Logging;
-import config.Preferences;
-
-import content.ActivityContent;
-
-import dispatch.AppDispatchers;
-
-import navigation.BackPressHelper;
+import app.display.LifecycleScopes;
+import app.media.ConfigManager;
+import app.media.LogConfig;
+import app.media.LogLevel;
 
 import splash.SplashContent;
 import splash.SplashLaunchBlock;
 
-import tasks.Launcher;
-
-import window.WindowSetup;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
@@ -48,9 +43,9 @@ public final class SplashActivity extends AppCompatActivity {
         if (!isTaskRoot()) {
             if (getIntent() != null && "android.intent.action.VIEW".equals(getIntent().getAction())
                     && getIntent().getData() != null) {
-                LogLevel level = Logging.level;
+                LogLevel level = LogConfig.logLevel;
                 // Logs only when Debug does not come before the configured level in enum order.
-                if (LogLevel.Debug.compareTo(Logging.level) >= 0) {
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.AppLinks", "onHandle " + getIntent().getData());
                 }
             }
@@ -61,23 +56,23 @@ public final class SplashActivity extends AppCompatActivity {
         // device slept.
         startTime = SystemClock.uptimeMillis();
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-        BackPressHelper.addCallback(dispatcher, this, new DispatchingLambda(27, this));
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new DispatchingLambda(27, this));
         Window window = getWindow();
         if (window != null) {
             // Two packed ARGB colors form a top-to-bottom gradient behind the content.
             window.setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{-11890440, -6963201}));
             // Content draws under the system bars; color 0 makes both bars fully transparent.
-            WindowSetup.setDecorFitsSystemWindows(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
             window.setStatusBarColor(0);
             window.setNavigationBarColor(0);
         }
         // Until the agreement is accepted, the splash content is shown instead of the launch
         // block.
-        if (!Preferences.INSTANCE.getBoolean("accept_agreement")) {
-            ActivityContent.setContent(this, AppUtils.composableLambda(new SplashContent(this, 1), 111182445, true));
+        if (!ConfigManager.getInstance().getBoolean("accept_agreement")) {
+            ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(111182445, true, new SplashContent(this, 1)));
         } else {
-            Launcher.launch(this, AppDispatchers.shared, new SplashLaunchBlock(this, null), 2);
+            LifecycleScopes.launchOnLifecycle(this, LifecycleScopes.getSharedScope(), new SplashLaunchBlock(this, null));
         }
     }
 }
