@@ -2,8 +2,7 @@ package com.iq.base.bean
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import dialog.BitmapSource
-import dialog.DialogState
+import app.dialog.CaptchaState
 import java.nio.ByteBuffer
 
 /**
@@ -15,5 +14,5 @@ data class CaptchaBean(
     @Json(name = "originalBase64") val picture: ByteBuffer,
     @Json(name = "slideBlockBase64") val slider: ByteBuffer,
     @Json(name = "slideCaptchaId") val id: String,
-    @Json(ignore = true) val state: DialogState = BitmapSource.Idle,
+    @Json(ignore = true) val state: CaptchaState = CaptchaState.IDLE,
 )

@@ -3,9 +3,7 @@ package com.iq.zujimap.bean
 import android.os.Parcel
 import android.os.Parcelable
 
-import app.map.handlers.ParcelableFactory
-
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Double.MIN_VALUE is the smallest positive double, not a negative number, so a default point is
@@ -37,7 +35,7 @@ data class AnimPoint(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnimPoint> = ParcelableFactory(6)
+        val CREATOR: Parcelable.Creator<AnimPoint> = object : Parcelable.Creator<AnimPoint> { override fun createFromParcel(p: Parcel) = AnimPoint(p.readDouble(), p.readDouble(), p.readString().orEmpty(), p.readString().orEmpty(), p.readString().orEmpty()); override fun newArray(size: Int) = arrayOfNulls<AnimPoint>(size) }
     }
 
 }

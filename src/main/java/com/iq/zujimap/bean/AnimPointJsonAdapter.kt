@@ -2,14 +2,14 @@ package com.iq.zujimap.bean
 
 import java.lang.reflect.Constructor
 
-import json.NameOptions
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 class AnimPointJsonAdapter(moshi: Moshi) : JsonAdapter<AnimPoint>() {
     private val options: NameOptions = NameOptions.of(

@@ -2,15 +2,15 @@ package app.auth2;
 
 import kotlin.Unit;
 
-import retrofit.Call;
+import retrofit2.Call;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.Body;
-import http.Field;
-import http.FormUrlEncoded;
-import http.Headers;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 import com.iq.zujimap.bean.AuthBean;
 

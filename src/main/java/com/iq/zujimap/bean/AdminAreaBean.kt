@@ -1,7 +1,7 @@
 package com.iq.zujimap.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * selected is excluded from JSON, so it is never written and is always false after parsing.

@@ -2,15 +2,15 @@ package com.iq.zujimap.bean
 
 import java.lang.reflect.Constructor
 
-import json.NameOptions
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Fields absent from the JSON fall back to the data class defaults through the synthetic
