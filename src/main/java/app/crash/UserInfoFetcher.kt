@@ -5,7 +5,7 @@ import app.auth2.ApiFactory
 import app.media.LogConfig
 import app.media.LogLevel
 import app.media.UserSession
-import app.net.HttpException
+import retrofit2.HttpException
 import com.iq.zujimap.bean.UserBean
 import java.net.SocketException
 import java.net.UnknownHostException
@@ -19,12 +19,12 @@ internal class UserInfoFetcher {
      */
     suspend operator fun invoke(): UserBean {
         // 检查是否已登录
-        if (!UserSession.isLoggedIn) {
+        if (!UserSession.isLoggedIn()) {
             // 未登录，返回默认用户信息
             return UserBean()
         }
 
-        val api = ApiFactory.api
+        val api = ApiFactory.mapApi
         var retryCount = 0L
         val maxRetries = 5
         var result: Result<UserBean>
@@ -45,7 +45,7 @@ internal class UserInfoFetcher {
                 }
 
                 // 处理HTTP异常
-                if (e !is HttpException || e.code in 401..409) {
+                if (e !is HttpException || e.code() in 401..409) {
                     // 对于业务错误（如401未授权）及非HTTP异常，不重试
                     result = Result.failure(e)
                     break
@@ -63,10 +63,10 @@ internal class UserInfoFetcher {
         val error = result.exceptionOrNull()
         if (error != null) {
             if (error !is SocketException && error !is UnknownHostException) {
-                if (LogLevel.Warn >= LogConfig.minLevel) {
+                if (LogLevel.Warn >= LogConfig.logLevel) {
                     Log.w("FLog.Api", "获取个人信息错误", error)
                 }
-            } else if (LogLevel.Warn >= LogConfig.minLevel) {
+            } else if (LogLevel.Warn >= LogConfig.logLevel) {
                 Log.w("FLog.", "网络异常", null)
             }
         }

@@ -9,7 +9,7 @@ import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import Td.o_2
+import retrofit2.HttpException
 
 private class ProvinceListFetcher(private val parentId: Int) {
     suspend fun run(): List<AdminAreaBean>? {
@@ -19,7 +19,7 @@ private class ProvinceListFetcher(private val parentId: Int) {
             try {
                 // Same retry rules as the city fetcher. Any case not retried falls through to the
                 // single log and null return.
-                val result = ApiFactory.zujiApi.getAreaData(parentId)
+                val result = ApiFactory.mapApi.getAreaData(parentId)
                 return result
             } catch (e: CancellationException) {
                 throw e
@@ -34,7 +34,7 @@ private class ProvinceListFetcher(private val parentId: Int) {
                         retryCount++
                         continue
                     }
-                } else if (e is o_2 && e.a !in 401..409) {
+                } else if (e is HttpException && e.code() !in 401..409) {
                     // 客户端错误不重试，其余HTTP错误有限次重试
                     if (retryCount < minOf(maxRetries / 2, 3)) {
                         delay(500 + retryCount * 1000)
@@ -43,7 +43,7 @@ private class ProvinceListFetcher(private val parentId: Int) {
                     }
                 }
                 // 统一的错误处理
-                if (LogLevel.Error >= LogConfig.minLevel) {
+                if (LogLevel.Error >= LogConfig.logLevel) {
                     Log.e("FLog.Api", "获取国家地区省列表错误", e)
                 }
                 return null

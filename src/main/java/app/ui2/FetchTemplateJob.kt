@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException
 
 internal suspend fun fetchTemplate(templateState: MutableState<TemplateBean>, loadingState: MutableState<Boolean>) {
     try {
-        ApiFactory.apiRef.playMoveTemplate(templateState.value.id)
+        ApiFactory.mapApi.playMoveTemplate(templateState.value.id)
     } catch (e: CancellationException) {
         // Rethrown so the coroutine still stops, rather than being handled as a failed request.
         throw e

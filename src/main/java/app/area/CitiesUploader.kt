@@ -14,7 +14,7 @@ private class CitiesUploader(private val cities: List<Int>) {
         return try {
             // Cancellation propagates. Every other failure is returned as Result.failure for the
             // caller to handle.
-            ApiFactory.zujiApi.coverCity(CitiesBean(cities))
+            ApiFactory.mapApi.coverCity(CitiesBean(cities))
             Result.success(Unit)
         } catch (e: CancellationException) {
             throw e

@@ -62,6 +62,6 @@ internal suspend fun FlowCollector<List<AdminAreaBean>>.fetchCityList() {
 
     // Emit or log error without throwing
     result.onFailure { t ->
-        if (LogLevel.Error >= LogConfig.level) Log.e("FLog.Api", "获取大洲列表错误", t)
+        if (LogLevel.Error >= LogConfig.logLevel) Log.e("FLog.Api", "获取大洲列表错误", t)
     }.onSuccess { emit(it) }
 }

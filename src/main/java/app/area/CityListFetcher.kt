@@ -9,7 +9,7 @@ import java.net.SocketException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
-import Td.o_2
+import retrofit2.HttpException
 
 private class CityListFetcher(private val parentId: Int) {
     suspend fun run(): List<AdminAreaBean>? {
@@ -19,7 +19,7 @@ private class CityListFetcher(private val parentId: Int) {
             try {
                 // Up to five network retries and two HTTP retries share one counter. Every
                 // exhausted path logs and returns null.
-                val result = ApiFactory.zujiApi.getAreaData(parentId)
+                val result = ApiFactory.mapApi.getAreaData(parentId)
                 return result
             } catch (e: CancellationException) {
                 throw e
@@ -36,17 +36,17 @@ private class CityListFetcher(private val parentId: Int) {
                 
                 // Errors that are neither network nor o_2 are not retried. Neither are network
                 // errors once retries run out.
-                if (e !is o_2) {
-                    if (LogLevel.Error >= LogConfig.minLevel) {
+                if (e !is HttpException) {
+                    if (LogLevel.Error >= LogConfig.logLevel) {
                         Log.e("FLog.Api", "获取城市列表错误", e)
                     }
                     return null
                 }
-                val statusCode = e.a
+                val statusCode = e.code()
                 // e.a values 401..409 end the attempt at once.
                 if (statusCode in 401..409) {
                     // 客户端错误不重试
-                    if (LogLevel.Error >= LogConfig.minLevel) {
+                    if (LogLevel.Error >= LogConfig.logLevel) {
                         Log.e("FLog.Api", "获取城市列表错误", e)
                     }
                     return null
@@ -59,7 +59,7 @@ private class CityListFetcher(private val parentId: Int) {
                     continue
                 }
                 
-                if (LogLevel.Error >= LogConfig.minLevel) {
+                if (LogLevel.Error >= LogConfig.logLevel) {
                     Log.e("FLog.Api", "获取城市列表错误", e)
                 }
                 return null

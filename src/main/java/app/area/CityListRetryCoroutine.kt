@@ -18,7 +18,7 @@ suspend fun cityListRetry(init: Boolean): List<AdminAreaBean> {
     var result: Result<List<AdminAreaBean>>
     while (true) {
         try {
-            result = Result.success(ApiFactory.api.getMyCitys())
+            result = Result.success(ApiFactory.mapApi.getMyCitys())
             break
         } catch (e: CancellationException) {
             throw e
@@ -51,7 +51,7 @@ suspend fun cityListRetry(init: Boolean): List<AdminAreaBean> {
         }
     }
     val error = result.exceptionOrNull()
-    if (error != null && LogLevel.Error >= LogConfig.level) {
+    if (error != null && LogLevel.Error >= LogConfig.logLevel) {
         Log.e("FLog.Api", "\u83b7\u53d6\u5df2\u70b9\u4eae\u57ce\u5e02\u9519\u8bef", error)
     }
     // Failure returns an empty list, same as init false.
