@@ -2,16 +2,20 @@ package app.auth2
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import androidx.compose.runtime.mutableStateOf
 import app.area.cityListRetry
 import app.context.AppContext
 import app.crash.UserInfoFetcher
 import app.media.UserSession
+import app.ui2.fetchTemplate
 import com.iq.zujimap.bean.CitiesBean
+import com.iq.zujimap.bean.TemplateBean
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -104,5 +108,16 @@ class ServerApiTest {
         assertEquals(listOf(2, 3, 4), listOf(world.countryCount, world.provinceCount, world.cityCount))
         val china = ApiFactory.mapApi.getLightUpStatistics(1)
         assertEquals(listOf(1, 2, 3), listOf(china.countryCount, china.provinceCount, china.cityCount))
+    }
+
+    @Test
+    fun playedTemplateIsCountedAndAnUnknownOneStopsLoading() = runBlocking {
+        val first = ApiFactory.mapApi.pageMoveTemplate(mapOf("currentPage" to "1", "pageSize" to "2")).data[0]
+        val loading = mutableStateOf(true)
+        fetchTemplate(mutableStateOf(first), loading)
+        assertEquals(first.playCount + 1, ApiFactory.mapApi.pageMoveTemplate(emptyMap()).data[0].playCount)
+        assertTrue(loading.value)
+        fetchTemplate(mutableStateOf(TemplateBean(id = 999)), loading)
+        assertFalse(loading.value)
     }
 }
