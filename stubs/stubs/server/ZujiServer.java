@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -130,16 +131,31 @@ public final class ZujiServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.setExecutor(Executors.newCachedThreadPool(task -> {
+            Thread thread = new Thread(task, "stand-in server");
+            thread.setDaemon(true);
+            return thread;
+        }));
     }
 
     /**
      * Starts the server once per JVM on a free loopback port and points the app's base URL
-     * property at it; later calls return the same server.
+     * property at it; later calls return the same server. It is started from a daemon thread, so
+     * its dispatcher thread is one too and does not keep the JVM alive.
      */
     public static synchronized ZujiServer startShared() throws IOException {
         if (shared == null) {
-            shared = new ZujiServer(0);
-            shared.start();
+            ZujiServer server = new ZujiServer(0);
+            Thread starter = new Thread(server::start, "stand-in server start");
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new IOException(e);
+            }
+            shared = server;
         }
         System.setProperty(BASE_URL_PROPERTY, shared.baseUrl());
         return shared;
