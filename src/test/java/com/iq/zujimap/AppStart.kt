@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The README's start command: launches the launcher activity of the manifest in Robolectric, saves
+ * The README's start command: starts the stand-in server, launches the launcher activity of the manifest in Robolectric, saves
  * a screenshot to target/start.png and prints the texts on screen. Not part of `mvn test`.
  */
 @RunWith(AndroidJUnit4::class)
@@ -34,6 +34,7 @@ class AppStart {
 
     @Test
     fun start() {
+        stubs.server.ZujiServer.startShared()
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppContext.instance = app
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
