@@ -3,14 +3,11 @@ package app.crash
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
-import app.database.migration.MediaTrackQueryFunction
-import app.feedback.CacheManager
 import app.media.ConfigManager
 import app.media.LogConfig
 import app.media.LogLevel
-import app.util.AppContext
+import app.context.AppContext
 import com.iq.track.repository.TrackDB
-import com.iq.zujimap.App
 import java.io.File
 
 /**
@@ -23,7 +20,7 @@ internal class LegacyDataMigration(
     operator fun invoke() {
         if (version <= 118) {
             // 清理旧模型缓存
-            val context = App.instance.app
+            val context = AppContext.get()
             // Each deletion swallows its own failure so that the later steps still run.
             try {
                 // getExternalFilesDir can return null when external storage is unavailable, and
@@ -38,7 +35,7 @@ internal class LegacyDataMigration(
         }
         if (version <= 200) {
             // 清理旧地图缓存
-            val context = App.instance.app
+            val context = AppContext.get()
             try {
                 context.getExternalFilesDir("amap")?.deleteRecursively()
             } catch (e: Exception) {
@@ -60,12 +57,12 @@ internal class LegacyDataMigration(
                     null,
                     SQLiteDatabase.OPEN_READONLY,
                 ).use { oldDb ->
-                    val roomDb = db.getInstance().k().N()
+                    val roomDb = db.getInstance().openHelper.writableDatabase
                     // 数据库迁移包在事务里
                     try {
                         // Rows from both tables are written between j() and E(). An exception
                         // skips E(), while R() always runs in finally.
-                        roomDb.j()
+                        roomDb.beginTransaction()
                         for (table in listOf("tb_track", "tb_track_point")) {
                             // Only the two fixed table names reach this string, never outside
                             // input.
@@ -91,7 +88,7 @@ internal class LegacyDataMigration(
                                     }
                                     val sql = builder.append(')').toString()
                                     // 执行插入，对于现有数据不会覆盖
-                                    val statement = roomDb.q(sql)
+                                    val statement = roomDb.compileStatement(sql)
                                     // getColumnIndex gives -1 when there is no id column, and
                                     // tb_track always gets -1, so no column is nulled there.
                                     val index = if (table == "tb_track_point") cursor.getColumnIndex("id") else -1
@@ -99,41 +96,41 @@ internal class LegacyDataMigration(
                                         for (i in 0 until cursor.columnCount) {
                                             if (i == index) {
                                                 // 导入时将 tb_track_point 的 id 置空
-                                                statement.f(i + 1)
+                                                statement.bindNull(i + 1)
                                                 continue
                                             }
                                             // 这里简单处理，根据数据库返回的字段类型动态绑定参数
                                             when (cursor.getType(i)) {
-                                                Cursor.FIELD_TYPE_INTEGER -> statement.c(i + 1, cursor.getLong(i))
+                                                Cursor.FIELD_TYPE_INTEGER -> statement.bindLong(i + 1, cursor.getLong(i))
                                                 // d and Q take the value first and the position
                                                 // second, unlike c and o.
-                                                Cursor.FIELD_TYPE_FLOAT -> statement.d(cursor.getDouble(i), i + 1)
-                                                Cursor.FIELD_TYPE_STRING -> statement.o(i + 1, cursor.getString(i))
-                                                Cursor.FIELD_TYPE_BLOB -> statement.Q(cursor.getBlob(i), i + 1)
-                                                else -> statement.f(i + 1)
+                                                Cursor.FIELD_TYPE_FLOAT -> statement.bindDouble(i + 1, cursor.getDouble(i))
+                                                Cursor.FIELD_TYPE_STRING -> statement.bindString(i + 1, cursor.getString(i))
+                                                Cursor.FIELD_TYPE_BLOB -> statement.bindBlob(i + 1, cursor.getBlob(i))
+                                                else -> statement.bindNull(i + 1)
                                             }
                                         }
-                                        statement.b()
-                                        statement.p0()
+                                        statement.executeInsert()
+                                        statement.clearBindings()
                                         // 继续使用相同的SQL和参数索引，处理下一行数据
                                     } while (cursor.moveToNext())
                                 }
                             }
                         }
-                        roomDb.E()
+                        roomDb.setTransactionSuccessful()
                     } catch (e: Exception) {
-                        if (LogLevel.Error >= LogConfig.minLevel) {
+                        if (LogLevel.Error >= LogConfig.logLevel) {
                             Log.e("FLog.Migration", "Error", e)
                         }
                     } finally {
-                        roomDb.R()
+                        roomDb.endTransaction()
                     }
                 }
                 // Runs after `use` has closed the read-only handle.
                 try {
                     SQLiteDatabase.deleteDatabase(oldDbFile)
                 } catch (e: Exception) {
-                    if (LogLevel.Error >= LogConfig.minLevel) {
+                    if (LogLevel.Error >= LogConfig.logLevel) {
                         Log.e("FLog.Migration", "Error", e)
                     }
                 }
@@ -141,10 +138,10 @@ internal class LegacyDataMigration(
         }
         if (version <= 631) {
             // Runs even when main.db never existed, then resets both lastTime keys to 0.
-            CacheManager.performBlocking(db.getInstance().mediaDao().database, false, true, MediaTrackQueryFunction(0))
+            db.getInstance().mediaDao().deleteAll()
             val mmkv = ConfigManager.mmkv
-            mmkv.l(0L, "image.lastTime")
-            mmkv.l(0L, "video.lastTime")
+            mmkv.encode("image.lastTime", 0L)
+            mmkv.encode("video.lastTime", 0L)
         }
     }
 }

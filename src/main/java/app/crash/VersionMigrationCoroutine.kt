@@ -5,13 +5,13 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun migrateVersion() {
     val appPreviousVersion =
-        ConfigManager.mmkv.e("app_previous_version")
+        ConfigManager.mmkv.decodeLong("app_previous_version")
     // A stored version below 1 counts as no previous version, so 670 is recorded without
     // migrating.
     if (appPreviousVersion < 1) {
-        ConfigManager.mmkv.k(
-            670,
-            "app_previous_version"
+        ConfigManager.mmkv.encode(
+            "app_previous_version",
+            670L
         )
         return
     }
@@ -20,12 +20,12 @@ suspend fun migrateVersion() {
     }
     coroutineScope {
 
-        LegacyDataMigration(appPreviousVersion).invoke(this)
+        LegacyDataMigration(appPreviousVersion.toInt()).invoke()
     }
     // The version is recorded only after the migration returns, so a thrown migration is retried
     // on the next run.
-    ConfigManager.mmkv.k(
-        670,
-        "app_previous_version"
+    ConfigManager.mmkv.encode(
+        "app_previous_version",
+        670L
     )
 }

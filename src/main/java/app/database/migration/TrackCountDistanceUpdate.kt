@@ -16,7 +16,7 @@ class TrackCountDistanceUpdate(
             var _argIndex: Int = 1
             _stmt.bindLong(_argIndex, count.toLong())
             _argIndex = 2
-            _stmt.d(distance, _argIndex)
+            _stmt.bindDouble(_argIndex, distance.toDouble())
             _argIndex = 3
             _stmt.bindText(_argIndex, uuid)
             _stmt.step()

@@ -161,7 +161,7 @@ class TrackRangeQuery(
                         _tmpDistance = _stmt.getDouble(1).toFloat()
                         // The constructor takes distance first and the label second, the reverse
                         // of the column order.
-                        _item = TrackDistanceBean(_tmpDistance,_tmpDate)
+                        _item = TrackDistanceBean(distance = _tmpDistance, date = _tmpDate)
                         _result.add(_item)
                     }
                     return _result

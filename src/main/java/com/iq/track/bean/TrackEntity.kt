@@ -1,0 +1,26 @@
+package com.iq.track.bean
+
+/**
+ * 轨迹，表 tb_track 的一行
+ *
+ * @property uuid      轨迹 uuid
+ * @property uid       用户 id，未登录时为 0
+ * @property startTime 起始时间戳（毫秒）
+ * @property endTime   最后一点的时间戳（毫秒）
+ * @property count     轨迹点数
+ * @property distance  里程（米）
+ * @property stayCount 停留次数
+ * @property finished  轨迹已结束
+ * @property synced    已同步到服务器
+ */
+data class TrackEntity(
+    val uuid: String,
+    val uid: Long,
+    val startTime: Long,
+    val endTime: Long,
+    val count: Int,
+    val distance: Double,
+    val stayCount: Int,
+    val finished: Boolean,
+    val synced: Boolean,
+)
