@@ -1,0 +1,13 @@
+package store
+
+import com.iq.sports.bean.MotionLocationEntity
+
+/** 运动数据本地存储：运动轨迹点（tb_motion_location） */
+abstract class LocalStore {
+
+    /** 写入运动轨迹点，id 已存在的点保持不变 */
+    abstract suspend fun insertLocations(locations: List<MotionLocationEntity>)
+
+    /** 删除一次运动（uuid）的全部轨迹点 */
+    abstract suspend fun deleteTrackByMotionId(uuid: String)
+}
