@@ -9,9 +9,9 @@ suspend fun migrateVersion() {
     // A stored version below 1 counts as no previous version, so 670 is recorded without
     // migrating.
     if (appPreviousVersion < 1) {
-        ConfigManager.mmkv.encode(
-            "app_previous_version",
-            670L
+        ConfigManager.putLong(
+            670,
+            "app_previous_version"
         )
         return
     }
@@ -24,8 +24,8 @@ suspend fun migrateVersion() {
     }
     // The version is recorded only after the migration returns, so a thrown migration is retried
     // on the next run.
-    ConfigManager.mmkv.encode(
-        "app_previous_version",
-        670L
+    ConfigManager.putLong(
+        670,
+        "app_previous_version"
     )
 }
