@@ -1,6 +1,5 @@
 package com.iq.sports.bean
 
-import Pa.a_2
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -27,7 +26,6 @@ data class MotionEntity(
      * Declared outside the primary constructor, so points takes no part in equals, hashCode, copy
      * or toString.
      */
-    @a_2
     @Json(name = "points")
     var points: List<MotionLocationEntity>? = null
 

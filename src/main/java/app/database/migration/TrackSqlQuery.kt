@@ -76,7 +76,7 @@ class TrackSqlQuery(
                 val _stmt: SQLiteStatement = input as SQLiteStatement
                 query.getBindingFunction().invoke(_stmt)
                 // Only the first row is read. A query that yields no rows returns 0.
-                return if (_stmt.step()) _stmt.m0() else 0
+                return if (_stmt.step()) _stmt.getInt(0) else 0
             }
             else -> {
                 val _connection: SQLiteConnection = input as SQLiteConnection
