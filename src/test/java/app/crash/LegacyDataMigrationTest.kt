@@ -9,7 +9,6 @@ import com.iq.track.bean.TrackPointEntity
 import com.iq.track.repository.TrackDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,17 +29,8 @@ class LegacyDataMigrationTest {
         app = RuntimeEnvironment.getApplication()
         AppContext.instance = app
         ConfigManager.clearAll()
-        forgetInstance()
-    }
-
-    @After
-    fun tearDown() {
-        TrackDB.getInstance().close()
-        forgetInstance()
-    }
-
-    private fun forgetInstance() {
-        TrackDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // TrackDB is one instance for the process, as in the app: start each test from empty tables
+        runBlocking(Dispatchers.IO) { TrackDB.getInstance().clearAllTables() }
     }
 
     /** The database of versions up to 214, with one track of two points. */

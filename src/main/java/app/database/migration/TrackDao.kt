@@ -66,4 +66,22 @@ class TrackDao(val __db: RoomDatabase) {
         val _block = TrackInsertAction(this, track, 0)
         performBlocking(__db, false, true, _block)
     }
+
+    fun loadUuidList(): List<String> = performBlocking(__db, true, false) { _connection ->
+        _connection.prepare("SELECT uuid FROM tb_track").use { _stmt ->
+            val _result = ArrayList<String>()
+            while (_stmt.step()) _result.add(_stmt.getText(0))
+            _result
+        }
+    }
+
+    fun deletePointsBefore(time: Long, uuid: String) {
+        performBlocking(__db, false, true) { _connection ->
+            _connection.prepare("DELETE FROM tb_track_point WHERE uuid = ? AND time < ?").use { _stmt ->
+                _stmt.bindText(1, uuid)
+                _stmt.bindLong(2, time)
+                _stmt.step()
+            }
+        }
+    }
 }

@@ -42,7 +42,7 @@ class TrackInsertAdapter(
             statement.bindLong(2, track.uid)
             statement.bindLong(3, track.startTime)
             statement.bindLong(4, track.endTime)
-            statement.bindLong(5, track.count.toLong())
+            statement.bindLong(5, track.pointCount.toLong())
             statement.bindDouble(6, track.distance)
             statement.bindLong(7, track.stayCount.toLong())
             statement.bindLong(8, if (track.finished) 1L else 0L)

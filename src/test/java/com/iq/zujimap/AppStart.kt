@@ -11,7 +11,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.context.AppContext
 import java.io.File
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
  * a screenshot to target/start.png and prints the texts on screen. Not part of `mvn test`.
  */
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class, qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     @get:Rule
@@ -36,7 +35,6 @@ class AppStart {
     fun start() {
         stubs.server.ZujiServer.startShared()
         val app = ApplicationProvider.getApplicationContext<Application>()
-        AppContext.instance = app
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(launcher.component!!.className) as Class<android.app.Activity>

@@ -7,7 +7,7 @@ package com.iq.track.bean
  * @property uid       用户 id，未登录时为 0
  * @property startTime 起始时间戳（毫秒）
  * @property endTime   最后一点的时间戳（毫秒）
- * @property count     轨迹点数
+ * @property pointCount 轨迹点数
  * @property distance  里程（米）
  * @property stayCount 停留次数
  * @property finished  轨迹已结束
@@ -18,7 +18,7 @@ data class TrackEntity(
     val uid: Long,
     val startTime: Long,
     val endTime: Long,
-    val count: Int,
+    val pointCount: Int,
     val distance: Double,
     val stayCount: Int,
     val finished: Boolean,

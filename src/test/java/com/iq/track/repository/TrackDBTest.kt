@@ -10,7 +10,6 @@ import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -36,17 +35,8 @@ class TrackDBTest {
     @Before
     fun setUp() {
         AppContext.instance = RuntimeEnvironment.getApplication()
-        forgetInstance()
-    }
-
-    @After
-    fun tearDown() {
-        TrackDB.getInstance().close()
-        forgetInstance()
-    }
-
-    private fun forgetInstance() {
-        TrackDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // TrackDB is one instance for the process, as in the app: start each test from empty tables
+        runBlocking(Dispatchers.IO) { TrackDB.getInstance().clearAllTables() }
     }
 
     /** Starts a track the way the recorder does: first point, then the track row with count 1. */
@@ -58,7 +48,7 @@ class TrackDBTest {
             point.id = dao.insertTrackPoint(point)
             if (i == 0) dao.insertTrack(track)
         }
-        track = track.copy(endTime = times.last(), count = times.size, distance = distance, finished = finished)
+        track = track.copy(endTime = times.last(), pointCount = times.size, distance = distance, finished = finished)
         dao.insertTrack(track)
         return track
     }

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.context.AppContext
 import app.media.ConfigManager
 import com.iq.zujimap.R
 import motion.MotionController
@@ -18,16 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(AndroidJUnit4::class)
-@Config(application = Application::class)
 class SplashActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    // The settings store is one instance for the process: start each launch as a first one
     private val app: Application = ApplicationProvider.getApplicationContext<Application>().also {
-        AppContext.instance = it
         ConfigManager.getInstance().clearAll()
     }
 

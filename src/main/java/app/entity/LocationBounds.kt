@@ -1,7 +1,6 @@
 package app.entity
 
 import android.os.Parcelable
-import app.device.AppHelper
 import kotlinx.parcelize.Parcelize
 import kotlin.math.max
 import kotlin.math.min
@@ -38,7 +37,7 @@ data class LocationBounds(
     fun containsLongitude(lng: Double): Boolean =
         if (west <= east) lng in west..east else lng >= west || lng <= east
 
-    val span: Float by AppHelper.lazyOf {
+    val span: Float by lazy {
         val lngSpan = if (west <= east) east - west else 360 - west + east
         // Takes the larger of the latitude and longitude spans and keeps it just below 180.
         min(179.999, max(north - south, max(lngSpan, 0.0))).toFloat()

@@ -1,12 +1,11 @@
 package app.track4
 
 import android.util.Log
-import app.captions.CanvasScope
-import app.display.toEpochMillis
-import app.display.toLocalDateTime
+import app.display.DateUtils
 import app.entity.LocationBounds
 import app.media.LogConfig
 import app.media.LogLevel
+import app.measure.DistanceAccumulator
 import app.ui.recording.UiUtils
 import app.ui4.AltitudeCalculator
 import app.util.UuidGenerator
@@ -23,6 +22,9 @@ object TrackHelper {
 
     val enabled = true
 
+    /** The track recording setting, loaded at the start (media.ConfigLoader). */
+    var config = false
+
     var baseTime = 0L
     var lastPointTime = 0L
     private var lastSampleTime = 0L  // 早于该时间的点直接丢弃
@@ -32,7 +34,7 @@ object TrackHelper {
 
     private var currentUuid: String = ""
     private lateinit var currentTrack: TrackEntity
-    private var routeFilter = CanvasScope(500f)
+    private var routeFilter = DistanceAccumulator(500f)
     private val points = ArrayList<TrackPointEntity>()
 
     private var dayEndMillis = 0L
@@ -48,8 +50,8 @@ object TrackHelper {
     private fun finishTrack(track: TrackEntity) {
         // Only the stored copy is marked finished. The caller's currentTrack object is left
         // unchanged.
-        trackDao.updateTrack(track.copy(finishedStatus = true))
-        if (LogLevel.Info >= LogConfig.level) {
+        trackDao.insertTrack(track.copy(finished = true))
+        if (LogLevel.Info >= LogConfig.logLevel) {
             Log.i(TAG, "finishTrack: ${track.uuid}")
         }
     }
@@ -80,22 +82,23 @@ object TrackHelper {
     private fun startNewTrack(point: TrackPointEntity, pointTime: Long) {
         val uuid = UuidGenerator.generate()
         currentUuid = uuid
-        if (LogLevel.Info >= LogConfig.level) {
+        if (LogLevel.Info >= LogConfig.logLevel) {
             Log.i(TAG, "startNewTrack: $uuid")
         }
         // The track starts with a count of one because the point is inserted just below.
         currentTrack = TrackEntity(uuid, baseTime, pointTime, pointTime, 1, 0.0, 0, false, false)
-        routeFilter = CanvasScope(500f)
+        routeFilter = DistanceAccumulator(500f)
+        routeFilter.add(point.latLng)
 
         point.uuid = uuid
-        point.id = trackDao.insertTrackPoint(trackDao.toPointRecord(point))
+        point.id = trackDao.insertTrackPoint(point)
         trackDao.insertTrack(currentTrack)
 
         // 当天结束时刻（次日零点）
-        val pointDate = Instant.ofEpochMilli(pointTime).toLocalDateTime().toLocalDate()
+        val pointDate = DateUtils.toLocalDateTime(Instant.ofEpochMilli(pointTime)).toLocalDate()
         // pointTime may be nowDate rather than point.time. A pointTime of 23:40 local gives the
         // next 00:00 as the day end.
-        dayEndMillis = pointDate.atStartOfDay().plusDays(1).toEpochMillis()
+        dayEndMillis = DateUtils.toEpochMillis(pointDate.atStartOfDay().plusDays(1))
 
         stayCenter = LocationBounds(point.lat, point.lng, point.lat, point.lng)
         // movedBeforeStay is not reset here and keeps its last value until the next stay is
@@ -125,7 +128,7 @@ object TrackHelper {
             // currentTrack is not written to the database here.
             if (baseTime > 0) {
                 if (::currentTrack.isInitialized) {
-                    currentTrack = currentTrack.copy(baseTime = baseTime)
+                    currentTrack = currentTrack.copy(uid = baseTime)
                 }
 
                 val uuidList = trackDao.loadUuidList()
@@ -150,12 +153,12 @@ object TrackHelper {
         // equals lastPointTime.
         if (point.time <= lastPointTime) {
             if (stayingAndCloseToStartPoint) {
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "+1")
                 }
                 return true
             }
-            if (LogLevel.Info >= LogConfig.level) {
+            if (LogLevel.Info >= LogConfig.logLevel) {
                 Log.i(TAG, "重复点，但超出stayTimeThreshold")
             }
             return false
@@ -171,7 +174,7 @@ object TrackHelper {
                 val lt = if (gps) "GPS定位" else {
                     if (type == 161) "网络定位" else type.toString()
                 }
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "质量过滤：(%.6f,%.6f): %.1f, $lt".format(point.lat, point.lng, accuracy))
                 }
                 return true
@@ -179,20 +182,20 @@ object TrackHelper {
             // GPS points need more quality the closer they are: below 1 always skipped, below 2
             // within 500, below 3 within 50.
             if (gps && (gnssQuality < 1 || distance < 500 && gnssQuality < 2 || distance < 50 && gnssQuality < 3)) {
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "质量过滤：(%.6f,%.6f): %.1f, distance: %.1f, gnssQuality: %d".format(point.lat, point.lng, accuracy, distance, gnssQuality))
                 }
                 return true
             }
             // Any point closer than 3.0 to the last kept point is skipped, GPS or not.
             if (gps && distance < 0.3 || distance < 3.0) {
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "距离过滤：(%.6f,%.6f): %.1f, distance: %.1f, gps: %b".format(point.lat, point.lng, accuracy, distance, gps))
                 }
                 return true
             }
         }
-        if (LogLevel.Info >= LogConfig.level) {
+        if (LogLevel.Info >= LogConfig.logLevel) {
             Log.i(TAG, "(%.6f,%.6f): %.1f, distance: %.1f, gps: %b".format(point.lat, point.lng, accuracy, distance, gps))
         }
         return false
@@ -209,19 +212,19 @@ object TrackHelper {
             if (enabled) {
                 if (currentUuid.isEmpty()) {
                     // 当天最近一条轨迹离当前点足够近时接着写入该轨迹
-                    val latestTrack = trackDao.queryLatest()
+                    val latestTrack = trackDao.getTrack()
                     if (latestTrack != null) {
-                        val latestTrackDate = Instant.ofEpochMilli(latestTrack.startTime).toLocalDateTime().toLocalDate()
-                        val latestPointDate = Instant.ofEpochMilli(latestTrack.endTime).toLocalDateTime().toLocalDate()
+                        val latestTrackDate = DateUtils.toLocalDateTime(Instant.ofEpochMilli(latestTrack.startTime)).toLocalDate()
+                        val latestPointDate = DateUtils.toLocalDateTime(Instant.ofEpochMilli(latestTrack.endTime)).toLocalDate()
                         val today = LocalDate.now()
                         if (today == latestTrackDate && today == latestPointDate) {
                             // Resuming needs today's track to start and end today and to lie
                             // within 100 of the new point. staying and startIndex keep their
                             // current values.
-                            val lastPoints = trackDao.loadPoints(latestTrack.uuid)
+                            val lastPoints = trackDao.getTrackPoints(latestTrack.uuid) as List<TrackPointEntity>
                             val distance = AltitudeCalculator.distance(point.latLng, lastPoints.last().latLng)
                             if (distance <= 100.0) {
-                                if (LogLevel.Info >= LogConfig.level) {
+                                if (LogLevel.Info >= LogConfig.logLevel) {
                                     Log.i(TAG, "再续前缘，uuid:${latestTrack.uuid}, distance:$distance")
                                 }
                                 currentUuid = latestTrack.uuid
@@ -230,17 +233,16 @@ object TrackHelper {
                                 points.addAll(lastPoints)
                                 // This is rebuilt from every loaded point so totalDistance covers
                                 // the whole resumed track.
-                                routeFilter = CanvasScope(500f)
+                                routeFilter = DistanceAccumulator(500f)
                                 points.forEach {
                                     routeFilter.add(it.latLng)
                                 }
                                 val date = LocalDate.ofEpochDay(today.toEpochDay()).plusDays(1)
-                                dayEndMillis = date.atStartOfDay().toEpochMillis()
+                                dayEndMillis = DateUtils.toEpochMillis(date.atStartOfDay())
                             }
                         }
                     }
                 }
-                trackWriteBlock()
             }
 
             // 点时间与当前时间相差不超过 30s 时以点时间为准
@@ -250,14 +252,14 @@ object TrackHelper {
             if (nowDate - point.time <= 30_000L) {
                 nowDate = point.time
             }
-            if (shouldSkipPoint(point, nowDate, point.accuracy, type, gnssQualityOrEpeCell, gps)) return@l
+            if (shouldSkipPoint(point, nowDate, point.acc, type, gnssQualityOrEpeCell, gps)) return@l
 
             if (currentUuid.isEmpty()) {
                 startNewTrack(point, point.time)
                 return@l
             }
             if (nowDate >= dayEndMillis) {
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "发生了跨天")
                 }
                 if (staying) {
@@ -289,7 +291,7 @@ object TrackHelper {
             if (staying) {
                 // Points inside the stay area are not stored, but lastPointTime still advances.
                 if (stayCenter.contains(point.lat, point.lng)) {
-                    if (LogLevel.Info >= LogConfig.level) {
+                    if (LogLevel.Info >= LogConfig.logLevel) {
                         Log.i(TAG, "停留中，忽略当前点")
                     }
                     lastPointTime = point.time
@@ -299,7 +301,7 @@ object TrackHelper {
                 // 扩展后仍在停留范围内则继续停留
                 val newBounds = stayCenter.extend(point.lat, point.lng)
                 if (newBounds.span <= 100f) {
-                    if (LogLevel.Info >= LogConfig.level) {
+                    if (LogLevel.Info >= LogConfig.logLevel) {
                         Log.i(TAG, "停留中，忽略当前点")
                     }
                     lastPointTime = point.time
@@ -307,7 +309,7 @@ object TrackHelper {
                     return@l
                 }
 
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "结束停留")
                 }
                 // A track that was only a stay is replaced without being marked finished.
@@ -323,10 +325,10 @@ object TrackHelper {
             if (point.time != lastPointTime) {
                 lastPointTime = point.time
                 points.add(point)
-                point.id = trackDao.insertTrackPoint(trackDao.toPointRecord(point))
+                point.id = trackDao.insertTrackPoint(point)
                 routeFilter.add(point.latLng)
-                currentTrack = currentTrack.copy(endTime = point.time, pointCount = points.size, totalDistance = routeFilter.totalDistance())
-                trackDao.updateTrack(currentTrack)
+                currentTrack = currentTrack.copy(endTime = point.time, pointCount = points.size, distance = routeFilter.totalDistance())
+                trackDao.insertTrack(currentTrack)
             }
 
             if (nowDate - points[startIndex].time >= 30 * 60 * 1000L) {
@@ -342,7 +344,7 @@ object TrackHelper {
                 val nowBounds = computeCentroid(startIndex, points.lastIndex)
                 if (nowBounds != null) {
                     // 向前扩展停留范围
-                    var optimalBounds = nowBounds
+                    var optimalBounds: LocationBounds = nowBounds
                     // The scan continues past a point that does not fit, so startIndex ends at the
                     // earliest point whose inclusion kept the span within 100, even when a later
                     // point was left out.
@@ -374,29 +376,29 @@ object TrackHelper {
                         movedBeforeStay = false
                         staying = true
                         stayCenter = nowBounds
-                        if (LogLevel.Info >= LogConfig.level) {
+                        if (LogLevel.Info >= LogConfig.logLevel) {
                             Log.i(TAG, "全部点都是停留点，一点也没有移动")
                         }
                         points.clear()
                         points.add(newPoint)
 
                         trackDao.deleteTrackPoints(currentTrack.uuid)
-                        newPoint.id = trackDao.insertTrackPoint(trackDao.toPointRecord(newPoint))
-                        routeFilter = CanvasScope(500f)
+                        newPoint.id = trackDao.insertTrackPoint(newPoint)
+                        routeFilter = DistanceAccumulator(500f)
 
                         currentTrack = currentTrack.copy(
                             endTime = nowDate,
                             pointCount = 1,
-                            totalDistance = 0.0,
-                            analysisCount = 1
+                            distance = 0.0,
+                            stayCount = 1
                         )
-                        trackDao.updateTrack(currentTrack)
+                        trackDao.insertTrack(currentTrack)
                     } else {
                         // 一部分点移动, 之后停留
                         movedBeforeStay = true
                         staying = true
                         stayCenter = nowBounds
-                        if (LogLevel.Info >= LogConfig.level) {
+                        if (LogLevel.Info >= LogConfig.logLevel) {
                             Log.i(TAG, "有发生移动，之后停留")
                         }
 
@@ -411,10 +413,10 @@ object TrackHelper {
 
                         // Stored points are removed from the first stay point's id onward,
                         // matching the in-memory removal above.
-                        trackDao.deletePointsFrom(firstStayPointId, currentTrack.uuid)
-                        newPoint.id = trackDao.insertTrackPoint(trackDao.toPointRecord(newPoint))
+                        trackDao.deleteTrackPointsFrom(firstStayPointId, currentTrack.uuid)
+                        newPoint.id = trackDao.insertTrackPoint(newPoint)
                         //重新计算距离
-                        routeFilter = CanvasScope(500f)
+                        routeFilter = DistanceAccumulator(500f)
                         points.forEach {
                             routeFilter.add(it.latLng)
                         }
@@ -424,17 +426,17 @@ object TrackHelper {
                         currentTrack = currentTrack.copy(
                             endTime = nowDate,
                             pointCount = points.size,
-                            totalDistance = distance,
-                            analysisCount = currentTrack.analysisCount + 1,
-                            finishedStatus = refreshUuid
+                            distance = distance,
+                            stayCount = currentTrack.stayCount + 1,
+                            finished = refreshUuid
                         )
-                        trackDao.updateTrack(currentTrack)
+                        trackDao.insertTrack(currentTrack)
 
                         if (refreshUuid) {
                             startNewTrack(point, nowDate)
                             return@l
                         }
-                        if (LogLevel.Info >= LogConfig.level) {
+                        if (LogLevel.Info >= LogConfig.logLevel) {
                             Log.i(TAG, "continueTrack: $currentUuid")
                         }
                     }
@@ -443,12 +445,12 @@ object TrackHelper {
                     // runs again on the next point.
                     movedBeforeStay = true
                     staying = false
-                    if (LogLevel.Info >= LogConfig.level) {
+                    if (LogLevel.Info >= LogConfig.logLevel) {
                         Log.i(TAG, "有发生移动，未形成停留, startIdx=$startIndex")
                     }
                 }
             } else {
-                if (LogLevel.Info >= LogConfig.level) {
+                if (LogLevel.Info >= LogConfig.logLevel) {
                     Log.i(TAG, "还未达到停留时间 30min")
                 }
             }

@@ -3,18 +3,18 @@ package com.iq.zujimap
 import android.app.Application
 import android.os.Build
 
-import appcompat.AppCompatDelegate
+import androidx.appcompat.app.AppCompatDelegate
 
 import com.tencent.mmkv.MMKV
 
-import context.AppContext
+import app.context.AppContext
 
 import insets.CameraMove
 
 import media.ConfigLoader
 import app.media.ConfigManager
-import media.LogConfig
-import media.LogLevel
+import app.media.LogConfig
+import app.media.LogLevel
 
 import motion.MotionController
 
@@ -32,24 +32,24 @@ class App : Application() {
         // 注册生命周期监听
         registerActivityLifecycleCallbacks(CameraMove(1))
         // 设置日志输出级别
-        LogConfig.level = LogLevel.Error
+        LogConfig.logLevel = LogLevel.Error
 
         //已经同意用户协议
         val mmkv: MMKV = ConfigManager.mmkv
         // MotionController gets its key and agreed flag only when the accept_agreement check
         // passes; otherwise both keep their previous values.
-        if (mmkv.b("accept_agreement")){
+        if (mmkv.decodeBool("accept_agreement", false)){
             MotionController.key = "YOUR_API_KEY"
             MotionController.agreed = true
         }
         TrackHelper.config = ConfigLoader.load()
 
         //夜间模式
-        if (!mmkv.c("dark_mode_follow_system")) {
+        if (!mmkv.decodeBool("dark_mode_follow_system", true)) {
             // Reached only when the dark_mode_follow_system check fails; the manual flag then
             // forces night mode on or off.
             val nightMode = when {
-                mmkv.b("dark_mode_manual") -> AppCompatDelegate.MODE_NIGHT_YES
+                mmkv.decodeBool("dark_mode_manual", false) -> AppCompatDelegate.MODE_NIGHT_YES
                 else -> AppCompatDelegate.MODE_NIGHT_NO
             }
             AppCompatDelegate.setDefaultNightMode(nightMode)
