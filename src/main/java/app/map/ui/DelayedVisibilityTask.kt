@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 
 // Sets the flag to true after a short delay.
 class DelayedVisibilityTask(
-    val visible: V.X_2<Boolean>,
+    val visible: androidx.compose.runtime.MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // If the scope is cancelled during the 300 ms wait, the flag stays unchanged.

@@ -1,8 +1,8 @@
 package app.area;
+import kotlin.ResultKt;
 
-import app.captions.HomeComposables;
 
-public final class FlagSuspendFunction extends Va.i_2 implements eb.e_2 {
+public final class FlagSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public int value;
 
@@ -10,16 +10,16 @@ public final class FlagSuspendFunction extends Va.i_2 implements eb.e_2 {
 
     public final int mode;
 
-    public FlagSuspendFunction(int arity, Ta.c_2 completion, int mode) {
+    public FlagSuspendFunction(int arity, kotlin.coroutines.Continuation completion, int mode) {
         super(arity, completion);
         this.mode = mode;
     }
 
     @Override
-    public final Object m(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         switch (mode) {
             case 0:
-                HomeComposables.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 boolean order = enabled;
                 int flag = value;
                 // Enabled keeps the sign, disabled negates: (false, 4) gives -4, (true, 4) gives
@@ -27,7 +27,7 @@ public final class FlagSuspendFunction extends Va.i_2 implements eb.e_2 {
                 flag = order ? flag : -flag;
                 return new Integer(flag);
             default:
-                HomeComposables.throwIfFailure($result);
+                ResultKt.throwOnFailure($result);
                 int order1 = value;
                 // Enabled ORs in 16: (3, true) gives 19, while a value already holding bit 16
                 // stays the same.
@@ -37,26 +37,26 @@ public final class FlagSuspendFunction extends Va.i_2 implements eb.e_2 {
     }
 
     @Override
-    public final Object b(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Argument order differs by mode: mode 0 takes the Boolean first, mode 1 takes the int
         // first.
         switch (mode) {
             case 0:
                 boolean order = ((Boolean) (p1)).booleanValue();
                 int flag = ((Number) (p2)).intValue();
-                Ta.c_2 cont = (Ta.c_2) p3;
+                kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) p3;
                 FlagSuspendFunction sus = new FlagSuspendFunction(3, cont, 0);
                 sus.enabled = order;
                 sus.value = flag;
-                return sus.m(Pa.p_2.a);
+                return sus.invokeSuspend(kotlin.Unit.INSTANCE);
             default:
                 int order1 = ((Number) (p1)).intValue();
                 boolean other = ((Boolean) (p2)).booleanValue();
-                Ta.c_2 cont1 = (Ta.c_2) p3;
+                kotlin.coroutines.Continuation cont1 = (kotlin.coroutines.Continuation) p3;
                 FlagSuspendFunction sus1 = new FlagSuspendFunction(3, cont1, 1);
                 sus1.value = order1;
                 sus1.enabled = other;
-                return sus1.m(Pa.p_2.a);
+                return sus1.invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 }

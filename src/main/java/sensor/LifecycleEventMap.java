@@ -1,6 +1,6 @@
 package sensor;
 
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.Lifecycle.Event;
 
 public abstract class LifecycleEventMap {
     // Case numbers for lifecycle events, indexed by the event's ordinal
@@ -8,17 +8,17 @@ public abstract class LifecycleEventMap {
 
     static {
         // Events without a listed case keep the default 0.
-        int[] cases = new int[o_2.values().length];
+        int[] cases = new int[Event.values().length];
         // Each lookup is guarded, so a constant missing at runtime leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            cases[o_2.ON_START.ordinal()] = 1;
+            cases[Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[o_2.ON_STOP.ordinal()] = 2;
+            cases[Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            cases[o_2.ON_DESTROY.ordinal()] = 3;
+            cases[Event.ON_DESTROY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         EVENT_CASES = cases;
     }

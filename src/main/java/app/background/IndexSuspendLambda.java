@@ -1,16 +1,16 @@
 package app.background;
 
-import app.captions.HomeComposables;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function3;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend function that returns the given index boxed as an Integer. It ignores the first
  * argument.
  */
-public final class IndexSuspendLambda extends SuspendLambda implements Function3 {
+public final class IndexSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int index;
 
     @Override
@@ -24,7 +24,7 @@ public final class IndexSuspendLambda extends SuspendLambda implements Function3
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         int index = this.index;
         return new Integer(index);
     }
