@@ -1,10 +1,9 @@
 package app.util4
 
-import callbacks.ClickCallback
 
 /**
  * Click callback that does nothing and always returns null.
  */
-object NullProvider : ClickCallback {
+object NullProvider : Function0<Any?> {
     override fun invoke(): Any? = null
 }
