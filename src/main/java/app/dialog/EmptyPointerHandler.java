@@ -9,7 +9,7 @@ public final class EmptyPointerHandler implements PointerInputEventHandler {
    public static final EmptyPointerHandler INSTANCE = new EmptyPointerHandler();
 
    @Override
-   public final Object invoke(A0.C_2 scope, Ta.c_2 continuation) {
-      return Pa.p_2.a;
+   public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
+      return kotlin.Unit.INSTANCE;
    }
 }

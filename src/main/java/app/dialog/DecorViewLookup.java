@@ -1,40 +1,40 @@
 package app.dialog;
 
+import kotlin.ResultKt;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
 import java.lang.reflect.Field;
 
-import app.captions.HomeComposables;
 
 /**
  * Coroutine body that reads a PopupWindow's decor view by reflection.
  */
-public final class DecorViewLookup extends Va.i_2 implements eb.d_2 {
+public final class DecorViewLookup extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final PopupWindow window;
 
-   public DecorViewLookup(PopupWindow window, Ta.c_2 continuation) {
+   public DecorViewLookup(PopupWindow window, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.window = window;
    }
 
    @Override
-   public final Object i(Object scope, Object continuation) {
-      pb.x_2 coroutineScope = (pb.x_2) scope;
+   public final Object invoke(Object scope, Object continuation) {
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       // A fresh copy bound to the given continuation runs the body, so this instance is never
       // resumed itself.
-      return ((DecorViewLookup) this.j((Ta.c_2) continuation, coroutineScope)).m(Pa.p_2.a);
+      return ((DecorViewLookup) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Ta.c_2 j(Ta.c_2 continuation, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
       return new DecorViewLookup(this.window, continuation);
    }
 
    @Override
-   public final Object m(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         HomeComposables.throwIfFailure(result);
+         ResultKt.throwOnFailure(result);
          PopupWindow window = this.window;
          // PopupWindow keeps its decor view in a private field.
          Field field = window.getClass().getDeclaredField("mDecorView");
