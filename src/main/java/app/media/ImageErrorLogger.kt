@@ -10,7 +10,7 @@ class ImageErrorLogger : EventListener() {
     override fun onError(request: ImageRequest, result: ErrorResult) {
         val throwable = result.throwable
         // 低于当前日志级别时不输出
-        if (LogLevel.Warn < FLog.minLevel) {
+        if (LogLevel.Warn < LogConfig.logLevel) {
             return
         }
         Log.w("FLog.Coil", "图片加载失败:${request.data}", throwable)
