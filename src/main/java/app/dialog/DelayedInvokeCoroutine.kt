@@ -1,6 +1,6 @@
 package app.dialog
 
-import coroutines.delay
+import kotlinx.coroutines.delay
 import java.time.LocalDate
 
 /**
