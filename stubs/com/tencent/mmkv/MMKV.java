@@ -13,7 +13,6 @@ import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public static final int SINGLE_PROCESS_MODE = 1;
-    public static final int MULTI_PROCESS_MODE = 2;
 
     private static Context context;
     private final SharedPreferences prefs;
@@ -47,7 +46,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public boolean encode(String key, boolean value) { return edit().putBoolean(key, value).commit(); }
     public boolean encode(String key, int value) { return edit().putInt(key, value).commit(); }
     public boolean encode(String key, long value) { return edit().putLong(key, value).commit(); }
-    public boolean encode(String key, float value) { return edit().putFloat(key, value).commit(); }
     public boolean encode(String key, String value) { return edit().putString(key, value).commit(); }
 
     public boolean encode(String key, Parcelable value) {
@@ -60,15 +58,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
-    public boolean decodeBool(String key) { return prefs.getBoolean(key, false); }
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
-    public int decodeInt(String key) { return prefs.getInt(key, 0); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
     public long decodeLong(String key) { return prefs.getLong(key, 0L); }
-    public long decodeLong(String key, long defaultValue) { return prefs.getLong(key, defaultValue); }
-    public float decodeFloat(String key, float defaultValue) { return prefs.getFloat(key, defaultValue); }
     public String decodeString(String key) { return prefs.getString(key, null); }
-    public String decodeString(String key, String defaultValue) { return prefs.getString(key, defaultValue); }
 
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         return decodeParcelable(key, tClass, null);
@@ -92,7 +85,6 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
-    public boolean containsKey(String key) { return prefs.contains(key); }
     public void removeValueForKey(String key) { edit().remove(key).commit(); }
     public void clearAll() { edit().clear().commit(); }
 
@@ -114,7 +106,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     @Override public Editor putStringSet(String key, Set<String> values) { edit().putStringSet(key, values).commit(); return this; }
     @Override public Editor putInt(String key, int value) { encode(key, value); return this; }
     @Override public Editor putLong(String key, long value) { encode(key, value); return this; }
-    @Override public Editor putFloat(String key, float value) { encode(key, value); return this; }
+    @Override public Editor putFloat(String key, float value) { edit().putFloat(key, value).commit(); return this; }
     @Override public Editor putBoolean(String key, boolean value) { encode(key, value); return this; }
     @Override public Editor remove(String key) { removeValueForKey(key); return this; }
     @Override public Editor clear() { clearAll(); return this; }

@@ -20,7 +20,7 @@ object ConfigManager {
 
     fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
 
-    fun getLong(key: String): Long = mmkv.decodeLong(key, 0L)
+    fun getLong(key: String): Long = mmkv.decodeLong(key)
 
     fun getString(key: String): String? = mmkv.decodeString(key)
 
