@@ -21,9 +21,9 @@ class ConfirmDialog(
     val title: String,
     val message: String,
     val callback: DialogStateHolder,
-    val dialog: V.X_2<() -> Unit>,
+    val dialog: V.X_2,
     val mode: Int
-) : eb.d_2<Any?, Any?, Any?> {
+) : eb.d_2 {
     override fun i(p0: Any?, p1: Any?): Any? {
         when (mode) {
             0 -> {
@@ -142,7 +142,7 @@ class ConfirmDialog(
                         confirmAction = eb.a_2 {
                             // The dialog action runs before dismiss(), so it still runs while the
                             // dialog is open.
-                            state.value()
+                            (state.value as () -> Unit)()
                             holder.dismiss()
                         }
                         composer.j0(confirmAction)

@@ -1,0 +1,15 @@
+package A;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+
+/** Binding: RowKt; a = rowMeasurePolicy. */
+public final class o0_2 {
+    private o0_2() {}
+    public static q0_2 a(Object arrangement, Object alignment, V.o_2 c, int changed) {
+        q0_2 p = new q0_2(androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(
+                (Arrangement.Horizontal) arrangement, (Alignment.Vertical) alignment, c.r, changed));
+        c.sync();
+        return p;
+    }
+}

@@ -1,0 +1,13 @@
+package D5
+
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+import stubs.bind.Wrap
+
+/** Binding: BorderKt; k(m, width, color, shape) = border-xT4_qwU. */
+object b_2 {
+    @JvmStatic fun k(m: h0.p_2, width: Float, color: Long, shape: Any?): h0.p_2 =
+        h0.p_2.wrap(m.r.border(width.dp, Color(color.toULong()), Wrap.un(shape) as Shape))
+}
