@@ -17,8 +17,8 @@ class AdminAreaFeatureBuilder {
             val shouldAdd = mode == 1 || item.level == 7
             if (!shouldAdd) null
             else {
-                val lat = item.latitude
-                val lng = item.longitude
+                val lat = item.lat
+                val lng = item.lng
                 // Items with a missing or zero latitude or longitude are dropped.
                 if (lat == null || lng == null || lat == 0.0 || lng == 0.0) null
                 else {
