@@ -1,0 +1,30 @@
+package A3;
+
+import androidx.compose.runtime.State;
+import androidx.paging.compose.LazyPagingItems;
+import stubs.bind.Wrap;
+
+/** Binding: androidx.paging.compose.LazyPagingItems (wrapper; not generic, the files name it raw). */
+public final class d_2 implements Wrap {
+    public final LazyPagingItems<Object> r;
+    /**
+     * the itemSnapshotList state (LazyPagingItems' `itemSnapshotList by mutableStateOf(..)`); its value is
+     * read as a z3.y_2 and reads the real state, so a composition that reads it observes it
+     */
+    public final State<Object> c;
+
+    @SuppressWarnings("unchecked")
+    d_2(LazyPagingItems<?> r) {
+        this.r = (LazyPagingItems<Object>) r;
+        this.c = () -> z3.y_2.wrap(this.r.getItemSnapshotList());
+    }
+
+    public static d_2 wrap(LazyPagingItems<?> r) { return r == null ? null : new d_2(r); }
+
+    @Override public Object real() { return r; }
+    @Override public boolean equals(Object o) { return o instanceof d_2 d && d.r.equals(r); }
+    @Override public int hashCode() { return r.hashCode(); }
+
+    /** get(index): the item, and a load hint for it */
+    public Object b(int index) { return r.get(index); }
+}

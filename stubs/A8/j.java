@@ -1,0 +1,35 @@
+package A8;
+
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+import stubs.bind.Fn;
+import stubs.bind.Wrap;
+
+/**
+ * Binding: merged holder. Y = painterResource; C = Room's FlowUtil.createFlow. Also called, not bound:
+ * K/L/M (in copies of POI records, no app caller) and m(int, Function1, Composer, int) (a composable
+ * taking a location callback, not identified).
+ */
+public final class j {
+    private j() {}
+
+    /** PainterResources_androidKt.painterResource(id, composer, changed) */
+    public static t0.b_2 Y(int id, int changed, V.o_2 c) {
+        t0.b_2 p = t0.b_2.wrap(PainterResources_androidKt.painterResource(id, c.r, changed));
+        c.sync();
+        return p;
+    }
+
+    /**
+     * FlowUtil.createFlow(db, inTransaction, tableNames, block): R8 dropped inTransaction (false at every
+     * call: guess); the block gets the connection as a Q3.a_2.
+     */
+    @SuppressWarnings("unchecked")
+    public static Flow<Object> C(Object db, String[] tables, Object block) {
+        Function1<Object, Object> f = Fn.f1(block);
+        return FlowUtil.createFlow((RoomDatabase) Wrap.un(db), false, tables, conn -> f.invoke(Q3.a_2.in(conn)));
+    }
+}

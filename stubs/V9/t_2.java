@@ -1,0 +1,14 @@
+package V9;
+
+import android.util.Log;
+
+/**
+ * Binding: merged holder. p(value, message, tag) = Log.d(tag, message + value) (guess: a debug log line,
+ * called only when the configured level lets Debug through). Also called, not bound: e(..) (in a copy of
+ * WorkManager's Processor).
+ */
+public final class t_2 {
+    private t_2() {}
+
+    public static void p(int value, String message, String tag) { Log.d(tag, message + value); }
+}

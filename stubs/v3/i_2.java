@@ -1,0 +1,23 @@
+package v3;
+
+import androidx.navigation.NavBackStackEntry;
+import stubs.bind.Wrap;
+
+/** Binding: androidx.navigation.NavBackStackEntry (wrapper). */
+public final class i_2 implements Wrap {
+    public final NavBackStackEntry r;
+
+    i_2(NavBackStackEntry r) { this.r = r; }
+
+    public static i_2 wrap(NavBackStackEntry r) { return r == null ? null : new i_2(r); }
+
+    /** A value handed in by the library: a real NavBackStackEntry becomes a v3.i_2, the rest as is. */
+    public static Object in(Object o) { return o instanceof NavBackStackEntry e ? wrap(e) : o; }
+
+    @Override public Object real() { return r; }
+    @Override public boolean equals(Object o) { return o instanceof i_2 e && e.r.equals(r); }
+    @Override public int hashCode() { return r.hashCode(); }
+
+    /** getSavedStateHandle() */
+    public androidx.lifecycle.Q d() { return androidx.lifecycle.Q.wrap(r.getSavedStateHandle()); }
+}

@@ -1,0 +1,61 @@
+package v3;
+
+import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import kotlin.jvm.functions.Function1;
+import stubs.bind.Wrap;
+
+/**
+ * Binding: androidx.navigation.NavController (wrapper). The NavHostController of the files,
+ * v3.y_2, extends it, so a controller read back as v3.m_2 (e.g. from the app's composition local)
+ * casts.
+ */
+public class m_2 implements Wrap {
+    public final NavController r;
+    /** NavController's back-stack state (its impl, a NavControllerImpl); the files call only g() on it */
+    public final Impl b;
+
+    m_2(NavController r) {
+        this.r = r;
+        this.b = new Impl(r);
+    }
+
+    public static m_2 wrap(NavController r) {
+        if (r == null) return null;
+        return r instanceof NavHostController h ? y_2.wrap(h) : new m_2(r);
+    }
+
+    @Override public Object real() { return r; }
+    @Override public boolean equals(Object o) { return o instanceof m_2 m && m.r.equals(r); }
+    @Override public int hashCode() { return r.hashCode(); }
+
+    /** getPreviousBackStackEntry() (likely: the entry under the current one, whose handle the opened page reads) */
+    public i_2 b() { return i_2.wrap(r.getPreviousBackStackEntry()); }
+
+    /** navigate(route, builder: NavOptionsBuilder.() -> Unit); the builder gets the options as v3.C_2 */
+    public void c(String route, Object builder) {
+        @SuppressWarnings("unchecked")
+        Function1<Object, Object> f = (Function1<Object, Object>) Wrap.un(builder);
+        r.navigate(route, (NavOptionsBuilder o) -> {
+            f.invoke(new C_2(o));
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** NavController.navigate$default(nav, route, null, null, 6, null): Kotlin navigate(route) */
+    public static void d(m_2 nav, String route) { nav.r.navigate(route); }
+
+    /** popBackStack() */
+    public boolean e() { return r.popBackStack(); }
+
+    /** Binding: the controller's back-stack state (NavControllerImpl, internal; its shrunk name is unused). */
+    public static final class Impl {
+        private final NavController r;
+
+        Impl(NavController r) { this.r = r; }
+
+        /** getCurrentBackStackEntry() (NavController hands it on to its impl) */
+        public i_2 g() { return i_2.wrap(r.getCurrentBackStackEntry()); }
+    }
+}
