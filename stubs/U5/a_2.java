@@ -1,7 +1,9 @@
 package U5;
 
-/** Binding: AlphaKt; p = alpha(modifier, a). */
+/** Binding: androidx.compose.ui.draw.AlphaKt; p = Modifier.alpha(alpha). */
 public final class a_2 {
     private a_2() {}
-    public static h0.p_2 p(h0.p_2 m, float alpha) { return h0.p_2.wrap(androidx.compose.ui.draw.AlphaKt.alpha(m.r, alpha)); }
+
+    /** AlphaKt.alpha(modifier, alpha) */
+    public static h0.p_2 p(Object m, float alpha) { return h0.p_2.wrap(androidx.compose.ui.draw.AlphaKt.alpha(h0.p_2.un(m), alpha)); }
 }
