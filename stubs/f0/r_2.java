@@ -7,22 +7,23 @@ import stubs.bind.Wrap;
 
 /**
  * Binding: shrunk SnapshotStateList (androidx.compose.runtime.snapshots.SnapshotStateList, a final class): a
- * wrapper that is a List by delegation (every read and write goes to the real snapshot list).
+ * wrapper that is a List by delegation (every read and write goes to the real snapshot list). Not generic: the
+ * Kotlin files name it raw (4 uses against 1 generic).
  */
-public final class r_2<T> extends AbstractList<T> implements RandomAccess, Wrap {
-    public final SnapshotStateList<T> r;
+public final class r_2 extends AbstractList<Object> implements RandomAccess, Wrap {
+    public final SnapshotStateList<Object> r;
 
-    r_2(SnapshotStateList<T> r) { this.r = r; }
+    r_2(SnapshotStateList<Object> r) { this.r = r; }
 
     @SuppressWarnings("unchecked")
-    public static <T> r_2<T> wrap(Object l) { return l == null || l instanceof r_2 ? (r_2<T>) l : new r_2<>((SnapshotStateList<T>) l); }
+    public static r_2 wrap(Object l) { return l == null || l instanceof r_2 ? (r_2) l : new r_2((SnapshotStateList<Object>) l); }
 
-    @Override public T get(int index) { return r.get(index); }
+    @Override public Object get(int index) { return r.get(index); }
     @Override public int size() { return r.size(); }
-    @Override public T set(int index, T element) { return r.set(index, element); }
-    @Override public void add(int index, T element) { r.add(index, element); }
-    @Override public boolean add(T element) { return r.add(element); }
-    @Override public T remove(int index) { return r.remove(index); }
+    @Override public Object set(int index, Object element) { return r.set(index, element); }
+    @Override public void add(int index, Object element) { r.add(index, element); }
+    @Override public boolean add(Object element) { return r.add(element); }
+    @Override public Object remove(int index) { return r.remove(index); }
     @Override public boolean remove(Object o) { return r.remove(o); }
     @Override public boolean contains(Object o) { return r.contains(o); }
     @Override public int indexOf(Object o) { return r.indexOf(o); }
