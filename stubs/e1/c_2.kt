@@ -24,6 +24,9 @@ class c_2(@JvmField val r: Density) : Density by r, Wrap {
     /** roundToPx-0680j_4(dp) */
     fun j0(dp: Float): Int = with(r) { dp.dp.roundToPx() }
 
+    /** roundToPx-0680j_4(dp), the Dp given as an Int literal at one call site */
+    fun j0(dp: Int): Int = j0(dp.toFloat())
+
     /** toDp-u2uoSUM(float px), the Dp as a raw float */
     fun Q(px: Float): Float = with(r) { px.toDp() }.value
 
