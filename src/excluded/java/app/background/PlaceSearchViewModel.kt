@@ -35,7 +35,7 @@ import ext.deletePrecedingChars
 import scope.launchOnScope
 
 import search.RouteStep
-import search.SearchOptions
+import com.baidu.mapapi.search.poi.PoiCitySearchOption as SearchOptions
 
 /**
  * Holds the query text, the selected tab and the search requests that drive `state`. Nothing in

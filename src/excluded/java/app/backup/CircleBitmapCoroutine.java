@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import app.dispatch2.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
 
 import compose.ComposerState;
 

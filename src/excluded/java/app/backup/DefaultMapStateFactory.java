@@ -1,6 +1,6 @@
 package app.backup;
 
-import app.dispatch2.MapEventDispatcher;
+import com.baidu.mapapi.map.MapStatus;
 import app.map.overlay.MapController2;
 import app.map.overlay.MapDefaults;
 
@@ -11,6 +11,6 @@ public final class DefaultMapStateFactory implements Function0 {
     public final Object invoke() {
         // Every call returns a new controller centred on MapDefaults.BEIJING_CENTER, so callers
         // never share state.
-        return new MapController2(new MapEventDispatcher(0.0f, MapDefaults.BEIJING_CENTER, 0.0f, 6.0f, null));
+        return new MapController2(new MapStatus(0.0f, MapDefaults.BEIJING_CENTER, 0.0f, 6.0f, null));
     }
 }

@@ -2,8 +2,8 @@ package app.backup;
 
 import app.database.migration.DeferredActionFunction;
 import app.device.AppHelper;
-import app.dispatch2.BaiduMap;
-import app.dispatch2.BitmapDescriptor;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.BitmapDescriptor;
 import app.dispatch2.MotionManager;
 import app.flow.MapContent;
 import app.map.overlay.CustomStyleSetter;

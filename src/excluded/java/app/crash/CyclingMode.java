@@ -7,7 +7,7 @@ public final class CyclingMode extends RequestInterceptor {
     /**
      * Shared riding endpoint instance.
      */
-    public static final CyclingMode INSTANCE = new CyclingMode(5, "https://api.map.baidu.com/sdkproxy/lbs_androidsdk/pathplan/v2/riding");
+    public static final CyclingMode INSTANCE = new CyclingMode(5, System.getProperty("zujimap.baidu.baseUrl", "http://localhost:8081") + "/sdkproxy/lbs_androidsdk/pathplan/v2/riding");
 
     public CyclingMode(int i, Object o) {
         super(i, o);

@@ -7,7 +7,7 @@ public final class DrivingMode extends RequestInterceptor {
   /**
    * Same endpoint base as WalkingMode; only the type tells them apart.
    */
-  public static final DrivingMode INSTANCE = new DrivingMode(5, "https://api.map.baidu.com/sdkproxy/lbs_androidsdk/phpui2/v1/");
+  public static final DrivingMode INSTANCE = new DrivingMode(5, System.getProperty("zujimap.baidu.baseUrl", "http://localhost:8081") + "/sdkproxy/lbs_androidsdk/phpui2/v1/");
 
   public DrivingMode(int i, Object o) {
     super(i, o);

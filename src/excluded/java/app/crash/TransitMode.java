@@ -6,7 +6,7 @@ public final class TransitMode extends RequestInterceptor {
     /**
      * Shared transit endpoint instance.
      */
-    public static final TransitMode INSTANCE = new TransitMode(5, "https://api.map.baidu.com/sdkproxy/lbs_androidsdk/pathplan/v2/transit");
+    public static final TransitMode INSTANCE = new TransitMode(5, System.getProperty("zujimap.baidu.baseUrl", "http://localhost:8081") + "/sdkproxy/lbs_androidsdk/pathplan/v2/transit");
     public TransitMode(int i, Object o) {
         super(i, o);
     }

@@ -7,7 +7,7 @@ public final class WalkingMode extends RequestInterceptor {
   /**
    * Shares its endpoint base with DrivingMode; equals and hashCode separate them by type.
    */
-  public static final WalkingMode INSTANCE = new WalkingMode(5, "https://api.map.baidu.com/sdkproxy/lbs_androidsdk/phpui2/v1/");
+  public static final WalkingMode INSTANCE = new WalkingMode(5, System.getProperty("zujimap.baidu.baseUrl", "http://localhost:8081") + "/sdkproxy/lbs_androidsdk/phpui2/v1/");
 
   public WalkingMode(int i, Object o) {
     super(i, o);

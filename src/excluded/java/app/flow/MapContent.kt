@@ -69,8 +69,8 @@ import app.callback.StatisticsCallback
 import app.components.AltitudeChart
 import app.components.BackAction
 import app.components.ComponentIcons
-import app.dispatch2.LineCapStyle
-import app.dispatch2.LineJoinStyle
+import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
+import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
 import app.home.DrawerContent
 import app.home.HomeEvents
 import app.home.HomeUiState

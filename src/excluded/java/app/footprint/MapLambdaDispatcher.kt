@@ -2,10 +2,10 @@ package app.footprint
 
 import android.view.MotionEvent
 import app.dialog.IntWrapper
-import app.dispatch2.DataItem
-import app.dispatch2.MapEventDispatcher
-import app.dispatch2.Marker
-import app.dispatch2.Polyline
+import com.baidu.mapapi.map.MapPoi as DataItem
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.Polyline
 import app.map.event.ItemEvent
 import app.map.overlay.MapController2
 import app.map.state.ItemState

@@ -3,7 +3,7 @@ package app.footprint2;
 import android.content.Context;
 
 import app.captions.HomeComposables;
-import app.dispatch2.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptor;
 import app.util6.AppUtils;
 
 import pb.BuildersKt;

@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import app.dispatch2.BitmapDescriptor
-import app.dispatch2.LineCapStyle
-import app.dispatch2.LineJoinStyle
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
+import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
 import app.icon.BitmapIconSource
 import app.map.overlay.MapController2
 import app.map.overlay.MapMode

@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.backup.TrackState
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.feedback.CacheManager
 import app.map.overlay.MapController2
 import app.map.overlay.MapDefaults

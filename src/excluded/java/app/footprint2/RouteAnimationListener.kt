@@ -3,7 +3,7 @@ package app.footprint2
 import android.animation.ValueAnimator
 import android.os.SystemClock
 import android.util.Log
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.feedback.CacheManager
 import app.media.LogConfig
 import app.media.LogLevel

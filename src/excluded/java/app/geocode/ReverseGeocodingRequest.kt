@@ -83,7 +83,7 @@ data class ReverseGeocodingRequest(
         builder.insert(0, '?')
         builder.insert(
             0,
-            "https://api.map.baidu.com/sdkproxy/v2/lbs_androidsdk/reverse_geocoding/v3"
+            System.getProperty("zujimap.baidu.baseUrl", "http://localhost:8081") + "/sdkproxy/v2/lbs_androidsdk/reverse_geocoding/v3"
         )
 
         return builder.toString()

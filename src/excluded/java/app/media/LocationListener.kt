@@ -14,6 +14,7 @@ import app.motion2.MotionViewModel
 import app.motion2.ResetCounterCoroutine
 import app.motion2.RunningState
 import app.motion2.SpeedUpdateCoroutine
+import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
 import geometry.distanceBetween
@@ -28,8 +29,8 @@ import kotlin.math.roundToInt
  * With kind 0 the target must be a ProducerScope; with any other kind, a MotionViewModel. A
  * mismatch throws ClassCastException.
  */
-class LocationListener(private val kind: Int, private val target: Any) {
-    fun onReceiveLocation(location: BDLocation) {
+class LocationListener(private val kind: Int, private val target: Any) : BDAbstractLocationListener() {
+    override fun onReceiveLocation(location: BDLocation) {
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")

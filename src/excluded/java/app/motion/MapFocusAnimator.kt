@@ -1,7 +1,7 @@
 package app.motion
 
 import com.baidu.mapapi.model.LatLngBounds
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.feedback.CacheManager
 import app.map.overlay.MapController2
 import kotlinx.coroutines.delay

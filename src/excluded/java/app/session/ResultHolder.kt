@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkDatabase
 import app.auth.DnsResult
 import app.crash.UserViewModel
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.login.ui.PhoneAuthHelper
 import app.map.overlay.MapStateBinder
 import app.marker.ResultMarker

@@ -1,7 +1,7 @@
 package app.track3
 
 import app.backup.MapConfig
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 
 /**
  * Wraps the callback argument into an intent for the view model; [flag] selects the intent type.

@@ -2,7 +2,7 @@ package app.track3
 
 import com.baidu.mapapi.model.LatLng
 import app.map.overlay.MapController2
-import app.map.util.MapUpdates.newLatLng
+import com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLng
 
 /**
  * d1 is latitude and d2 is longitude, matching LatLng's argument order.

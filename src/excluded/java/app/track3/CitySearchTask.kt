@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
-import poi.SearchRequest
+import com.baidu.mapapi.search.poi.PoiCitySearchOption as SearchRequest
 import app.feedback.CacheManager
 import app.util2.CommonUtils
 

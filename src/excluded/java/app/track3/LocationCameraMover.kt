@@ -1,6 +1,6 @@
 package app.track3
 
-import app.dispatch2.MapStatusUpdate
+import com.baidu.mapapi.map.MapStatusUpdate
 import app.feedback.CacheManager
 import app.media.LocationRepository
 

@@ -1,6 +1,7 @@
 package app.track3
 
 import com.baidu.location.BDLocation
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import com.baidu.mapapi.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package app.track3
 
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.device.DeviceInfo
 
 /**

@@ -1,7 +1,7 @@
 package app.track3
 
 import android.util.Log
-import app.dispatch2.Marker
+import com.baidu.mapapi.map.Marker
 import app.map.overlay.MapController2
 import app.entity.CollectEntity
 import app.media.FLog

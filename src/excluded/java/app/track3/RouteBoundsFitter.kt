@@ -1,6 +1,6 @@
 package app.track3
 
-import app.dispatch2.MultiPointItem
+import com.baidu.mapapi.map.MultiPointItem
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.track3
 
 import androidx.lifecycle.viewModelScope
-import app.dispatch2.MultiPointItem
+import com.baidu.mapapi.map.MultiPointItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive

@@ -1,7 +1,7 @@
 package app.track3;
 
 import app.captions.HomeComposables;
-import app.dispatch2.BitmapDescriptor;
+import com.baidu.mapapi.map.BitmapDescriptor;
 import com.iq.zujimap.bean.AnimTrackPointBean;
 
 /**

@@ -17,8 +17,8 @@ import app.bridge2.BitmapIconSource
 import app.callbacks.MarkerCallbacks
 import app.captions.HomeComposables
 import app.device.AppHelper
-import app.dispatch2.LineCapStyle
-import app.dispatch2.LineJoinStyle
+import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
+import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
 import app.entity.CollectEntity
 import app.entity.MediaGroupCountBean
 import app.flow.ItemListCheck

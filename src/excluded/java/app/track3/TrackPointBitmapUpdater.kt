@@ -1,6 +1,6 @@
 package app.track3
 
-import app.dispatch2.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptor
 import com.iq.zujimap.bean.AnimTrackPointBean
 import kotlinx.coroutines.sync.withLock
 

@@ -1,7 +1,7 @@
 package app.track3
 
 import app.database.migration.TrackRangeQuery
-import app.dispatch2.MultiPointItem
+import com.baidu.mapapi.map.MultiPointItem
 import app.display.DateUtils
 import app.feedback.CacheManager
 import app.media.UserSession

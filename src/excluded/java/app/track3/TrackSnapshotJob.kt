@@ -12,7 +12,7 @@ import app.bean.AnimMapPointBean
 import app.common.BlockHolder
 import app.geo.calculateDistance
 import app.io.FileUtils
-import app.map.MapUpdateFactory
+import com.baidu.mapapi.map.MapStatusUpdateFactory as MapUpdateFactory
 import app.util2.CommonUtils
 import java.io.File
 import java.io.FileOutputStream

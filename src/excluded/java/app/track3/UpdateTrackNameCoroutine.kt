@@ -7,7 +7,7 @@ import app.captions.HomeComposables
 import app.geo.cityAliases
 import app.media.FLog
 import app.media.LogLevel
-import app.search.ReverseGeoQuery
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption as ReverseGeoQuery
 import kotlinx.coroutines.sync.withLock
 
 suspend fun AnimTrackViewModel.updateTrackName(point: LatLng, uuid: String) {

@@ -1,7 +1,11 @@
-// Stand-in for the Baidu map SDK's LatLng (the SDK is not served here): a position in degrees.
+// Stand-in: the Baidu map SDK's LatLng (the SDK is not served here), a position in degrees that
+// travels in parcels as latitude then longitude.
 package com.baidu.mapapi.model;
 
-public class LatLng {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class LatLng implements Parcelable {
     public final double latitude;
     public final double longitude;
 
@@ -9,6 +13,33 @@ public class LatLng {
         this.latitude = latitude;
         this.longitude = longitude;
     }
+
+    protected LatLng(Parcel in) {
+        this(in.readDouble(), in.readDouble());
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeDouble(latitude);
+        dest.writeDouble(longitude);
+    }
+
+    public static final Parcelable.Creator<LatLng> CREATOR = new Parcelable.Creator<LatLng>() {
+        @Override
+        public LatLng createFromParcel(Parcel source) {
+            return new LatLng(source);
+        }
+
+        @Override
+        public LatLng[] newArray(int size) {
+            return new LatLng[size];
+        }
+    };
 
     @Override
     public boolean equals(Object o) {

@@ -8,7 +8,7 @@ import app.bean.AnimMapPointBean
 import app.bean.ImportTrackBean
 import app.bean.MapLightBean
 import app.bean.ModelBean
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import app.parcel.AddressInfo
 import app.parcel.CityInfo
 import app.parcel.DoubleStringPoint

@@ -2,8 +2,8 @@ package app.map.overlay
 
 import android.content.Context
 import android.graphics.BitmapFactory
-import app.dispatch2.BitmapDescriptor
-import app.dispatch2.BitmapDescriptorFactory
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import app.map.cache.BitmapCaches
 
 suspend fun loadBitmap(

@@ -1,6 +1,6 @@
 package app.map.overlay
 
-import app.dispatch2.Marker
+import com.baidu.mapapi.map.Marker
 import com.iq.map.baidu.MarkerState
 
 class MarkerHandle(

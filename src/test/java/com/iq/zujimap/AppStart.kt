@@ -34,6 +34,7 @@ class AppStart {
     @Test
     fun start() {
         stubs.server.ZujiServer.startShared()
+        stubs.server.BaiduWebServer.startShared()
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import com.baidu.mapapi.model.LatLng
-import app.dispatch2.Marker
+import com.baidu.mapapi.map.Marker
 import overlay.DragState
 import app.map.overlay.MarkerStateCreator
 

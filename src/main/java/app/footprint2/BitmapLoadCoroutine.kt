@@ -3,8 +3,8 @@ package app.footprint2
 import android.content.Context
 import android.graphics.BitmapFactory
 import androidx.compose.runtime.MutableState
-import app.dispatch2.BitmapDescriptor
-import app.dispatch2.BitmapDescriptorFactory
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 
 /**
  * 从资源加载图标

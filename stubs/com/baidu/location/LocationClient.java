@@ -1,0 +1,163 @@
+// Stand-in: the Baidu location SDK's LocationClient. Fixes come from Android's LocationManager
+// (satellite provider when the option opens it, and the network provider), are turned into
+// BDLocation in the option's coordinate type and handed to the registered listeners on the main
+// thread. A listener also registers through the client's handler, message 1300 carrying it.
+package com.baidu.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapsdkplatform.comapi.util.CoordTrans;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LocationClient {
+    private static final int REGISTER_LISTENER = 1300;
+
+    public final Handler handler;
+    private final Context context;
+    private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
+    private final LocationListener updates = this::deliver;
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+
+    public LocationClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        handler = new Handler(Looper.getMainLooper(), msg -> {
+            if (msg.what == REGISTER_LISTENER && msg.obj instanceof BDAbstractLocationListener) {
+                registerLocationListener((BDAbstractLocationListener) msg.obj);
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option != null ? option : new LocationClientOption();
+        if (started) {
+            stop();
+            start();
+        }
+    }
+
+    public LocationClientOption getLocOption() {
+        return option;
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    public void start() {
+        if (started) {
+            return;
+        }
+        started = true;
+        LocationManager lm = manager();
+        try {
+            for (String provider : providers(lm)) {
+                lm.requestLocationUpdates(provider, Math.max(option.scanSpan, 0), 0f, updates, Looper.getMainLooper());
+            }
+        } catch (SecurityException e) {
+            deliverNone();
+        }
+    }
+
+    public void stop() {
+        started = false;
+        manager().removeUpdates(updates);
+    }
+
+    /** Hands the newest fix the providers have to the listeners, or a fix of type 62 (none). */
+    public void requestLocation() {
+        if (!started) {
+            return;
+        }
+        LocationManager lm = manager();
+        Location best = null;
+        try {
+            for (String provider : providers(lm)) {
+                Location l = lm.getLastKnownLocation(provider);
+                if (l != null && (best == null || l.getTime() > best.getTime())) {
+                    best = l;
+                }
+            }
+        } catch (SecurityException e) {
+            best = null;
+        }
+        if (best != null) {
+            deliver(best);
+        } else {
+            deliverNone();
+        }
+    }
+
+    private LocationManager manager() {
+        return (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    private List<String> providers(LocationManager lm) {
+        List<String> all = lm.getAllProviders();
+        List<String> used = new java.util.ArrayList<>();
+        if (option.openGps && all.contains(LocationManager.GPS_PROVIDER)) {
+            used.add(LocationManager.GPS_PROVIDER);
+        }
+        if (all.contains(LocationManager.NETWORK_PROVIDER)) {
+            used.add(LocationManager.NETWORK_PROVIDER);
+        }
+        return used;
+    }
+
+    private void deliver(Location fix) {
+        LatLng p = new LatLng(fix.getLatitude(), fix.getLongitude());
+        if ("bd09ll".equals(option.coorType)) {
+            p = CoordTrans.gcjToBaidu(CoordTrans.wgsToGcj(p));
+        } else if (!"wgs84".equals(option.coorType)) {
+            p = CoordTrans.wgsToGcj(p);
+        }
+        BDLocation bd = new BDLocation();
+        bd.setLatitude(p.latitude);
+        bd.setLongitude(p.longitude);
+        if (fix.hasAltitude()) {
+            bd.setAltitude(fix.getAltitude());
+        }
+        bd.setRadius(fix.hasAccuracy() ? fix.getAccuracy() : 0f);
+        bd.setSpeed(fix.hasSpeed() ? fix.getSpeed() * 3.6f : 0f);
+        bd.setTimeStamp(fix.getTime());
+        bd.setLocType(LocationManager.GPS_PROVIDER.equals(fix.getProvider()) ? 61 : 161);
+        bd.setExtraInfo(fix.getExtras() != null ? new Bundle(fix.getExtras()) : null);
+        hand(bd);
+        if (option.scanSpan < 1000) {
+            manager().removeUpdates(updates);
+        }
+    }
+
+    private void deliverNone() {
+        BDLocation bd = new BDLocation();
+        bd.setTimeStamp(System.currentTimeMillis());
+        hand(bd);
+    }
+
+    private void hand(BDLocation bd) {
+        for (BDAbstractLocationListener l : listeners) {
+            l.onReceiveLocation(bd);
+        }
+    }
+}

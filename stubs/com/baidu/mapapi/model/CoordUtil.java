@@ -1,0 +1,36 @@
+// Stand-in: the Baidu map SDK's CoordUtil. Positions go to the Mercator plane by the spherical
+// (Web) Mercator formulas on a sphere of radius 6378137 m; distances between plane points are
+// great-circle (haversine) distances of their positions, in metres.
+package com.baidu.mapapi.model;
+
+import com.baidu.mapapi.model.inner.Point;
+
+public class CoordUtil {
+    static final double R = 6378137.0;
+
+    public static Point ll2point(LatLng p) {
+        if (p == null) {
+            return null;
+        }
+        double lat = Math.max(-85.05112878, Math.min(85.05112878, p.latitude));
+        double x = R * Math.toRadians(p.longitude);
+        double y = R * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
+        return new Point((int) Math.round(x), (int) Math.round(y));
+    }
+
+    private static LatLng mc2ll(Point p) {
+        double lng = Math.toDegrees(p.x / R);
+        double lat = Math.toDegrees(2 * Math.atan(Math.exp(p.y / R)) - Math.PI / 2);
+        return new LatLng(lat, lng);
+    }
+
+    public static double getDistance(Point a, Point b) {
+        LatLng p = mc2ll(a);
+        LatLng q = mc2ll(b);
+        double dLat = Math.toRadians(q.latitude - p.latitude);
+        double dLng = Math.toRadians(q.longitude - p.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(Math.toRadians(p.latitude))
+                * Math.cos(Math.toRadians(q.latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * R * Math.asin(Math.sqrt(Math.min(1, h)));
+    }
+}

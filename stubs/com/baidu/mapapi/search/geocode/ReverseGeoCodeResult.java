@@ -1,0 +1,40 @@
+// Stand-in: the Baidu search SDK's ReverseGeoCodeResult: the address of a position, its
+// administrative names, and the places around it.
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.List;
+
+public final class ReverseGeoCodeResult extends SearchResult {
+    public static final class AddressComponent {
+        public String countryName;
+        public String province;
+        public String city;
+        public String district;
+        public String adcode;
+    }
+
+    String address;
+    AddressComponent addressDetail;
+    List<PoiInfo> poiList;
+    LatLng location;
+
+    public String getAddress() {
+        return address;
+    }
+
+    public AddressComponent getAddressDetail() {
+        return addressDetail;
+    }
+
+    public List<PoiInfo> getPoiList() {
+        return poiList;
+    }
+
+    public LatLng getLocation() {
+        return location;
+    }
+}
