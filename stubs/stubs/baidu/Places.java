@@ -1,4 +1,4 @@
-// The small table of places that the stand-ins of the Baidu search SDK and of Baidu's web services
+// Stand-in: the place data of Baidu's search SDK and web services, a small table that the stand-ins
 // (com.baidu.mapapi.search.*, stubs.server.BaiduWebServer) answer from: well-known places with their
 // category, address and administrative names, held in WGS84 and given out in the coordinate type
 // asked for (GCJ02 and BD09 by CoordTrans).

@@ -1,4 +1,4 @@
-// Stand-in for Baidu's map web services that the app queries itself (the SDK proxy's reverse
+// Stand-in: Baidu's map web services that the app queries itself (the SDK proxy's reverse
 // geocoding, app/geocode/ReverseGeocodingRequest): a small HTTP server on loopback that answers from
 // the place table (stubs.baidu.Places) with the nearest place's address, in the JSON layout of
 // Baidu's reverse geocoding v3 (status 0, result.addressComponent ...). The app reads the base URL

@@ -2,7 +2,7 @@ package app.media
 
 import android.util.Log
 import app.core.AppContext
-import app.location.MotionController
+import com.baidu.location.LocationClient as MotionController
 import com.baidu.location.BDLocation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,7 +17,7 @@ suspend fun ProducerScope<BDLocation>.startLocationUpdates() {
     val controller = MotionController(AppContext.get()).apply {
         val ms = LocationFlows.motionState
         ms.prepare()
-        bind(ms)
+        setLocOption(ms)
     }
     // Unbuffered, so the controller's listener hands over a location only when the loop below
     // receives it.
@@ -42,7 +42,7 @@ suspend fun ProducerScope<BDLocation>.startLocationUpdates() {
     }
     // When the collector cancels, the listener is unbound and the controller is stopped.
     awaitClose {
-        controller.unbind(mapHolder)
+        controller.unRegisterLocationListener(mapHolder)
         controller.stop()
     }
 }

@@ -6,6 +6,8 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
 public final class MapStatusUpdate {
+    private static final float UNSET = (float) Integer.MIN_VALUE;
+
     final LatLng target;
     final float zoom;
     final LatLngBounds bounds;
@@ -26,8 +28,12 @@ public final class MapStatusUpdate {
     /** The status after this update, from the current one, for a view of width by height pixels. */
     MapStatus apply(MapStatus current, int width, int height, float minZoom, float maxZoom) {
         if (status != null) {
-            return new MapStatus(status.rotate, status.target != null ? status.target : current.target, status.overlook,
-                    clamp(status.zoom, minZoom, maxZoom), status.targetScreen);
+            // A field holding Integer.MIN_VALUE (as a float) was left unset: the current value stays.
+            return new MapStatus(status.rotate == UNSET ? current.rotate : status.rotate,
+                    status.target != null ? status.target : current.target,
+                    status.overlook == UNSET ? current.overlook : status.overlook,
+                    status.zoom == UNSET ? current.zoom : clamp(status.zoom, minZoom, maxZoom),
+                    status.targetScreen != null ? status.targetScreen : current.targetScreen);
         }
         if (bounds != null) {
             // The largest zoom at which the bounds fit the view less the paddings; the bounds'

@@ -1,4 +1,4 @@
-// Stand-in support for the Baidu search SDK: answers are handed to the app's listeners on a worker
+// Stand-in: the Baidu search SDK's delivery of answers, handed to the app's listeners on a worker
 // thread, after the search call returns, as the SDK does; PoiInfo is made from the place table.
 package com.baidu.mapapi.search.core;
 
