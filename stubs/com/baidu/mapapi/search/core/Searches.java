@@ -27,9 +27,7 @@ public final class Searches {
         info.name = place.name;
         info.uid = place.uid();
         info.address = place.address;
-        info.province = place.province;
         info.city = place.city;
-        info.area = place.district;
         info.location = place.position("gcj02");
         return info;
     }

@@ -31,17 +31,13 @@ public final class GeoCoder {
             throw new IllegalArgumentException("BDMapSDKException: option or location can not be null");
         }
         ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-        result.location = option.location;
         Places.Place place = Places.nearest(option.location, "gcj02");
         if (place == null) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
-            detail.countryName = place.country;
-            detail.province = place.province;
             detail.city = place.city;
             detail.district = place.district;
-            detail.adcode = place.adcode;
             result.addressDetail = detail;
             result.address = place.address;
             List<PoiInfo> pois = new ArrayList<>();

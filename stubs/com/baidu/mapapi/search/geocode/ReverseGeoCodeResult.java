@@ -2,7 +2,6 @@
 // administrative names, and the places around it.
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
@@ -10,17 +9,13 @@ import java.util.List;
 
 public final class ReverseGeoCodeResult extends SearchResult {
     public static final class AddressComponent {
-        public String countryName;
-        public String province;
         public String city;
         public String district;
-        public String adcode;
     }
 
     String address;
     AddressComponent addressDetail;
     List<PoiInfo> poiList;
-    LatLng location;
 
     public String getAddress() {
         return address;
@@ -32,9 +27,5 @@ public final class ReverseGeoCodeResult extends SearchResult {
 
     public List<PoiInfo> getPoiList() {
         return poiList;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 }

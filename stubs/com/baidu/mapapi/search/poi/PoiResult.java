@@ -1,4 +1,4 @@
-// Stand-in: the Baidu search SDK's PoiResult, one page of places found and how many there are.
+// Stand-in: the Baidu search SDK's PoiResult, one page of the places found.
 package com.baidu.mapapi.search.poi;
 
 import com.baidu.mapapi.search.core.PoiInfo;
@@ -8,13 +8,8 @@ import java.util.List;
 
 public final class PoiResult extends SearchResult {
     List<PoiInfo> allPoi;
-    int totalPoiNum;
 
     public List<PoiInfo> getAllPoi() {
         return allPoi;
-    }
-
-    public int getTotalPoiNum() {
-        return totalPoiNum;
     }
 }

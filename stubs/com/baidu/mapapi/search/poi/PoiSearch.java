@@ -32,7 +32,6 @@ public final class PoiSearch {
         }
         List<Places.Place> found = Places.search(option.keyword, option.city, option.cityLimit, option.tag);
         PoiResult result = new PoiResult();
-        result.totalPoiNum = found.size();
         if (found.isEmpty()) {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
