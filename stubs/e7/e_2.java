@@ -10,8 +10,8 @@ import stubs.bind.Wrap;
 
 /**
  * Binding: merged holder. c = navigation-compose NavHostKt.NavHost(navController, startDestination, ...,
- * builder); D = the back-arrow icon (material-icons). E(map, layerId) is Mapbox's LayerUtils.getLayer
- * (Mapbox is not served: no binding here).
+ * builder); D = the back-arrow icon (material-icons). E(style, layerId) = Mapbox Maps' LayerUtils.getLayer
+ * (stand-in), the layer wrapped as its shrunk type (v9.c_2 line, v9.b_2 circle).
  */
 public final class e_2 {
     private e_2() {}
@@ -53,5 +53,18 @@ public final class e_2 {
     public static ImageVector D() {
         return androidx.compose.material.icons.automirrored.filled.ArrowBackKt
                 .getArrowBack(androidx.compose.material.icons.Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    /** LayerUtils.getLayer(style, layerId) (Kotlin: style.getLayer(layerId)): null when the style has no such layer. */
+    public static Object E(com.mapbox.maps.F_2 style, String layerId) {
+        com.mapbox.maps.extension.style.layers.Layer layer =
+                com.mapbox.maps.extension.style.layers.LayerUtils.getLayer(style.r, layerId);
+        if (layer instanceof com.mapbox.maps.extension.style.layers.generated.LineLayer line) {
+            return v9.c_2.wrap(line);
+        }
+        if (layer instanceof com.mapbox.maps.extension.style.layers.generated.CircleLayer circle) {
+            return v9.b_2.wrap(circle);
+        }
+        return layer;
     }
 }

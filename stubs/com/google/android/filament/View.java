@@ -1,13 +1,14 @@
 // Stand-in: Filament's View: the scene, camera, blend mode, options and viewport set on it, kept (nothing
 // is drawn). The members carry the shrunk names the recovered code calls; option objects and the viewport
-// are of classes the recovered code names under made-up or shrunk names, so they are kept as given.
+// are of classes the recovered code names under made-up or shrunk names, so they are kept as given; b = the viewport
+// (the shrunk Ac.z_2).
 package com.google.android.filament;
 
 public class View {
     private Scene scene;
     private Camera camera;
     private int blendMode;
-    private Object viewport;
+    public Ac.z_2 b;
     private final java.util.Map<Class<?>, Object> options = new java.util.HashMap<>();
 
     /** setScene. */
@@ -40,8 +41,8 @@ public class View {
     }
 
     /** setViewport. */
-    public void h(Object viewport) {
-        this.viewport = viewport;
+    public void h(Ac.z_2 viewport) {
+        this.b = viewport;
     }
 
     public Scene getScene() {

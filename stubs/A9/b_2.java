@@ -1,0 +1,20 @@
+package A9;
+
+/**
+ * Binding (stand-in, Mapbox Maps is not served): Mapbox Maps' StyleTransition, a style property's transition:
+ * duration and delay in milliseconds.
+ */
+public final class b_2 {
+    public final long duration;
+    public final long delay;
+
+    public b_2(long duration, long delay) {
+        this.duration = duration;
+        this.delay = delay;
+    }
+
+    @Override
+    public String toString() {
+        return "StyleTransition(duration=" + duration + ", delay=" + delay + ")";
+    }
+}
