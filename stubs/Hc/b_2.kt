@@ -15,7 +15,8 @@ import stubs.bind.Wrap
  * J = Int.sp, I = Double.sp (TextUnitKt.getSp); s = TextUnitKt.checkArithmetic, N = TextUnitKt.pack (the
  * inlined TextUnit.times / unaryMinus); D = Room SQLiteStatementUtil.getColumnIndexOrThrow;
  * n = ScrollExtensionsKt.animateScrollBy (the inlined ScrollState.animateScrollTo: the caller passes the
- * distance as an Int); b = AndroidDialog_androidKt.Dialog with its masks passed through.
+ * distance as an Int); b = AndroidDialog_androidKt.Dialog with its masks passed through; m = Lottie's
+ * animateLottieCompositionAsState.
  */
 object b_2 {
     /** TextUnitKt.getSp(int) */
@@ -50,7 +51,27 @@ object b_2 {
         c.sync()
     }
 
+    /**
+     * AnimateLottieCompositionAsStateKt.animateLottieCompositionAsState(composition, isPlaying, restartOnPlay,
+     * reverseOnRepeat, clipSpec, speed, iterations, cancellationBehavior, ignoreSystemAnimatorScale,
+     * useCompositionFrameRate, composer, changed, default). R8 kept two arguments: restartOnPlay and iterations
+     * (guess: the $changed bits mark the third parameter static); the others take their defaults ($default 954).
+     * $changed goes through unchanged.
+     */
+    @JvmStatic fun m(composition: M4.a_2?, restartOnPlay: Boolean, iterations: Int, c: V.o_2, changed: Int): com.airbnb.lottie.compose.LottieAnimationState {
+        val state = LOTTIE.invokeWithArguments(composition?.r, true, restartOnPlay, false, null, 1f, iterations, null, false, false,
+            c.r, changed, 954) as com.airbnb.lottie.compose.LottieAnimationState
+        c.sync()
+        return state
+    }
+
     // TextUnit is a value class: Kotlin source can't see its raw long, so the JVM-level functions are called
+    private val LOTTIE = Mh.find("com.airbnb.lottie.compose.AnimateLottieCompositionAsStateKt", "animateLottieCompositionAsState",
+        com.airbnb.lottie.compose.LottieAnimationState::class.java, com.airbnb.lottie.LottieComposition::class.java,
+        Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
+        com.airbnb.lottie.compose.LottieClipSpec::class.java, Float::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+        com.airbnb.lottie.compose.LottieCancellationBehavior::class.java, Boolean::class.javaPrimitiveType,
+        Boolean::class.javaPrimitiveType, Composer::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
     private val SP_INT = Mh.find("androidx.compose.ui.unit.TextUnitKt", "getSp", Long::class.javaPrimitiveType, Int::class.javaPrimitiveType)
     private val SP_DOUBLE = Mh.find("androidx.compose.ui.unit.TextUnitKt", "getSp", Long::class.javaPrimitiveType, Double::class.javaPrimitiveType)
     private val CHECK = Mh.find("androidx.compose.ui.unit.TextUnitKt", "checkArithmetic--R2X_6o", Void.TYPE, Long::class.javaPrimitiveType)
