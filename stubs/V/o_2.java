@@ -1,62 +1,110 @@
 package V;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import stubs.bind.Wrap;
 
 /**
  * Binding: shrunk Composer (androidx.compose.runtime.Composer, R8-inlined GapComposer). Wraps the real
- * composer and is itself a Composer by delegation, so code that casts it to the real type and real
- * composables handed it work too. O (inserting) and P_2 (compoundKeyHash) are fields in the shrunk code,
- * so they are refreshed after every call that can change them ({@link #sync}); bindings that run real
- * composables call sync() after them too.
+ * composer and is itself a Composer by delegation (and a {@link V.Composer}), so code that casts it to
+ * the real type and real composables handed it work too. One wrapper per real composer ({@link #wrap}),
+ * so the groups it opened are known wherever the composer is passed. O (inserting), P_2
+ * (compoundKeyHash) and a_5 (applier) are fields in the shrunk code, so they are refreshed after every
+ * call that can change them ({@link #sync}); bindings that run real composables call sync() after them.
+ *
+ * p(false) closes what the shrunk body opened last with Y (replace group) or V (movable group): the
+ * files close restart groups with t(), defaults with q() and nodes with p(true), never with p(false).
  */
-public final class o_2 implements Wrap, Composer {
+public final class o_2 implements Wrap, V.Composer {
+    private static final Map<Composer, WeakReference<o_2>> ALL = new WeakHashMap<>();
+    private static final byte REPLACE = 0, MOVABLE = 1;
+
     public final Composer r;
     /** getInserting() */
     public boolean O;
     /** getCompoundKeyHash() */
     public int P_2;
+    /** getApplier() */
+    public androidx.compose.runtime.Applier<?> a_5;
+    /** kinds of the groups opened by Y / V and not closed yet */
+    private byte[] open = new byte[16];
+    private int depth;
 
     private o_2(Composer r) { this.r = r; sync(); }
 
-    public static o_2 wrap(Composer c) { return c instanceof o_2 w ? w.sync() : new o_2(c); }
+    public static o_2 wrap(Composer c) {
+        if (c instanceof o_2 w) return w.sync();
+        synchronized (ALL) {
+            WeakReference<o_2> ref = ALL.get(c);
+            o_2 w = ref == null ? null : ref.get();
+            if (w == null) ALL.put(c, new WeakReference<>(w = new o_2(c)));
+            return w.sync();
+        }
+    }
 
     /** A value handed in by the runtime: a real Composer becomes a V.o_2, the rest as is. */
     public static Object in(Object o) { return o instanceof Composer c ? wrap(c) : o; }
 
     @Override public Object real() { return r; }
 
-    public o_2 sync() { O = r.getInserting(); P_2 = r.getCompoundKeyHash(); return this; }
+    public o_2 sync() { O = r.getInserting(); P_2 = r.getCompoundKeyHash(); a_5 = r.getApplier(); return this; }
 
-    /** getSkipping() */
-    public boolean B() { return r.getSkipping(); }
-    /** skipToGroupEnd() */
-    public void R() { r.skipToGroupEnd(); sync(); }
-    /** startReplaceGroup(key) */
-    public void Y(int key) { r.startReplaceGroup(key); sync(); }
-    /** end(isNode): true = endNode(), false = endReplaceGroup() (= endGroup = endMovableGroup in GapComposer) */
-    public void p(boolean node) { if (node) r.endNode(); else r.endReplaceGroup(); sync(); }
-    /** rememberedValue() */
-    public Object L() { return r.rememberedValue(); }
-    /** updateRememberedValue(v) */
-    public void j0(Object v) { r.updateRememberedValue(v); }
-    /** changed(Object) */
-    public boolean g(Object v) { return r.changed(v); }
-    /** changedInstance(Object) */
-    public boolean i(Object v) { return r.changedInstance(v); }
-    /** consume(local), the value wrapped to the local's shrunk type */
-    public Object k(V0_2 local) { return local.wrapValue(r.consume(local.r)); }
-    /** getCurrentCompositionLocalMap() */
-    public CompositionLocalMap m() { return r.getCurrentCompositionLocalMap(); }
-    /** startReusableNode() */
-    public void c0() { r.startReusableNode(); sync(); }
-    /** createNode(factory) */
+    private void push(byte kind) {
+        if (depth == open.length) open = java.util.Arrays.copyOf(open, depth * 2);
+        open[depth++] = kind;
+    }
+
+    @Override public boolean B() { return r.getSkipping(); }
+    @Override public void R() { r.skipToGroupEnd(); sync(); }
+    @Override public void Y(int key) { r.startReplaceGroup(key); push(REPLACE); sync(); }
+    @Override public void V(int key, Object dataKey) { r.startMovableGroup(key, dataKey); push(MOVABLE); sync(); }
+    @Override public void p(boolean node) {
+        if (node) r.endNode();
+        else if (depth > 0 && open[--depth] == MOVABLE) r.endMovableGroup();
+        else r.endReplaceGroup();
+        sync();
+    }
+    @Override public Object L() {
+        Object v = r.rememberedValue();
+        return v == Composer.Companion.getEmpty() ? k.a : v;
+    }
+    @Override public void j0(Object v) { r.updateRememberedValue(v); }
+    /** changed(Object): a wrapper is compared by its real object */
+    @Override public boolean g(Object v) { return r.changed(Wrap.un(v)); }
+    @Override public boolean e(int v) { return r.changed(v); }
+    @Override public boolean d(float v) { return r.changed(v); }
+    @Override public boolean f(long v) { return r.changed(v); }
+    @Override public boolean h(boolean v) { return r.changed(v); }
+    /** changedInstance(Object): a wrapper is compared by its real object */
+    @Override public boolean i(Object v) { return r.changedInstance(Wrap.un(v)); }
+    /** consume(local): the value wrapped to the local's shrunk type when the local is a V0_2 */
+    @Override public Object k(Object local) {
+        if (local instanceof V0_2 l) return l.wrapValue(r.consume(l.r));
+        return r.consume((CompositionLocal<?>) Wrap.un(local));
+    }
+    @Override public i0_2 m() { return i0_2.wrap(r.getCurrentCompositionLocalMap()); }
+    @Override public void c0() { r.startReusableNode(); sync(); }
+    @Override public void W() { r.startNode(); sync(); }
     @SuppressWarnings("unchecked")
-    public void l(Object factory) { r.createNode((Function0<Object>) Wrap.un(factory)); sync(); }
-    /** useNode() */
-    public void m0() { r.useNode(); sync(); }
+    @Override public void l(Object factory) { r.createNode((Function0<Object>) Wrap.un(factory)); sync(); }
+    @Override public void m0() { r.useNode(); sync(); }
+    @Override public void c(Object value, Object block) { r.apply(value, stubs.bind.Fn.<Object, Object, kotlin.Unit>f2(block)); }
+    @Override public boolean O(int flags, boolean parametersChanged) { return r.shouldExecute(parametersChanged, flags); }
+    @Override public o_2 a0(int key) { r.startRestartGroup(key); sync(); return this; }
+    @Override public o0_2 t() {
+        androidx.compose.runtime.ScopeUpdateScope s = r.endRestartGroup();
+        sync();
+        return s == null ? null : new o0_2(s);
+    }
+    @Override public void T() { r.startDefaults(); sync(); }
+    @Override public void q() { r.endDefaults(); sync(); }
+    @Override public boolean z() { return r.getDefaultsInvalid(); }
 
     // --- androidx.compose.runtime.Composer, by delegation ---
     @Override public androidx.compose.runtime.Applier<?> getApplier() { return r.getApplier(); }

@@ -10,18 +10,32 @@ import kotlin.jvm.functions.Function4;
  * Binding layer: a lambda of the recovered code handed to a real library function. Whatever it is
  * (a shrunk eb.* lambda, a real FunctionN written by the app, a wrapper), the library gets a real
  * FunctionN whose arguments arrive as the recovered code casts them (a real Composer as V.o_2, a real
- * continuation or scope as Ta.c_2 / pb.x_2) and whose Pa.p_2.a result goes back as kotlin.Unit.
+ * continuation or scope as Ta.c_2 / pb.x_2, a DisposableEffectScope as V.F_2, a PlacementScope as
+ * E0.Y_2, LayoutCoordinates as E0.t_2) and whose Pa.p_2.a result goes back as kotlin.Unit.
+ * The shrunk function types (eb.a_2/d_2/e_2/f_2, d0.d_2) adapt their own arguments, and a suspend
+ * lambda (BaseContinuationImpl) must reach the coroutine machinery as itself: both are handed on as
+ * they are.
  */
 public final class Fn {
     private Fn() {}
 
     private static Object in(Object a) {
-        return a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope ? Co.in(a) : V.o_2.in(a);
+        if (a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope) return Co.in(a);
+        if (a instanceof androidx.compose.runtime.DisposableEffectScope s) return V.F_2.wrap(s);
+        if (a instanceof androidx.compose.ui.layout.Placeable.PlacementScope s) return E0.Y_2.wrap(s);
+        if (a instanceof androidx.compose.ui.layout.LayoutCoordinates c && !(a instanceof E0.t_2)) return new E0.t_2(c);
+        return V.o_2.in(a);
+    }
+
+    /** Handed on as it is: a shrunk function type of that arity, or a suspend lambda. */
+    private static boolean asIs(Object f, Class<?> shrunk) {
+        return shrunk.isInstance(f) || f instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl;
     }
 
     @SuppressWarnings("unchecked")
     public static <R> Function0<R> f0(Object f) {
         if (f == null) return null;
+        if (asIs(f, eb.a_2.class)) return (Function0<R>) f;
         Function0<Object> g = (Function0<Object>) Wrap.un(f);
         return () -> (R) Co.unit(g.invoke());
     }
@@ -29,6 +43,7 @@ public final class Fn {
     @SuppressWarnings("unchecked")
     public static <A, R> Function1<A, R> f1(Object f) {
         if (f == null) return null;
+        if (f instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) return (Function1<A, R>) f;
         Function1<Object, Object> g = (Function1<Object, Object>) Wrap.un(f);
         return a -> (R) Co.unit(g.invoke(in(a)));
     }
@@ -36,6 +51,7 @@ public final class Fn {
     @SuppressWarnings("unchecked")
     public static <A, B, R> Function2<A, B, R> f2(Object f) {
         if (f == null) return null;
+        if (asIs(f, eb.d_2.class)) return (Function2<A, B, R>) f;
         Function2<Object, Object, Object> g = (Function2<Object, Object, Object>) Wrap.un(f);
         return (a, b) -> (R) Co.unit(g.invoke(in(a), in(b)));
     }
@@ -43,6 +59,7 @@ public final class Fn {
     @SuppressWarnings("unchecked")
     public static <A, B, C, R> Function3<A, B, C, R> f3(Object f) {
         if (f == null) return null;
+        if (asIs(f, eb.e_2.class)) return (Function3<A, B, C, R>) f;
         Function3<Object, Object, Object, Object> g = (Function3<Object, Object, Object, Object>) Wrap.un(f);
         return (a, b, c) -> (R) Co.unit(g.invoke(in(a), in(b), in(c)));
     }
@@ -50,6 +67,7 @@ public final class Fn {
     @SuppressWarnings("unchecked")
     public static <A, B, C, D, R> Function4<A, B, C, D, R> f4(Object f) {
         if (f == null) return null;
+        if (asIs(f, eb.f_2.class)) return (Function4<A, B, C, D, R>) f;
         Function4<Object, Object, Object, Object, Object> g = (Function4<Object, Object, Object, Object, Object>) Wrap.un(f);
         return (a, b, c, d) -> (R) Co.unit(g.invoke(in(a), in(b), in(c), in(d)));
     }

@@ -1,0 +1,35 @@
+package V;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function1;
+import stubs.bind.Wrap;
+
+/**
+ * Binding: shrunk androidx.compose.runtime.ParcelableSnapshotMutableState, the state that
+ * mutableStateOf makes: `new f0_2(value, policy)` = SnapshotStateKt.mutableStateOf(value, policy).
+ * Wraps the real state and is a MutableState by delegation.
+ */
+public final class f0_2 implements X_2, ComposerState, Wrap {
+    public final MutableState<Object> r;
+
+    /** mutableStateOf(value, policy) */
+    @SuppressWarnings("unchecked")
+    public f0_2(Object value, Object policy) {
+        this(SnapshotStateKt.mutableStateOf(value, (SnapshotMutationPolicy<Object>) Wrap.un(policy)));
+    }
+
+    @SuppressWarnings("unchecked")
+    f0_2(MutableState<?> r) { this.r = (MutableState<Object>) r; }
+
+    @Override public Object real() { return r; }
+    @Override public Object getValue() { return r.getValue(); }
+    @Override public void setValue(Object v) { r.setValue(v); }
+    @Override public Object f() { return r.component1(); }
+    @SuppressWarnings("rawtypes")
+    @Override public Function1 a() { return r.component2(); }
+    @Override public boolean equals(Object o) { return r.equals(Wrap.un(o)); }
+    @Override public int hashCode() { return r.hashCode(); }
+    @Override public String toString() { return r.toString(); }
+}

@@ -1,0 +1,10 @@
+package eb;
+
+/**
+ * Binding: kotlin.jvm.functions.Function0 under the shrunk package (`eb.Function0`, shrunk package +
+ * real name): the same shrunk Function0 as {@link a_2}. The files implement invoke(); a() hands on to it.
+ */
+public interface Function0 extends a_2 {
+    @Override
+    default Object a() { return invoke(); }
+}
