@@ -58,4 +58,14 @@ public interface Composer extends androidx.compose.runtime.Composer {
     void q();
     /** getDefaultsInvalid() */
     boolean z();
+
+    // Made-up member names of the files that name the composer `V.Composer` or `runtime.Composer`
+    // (the Java view of the Kotlin property `skipping`, and end(isNode) under two names).
+
+    /** getSkipping() */
+    default boolean isSkipping() { return getSkipping(); }
+    /** end(isNode), as {@link #p} */
+    default void endGroup(boolean node) { p(node); }
+    /** end(isNode), as {@link #p} */
+    default void endReplaceGroup(boolean node) { p(node); }
 }

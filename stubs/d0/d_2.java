@@ -11,11 +11,11 @@ import stubs.bind.Wrap;
 /**
  * Binding: shrunk androidx.compose.runtime.internal.ComposableLambdaImpl. `new d_2(block, key, tracked)`
  * = ComposableLambdaKt.composableLambdaInstance(key, tracked, block) (arguments reordered). Wraps the
- * real lambda and is the shrunk Function2/3/4 (i, b, g = invoke with 2, 3, 4 arguments), so it goes to
+ * real lambda and is the shrunk Function2/3/4 (eb.Function2 = eb.d_2 i, eb.e_2 b, eb.f_2 g: invoke with 2, 3, 4 arguments), so it goes to
  * real composables as is. The block (the recovered code's content lambda) is handed to the runtime
  * through {@link Block}: it gets the composer as a V.o_2 whatever arity the runtime calls it with.
  */
-public class d_2 implements eb.d_2, eb.e_2, eb.f_2, Wrap {
+public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
     public final ComposableLambda r;
 
     /** composableLambdaInstance(key, tracked, block) */

@@ -1,13 +1,12 @@
 package eb;
 
-/** Binding: shrunk Function0; a() = invoke(). Non-generic so Kotlin can write `x as eb.a_2`. */
+/**
+ * Binding: shrunk kotlin.jvm.functions.Function0; invoke() as is (every file that implements it
+ * implements invoke()), a() = invoke(). Non-generic so Kotlin can write `x as eb.a_2`; its one
+ * abstract method is invoke(), so `eb.a_2 { ... }` and Java lambdas make one.
+ */
 @FunctionalInterface
 public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
-    Object a();
-
-    @Override
-    default Object invoke() {
-        Object r = a();
-        return r == Pa.p_2.a ? kotlin.Unit.INSTANCE : r;
-    }
+    /** invoke() */
+    default Object a() { return invoke(); }
 }
