@@ -9,7 +9,7 @@ import stubs.bind.Wrap;
  * j() = getIntValue(), k(v) = setIntValue(v); as a MutableState (X_2) f() = component1(), a() = component2().
  * Wraps the real state (bindings unwrap it to the real MutableIntState).
  */
-public final class c0_2 implements X_2, Wrap {
+public final class c0_2 implements X_2, androidx.compose.runtime.MutableState<Object>, Wrap {
     public final MutableIntState r;
 
     /** SnapshotIntStateKt.mutableIntStateOf(value) */
@@ -28,6 +28,9 @@ public final class c0_2 implements X_2, Wrap {
     @Override public Object f() { return r.component1(); }
     @SuppressWarnings("rawtypes")
     @Override public Function1 a() { return r.component2(); }
+    @Override public Object component1() { return f(); }
+    @SuppressWarnings("unchecked")
+    @Override public Function1<Object, kotlin.Unit> component2() { return a(); }
     @Override public boolean equals(Object o) { return r.equals(Wrap.un(o)); }
     @Override public int hashCode() { return r.hashCode(); }
     @Override public String toString() { return r.toString(); }

@@ -11,7 +11,7 @@ import stubs.bind.Wrap;
  * mutableStateOf makes: `new f0_2(value, policy)` = SnapshotStateKt.mutableStateOf(value, policy).
  * Wraps the real state and is a MutableState by delegation.
  */
-public final class f0_2 implements X_2, ComposerState, Wrap {
+public final class f0_2 implements X_2, ComposerState, MutableState<Object>, Wrap {
     public final MutableState<Object> r;
 
     /** mutableStateOf(value, policy) */
@@ -29,6 +29,9 @@ public final class f0_2 implements X_2, ComposerState, Wrap {
     @Override public Object f() { return r.component1(); }
     @SuppressWarnings("rawtypes")
     @Override public Function1 a() { return r.component2(); }
+    @Override public Object component1() { return f(); }
+    @SuppressWarnings("unchecked")
+    @Override public Function1<Object, kotlin.Unit> component2() { return a(); }
     @Override public boolean equals(Object o) { return r.equals(Wrap.un(o)); }
     @Override public int hashCode() { return r.hashCode(); }
     @Override public String toString() { return r.toString(); }
