@@ -18,8 +18,10 @@ import stubs.bind.Wrap;
  * (compoundKeyHash) and a_5 (applier) are fields in the shrunk code, so they are refreshed after every
  * call that can change them ({@link #sync}); bindings that run real composables call sync() after them.
  *
- * p(false) closes what the shrunk body opened last with Y (replace group) or V (movable group): the
- * files close restart groups with t(), defaults with q() and nodes with p(true), never with p(false).
+ * p(false) closes what was opened last with Y (replace group) or V (movable group) (or their real
+ * names): the files close restart groups with t(), defaults with q() and nodes with p(true), never with
+ * p(false); the reusable groups that an inlined endReusableGroup() closes with p(false) are in a copy of
+ * library internals (app/ui/lambda/SwitchLambda.kt) only.
  */
 public final class o_2 implements Wrap, V.Composer {
     private static final Map<Composer, WeakReference<o_2>> ALL = new WeakHashMap<>();
@@ -60,13 +62,15 @@ public final class o_2 implements Wrap, V.Composer {
         open[depth++] = kind;
     }
 
+    private byte pop() { return depth > 0 ? open[--depth] : REPLACE; }
+
     @Override public boolean B() { return r.getSkipping(); }
     @Override public void R() { r.skipToGroupEnd(); sync(); }
     @Override public void Y(int key) { r.startReplaceGroup(key); push(REPLACE); sync(); }
     @Override public void V(int key, Object dataKey) { r.startMovableGroup(key, dataKey); push(MOVABLE); sync(); }
     @Override public void p(boolean node) {
         if (node) r.endNode();
-        else if (depth > 0 && open[--depth] == MOVABLE) r.endMovableGroup();
+        else if (pop() == MOVABLE) r.endMovableGroup();
         else r.endReplaceGroup();
         sync();
     }
@@ -115,12 +119,13 @@ public final class o_2 implements Wrap, V.Composer {
     @Override public Object getRecomposeScopeIdentity() { return r.getRecomposeScopeIdentity(); }
     @Override public int getCompoundKeyHash() { return r.getCompoundKeyHash(); }
     @Override public long getCompositeKeyHashCode() { return r.getCompositeKeyHashCode(); }
-    @Override public void startReplaceableGroup(int k) { r.startReplaceableGroup(k); sync(); }
-    @Override public void endReplaceableGroup() { r.endReplaceableGroup(); sync(); }
-    @Override public void startReplaceGroup(int k) { r.startReplaceGroup(k); sync(); }
-    @Override public void endReplaceGroup() { r.endReplaceGroup(); sync(); }
-    @Override public void startMovableGroup(int k, Object key) { r.startMovableGroup(k, key); sync(); }
-    @Override public void endMovableGroup() { r.endMovableGroup(); sync(); }
+    // the groups opened and closed under the real names are kept on the same stack as Y / V / p(false)
+    @Override public void startReplaceableGroup(int k) { r.startReplaceableGroup(k); push(REPLACE); sync(); }
+    @Override public void endReplaceableGroup() { r.endReplaceableGroup(); pop(); sync(); }
+    @Override public void startReplaceGroup(int k) { r.startReplaceGroup(k); push(REPLACE); sync(); }
+    @Override public void endReplaceGroup() { r.endReplaceGroup(); pop(); sync(); }
+    @Override public void startMovableGroup(int k, Object key) { r.startMovableGroup(k, key); push(MOVABLE); sync(); }
+    @Override public void endMovableGroup() { r.endMovableGroup(); pop(); sync(); }
     @Override public void startDefaults() { r.startDefaults(); sync(); }
     @Override public void endDefaults() { r.endDefaults(); sync(); }
     @Override public Composer startRestartGroup(int k) { r.startRestartGroup(k); sync(); return this; }
