@@ -28,7 +28,7 @@ public final class x_2 implements lb.e_2, eb.a_2 {
 
     /** invoke(): receiver.name() */
     @Override
-    public Object a() {
+    public Object invoke() {
         try {
             Method m = owner.getMethod(name);
             Object r = m.invoke(receiver);
