@@ -17,7 +17,7 @@ public interface d_2 extends kotlin.jvm.functions.Function2<Object, Object, Obje
             p1 = Co.in(p1);
             p2 = Co.cont(p2);
         } else {
-            p1 = V.o_2.in(p1);
+            p1 = stubs.bind.Sc.in(V.o_2.in(p1));
         }
         return Co.unit(i(p1, p2));
     }

@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function4;
  * Binding layer: a lambda of the recovered code handed to a real library function. Whatever it is
  * (a shrunk eb.* lambda, a real FunctionN written by the app, a wrapper), the library gets a real
  * FunctionN whose arguments arrive as the recovered code casts them (a real Composer as V.o_2, a real
- * continuation or scope as Ta.c_2 / pb.x_2) and whose Pa.p_2.a result goes back as kotlin.Unit.
+ * continuation or scope as Ta.c_2 / pb.x_2, a real layout scope as its shrunk wrapper, stubs.bind.Sc) and whose Pa.p_2.a result goes back as kotlin.Unit.
  */
 public final class Fn {
     private Fn() {}
 
     private static Object in(Object a) {
-        return a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope ? Co.in(a) : V.o_2.in(a);
+        return a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope ? Co.in(a) : Sc.in(V.o_2.in(a));
     }
 
     @SuppressWarnings("unchecked")
