@@ -8,9 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Shape;
 import java.lang.invoke.MethodHandle;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import stubs.bind.Mh;
 import stubs.bind.Sc;
@@ -32,33 +30,39 @@ public final class a_2 {
             kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function1.class,
             kotlin.jvm.functions.Function1.class, kotlin.jvm.functions.Function4.class, int.class, Object.class);
 
-    private static final Map<String, Long> LAST_CLICK = new HashMap<>();
-
     private static final MethodHandle CLICKABLE = Mh.find("androidx.compose.foundation.ClickableKt", "clickable-XHw0xAI$default", Modifier.class,
             Modifier.class, boolean.class, String.class, androidx.compose.ui.semantics.Role.class, Function0.class, int.class, Object.class);
 
     /**
-     * The app's own throttled click (modifier, tag, intervalMs, flag, onClick, $default): a click runs onClick
-     * unless one with the same tag ran less than intervalMs ago (500 ms when the interval is defaulted, the
-     * window the app's ThrottledAction uses). Mask bit 0 = tag, 1 = interval, 2 = flag (its meaning is not
-     * known; it is passed false everywhere and changes nothing here).
+     * The app's own throttled click (modifier, tag, intervalMs, flag, onClick, $default): a click runs onClick unless
+     * the same clickable ran it less than intervalMs ago (500 ms when the interval is defaulted, the window the app's
+     * ThrottledAction uses); the last time is remembered per clickable (composed). Mask bit 0 = tag, 1 = interval,
+     * 2 = flag. The tag (a feature name such as "backup", "motion") and the flag (false everywhere) change nothing
+     * here: their use is not known (guess).
      */
     public static h0.p_2 P(Object m, String tag, long intervalMs, boolean flag, Object onClick, int mask) {
-        String key = (mask & 1) != 0 || tag == null ? "" : tag;
         long window = (mask & 2) != 0 ? 500L : intervalMs;
         Function0<?> action = Sc.f0(onClick);
-        Function0<kotlin.Unit> throttled = () -> {
-            long now = SystemClock.uptimeMillis();
-            Long last;
-            synchronized (LAST_CLICK) {
-                last = LAST_CLICK.get(key);
-                if (last != null && now - last < window) return kotlin.Unit.INSTANCE;
-                LAST_CLICK.put(key, now);
+        kotlin.jvm.functions.Function3<Modifier, androidx.compose.runtime.Composer, Integer, Modifier> factory = (self, composer, changed) -> {
+            composer.startReplaceGroup(-1_083_742_919);
+            Object remembered = composer.rememberedValue();
+            if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                remembered = new long[] {Long.MIN_VALUE};
+                composer.updateRememberedValue(remembered);
             }
-            action.invoke();
-            return kotlin.Unit.INSTANCE;
+            composer.endReplaceGroup();
+            long[] last = (long[]) remembered;
+            Function0<kotlin.Unit> throttled = () -> {
+                long now = SystemClock.uptimeMillis();
+                if (last[0] != Long.MIN_VALUE && now - last[0] < window) return kotlin.Unit.INSTANCE;
+                last[0] = now;
+                action.invoke();
+                return kotlin.Unit.INSTANCE;
+            };
+            return self.then((Modifier) Sc.call(CLICKABLE, Modifier.Companion, false, null, null, throttled, 7, null));
         };
-        return h0.p_2.wrap((Modifier) Sc.call(CLICKABLE, mod(m), false, null, null, throttled, 7, null));
+        return h0.p_2.wrap(androidx.compose.ui.ComposedModifierKt.composed(mod(m),
+                androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory));
     }
 
     /** material3 ShapesKt.top(shape): the shape with its bottom corners square (internal, reached from Java) */
