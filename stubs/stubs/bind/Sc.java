@@ -30,6 +30,7 @@ public final class Sc {
         if (o instanceof androidx.compose.animation.AnimatedContentScope a) return s.g_2.wrap(a);
         if (o instanceof androidx.compose.animation.AnimatedVisibilityScope a) return s.s_2.wrap(a);
         if (o instanceof androidx.compose.animation.AnimatedContentTransitionScope<?> a) return s.l_2.wrap(a);
+        if (o instanceof androidx.constraintlayout.compose.ConstrainScope c) return k1.b_2.wrap(c);
         if (o instanceof java.util.List<?> l && !l.isEmpty() && l.get(0) instanceof androidx.compose.material3.TabPosition) {
             java.util.ArrayList<Object> w = new java.util.ArrayList<>(l.size());
             for (Object t : l) w.add(S.w2_2.wrap(t));
