@@ -15,7 +15,7 @@ public final class c0_2 implements X_2, androidx.compose.runtime.MutableState<Ob
     /** SnapshotIntStateKt.mutableIntStateOf(value) */
     public c0_2(int value) { this(androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(value)); }
 
-    c0_2(MutableIntState r) { this.r = r; }
+    public c0_2(MutableIntState r) { this.r = r; }
 
     /** getIntValue() */
     public int j() { return r.getIntValue(); }

@@ -13,6 +13,6 @@ public interface f_2 extends kotlin.jvm.functions.Function4<Object, Object, Obje
 
     @Override
     default Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        return Co.unit(g(V.o_2.in(p1), V.o_2.in(p2), V.o_2.in(p3), p4));
+        return Co.unit(g(stubs.bind.Sc.in(V.o_2.in(p1)), stubs.bind.Sc.in(V.o_2.in(p2)), stubs.bind.Sc.in(V.o_2.in(p3)), p4));
     }
 }

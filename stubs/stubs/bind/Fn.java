@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function4;
  * Binding layer: a lambda of the recovered code handed to a real library function. Whatever it is
  * (a shrunk eb.* lambda, a real FunctionN written by the app, a wrapper), the library gets a real
  * FunctionN whose arguments arrive as the recovered code casts them (a real Composer as V.o_2, a real
- * continuation or scope as Ta.c_2 / pb.x_2, a DisposableEffectScope as V.F_2, a PlacementScope as
- * E0.Y_2, LayoutCoordinates as E0.t_2) and whose Pa.p_2.a result goes back as kotlin.Unit.
+ * continuation or scope as Ta.c_2 / pb.x_2, a real scope or layout value as its shrunk wrapper,
+ * stubs.bind.Sc) and whose Pa.p_2.a result goes back as kotlin.Unit.
  * The shrunk function types (eb.a_2/d_2/e_2/f_2, d0.d_2) adapt their own arguments, and a suspend
  * lambda (BaseContinuationImpl) must reach the coroutine machinery as itself: both are handed on as
  * they are.
@@ -21,10 +21,7 @@ public final class Fn {
 
     private static Object in(Object a) {
         if (a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope) return Co.in(a);
-        if (a instanceof androidx.compose.runtime.DisposableEffectScope s) return V.F_2.wrap(s);
-        if (a instanceof androidx.compose.ui.layout.Placeable.PlacementScope s) return E0.Y_2.wrap(s);
-        if (a instanceof androidx.compose.ui.layout.LayoutCoordinates c && !(a instanceof E0.t_2)) return new E0.t_2(c);
-        return V.o_2.in(a);
+        return Sc.in(V.o_2.in(a));
     }
 
     /** Handed on as it is: a shrunk function type of that arity, or a suspend lambda. */
