@@ -1,0 +1,21 @@
+package sb
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import stubs.bind.Co
+import stubs.bind.Wrap
+
+/**
+ * Binding: shrunk kotlinx.coroutines.flow.ReadonlyStateFlow (what stateIn returns), typed as StateFlow.
+ * A wrapper that is a StateFlow by delegation; `b(collector, continuation)` = collect.
+ */
+class a0_2(@JvmField val r: StateFlow<Any?>) : StateFlow<Any?> by r, p0_2, Wrap {
+    override fun real(): Any = r
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing = r.collect(collector)
+    override fun b(collector: i_2, cont: Ta.c_2): Any? = Co.collect(r, collector, cont)
+    /** collect(collector) with its continuation, for collectors of the real type */
+    fun b(collector: FlowCollector<*>, cont: Continuation<*>): Any? = Co.collect(r, collector, cont)
+    override fun equals(other: Any?): Boolean = r == Wrap.un(other)
+    override fun hashCode(): Int = r.hashCode()
+}
