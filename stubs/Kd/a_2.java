@@ -1,0 +1,48 @@
+package Kd;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import stubs.bind.Fn;
+import stubs.bind.Wrap;
+
+/**
+ * Binding: shrunk merged holder of composables (material3 ButtonKt, foundation ImageKt). $changed/$default pass
+ * through unchanged; parameters R8 dropped (their $default bits set in every call) are passed as null.
+ * Only the members that could be identified.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    /**
+     * material3 ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+     * interactionSource, content, composer, $changed, $default): contentPadding and interactionSource dropped.
+     */
+    public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors, Object elevation,
+                         Object border, Object content, V.o_2 c, int changed, int dflt) {
+        ButtonKt.Button(Fn.f0(onClick), h0.p_2.un(modifier), enabled, (Shape) Wrap.un(shape), (ButtonColors) Wrap.un(colors),
+                (ButtonElevation) Wrap.un(elevation), (BorderStroke) Wrap.un(border), (PaddingValues) null,
+                (MutableInteractionSource) null, Fn.f3(content), c.r, changed, dflt);
+        c.sync();
+    }
+
+    /**
+     * foundation ImageKt.Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
+     * composer, $changed, $default): colorFilter dropped.
+     */
+    public static void f(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+                         float alpha, V.o_2 c, int changed, int dflt) {
+        ImageKt.Image((Painter) Wrap.un(painter), contentDescription, h0.p_2.un(modifier), (Alignment) Wrap.un(alignment),
+                (ContentScale) Wrap.un(contentScale), alpha, (ColorFilter) null, c.r, changed, dflt);
+        c.sync();
+    }
+}

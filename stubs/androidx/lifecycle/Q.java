@@ -1,0 +1,16 @@
+package androidx.lifecycle;
+
+import stubs.bind.Wrap;
+
+/** Binding: shrunk androidx.lifecycle.SavedStateHandle (final class): a wrapper. */
+public final class Q implements Wrap {
+    public final SavedStateHandle r;
+
+    Q(SavedStateHandle r) { this.r = r; }
+
+    public static Q wrap(SavedStateHandle h) { return h == null ? null : new Q(h); }
+
+    @Override public Object real() { return r; }
+    @Override public boolean equals(Object o) { return o instanceof Q q && q.r.equals(r); }
+    @Override public int hashCode() { return r.hashCode(); }
+}
