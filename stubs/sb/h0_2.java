@@ -1,20 +1,24 @@
 package sb;
 
 import java.lang.invoke.MethodHandle;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingCommand;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 import stubs.bind.Mh;
 import stubs.bind.Wrap;
 
 /**
- * Binding: shrunk kotlinx.coroutines.flow.SharingStarted (with its Companion). A wrapper; a = Eagerly,
- * a(mask, stopTimeoutMillis) = WhileSubscribed$default.
+ * Binding: shrunk kotlinx.coroutines.flow.SharingStarted (with its Companion). A wrapper that is a SharingStarted by
+ * delegation; a = Eagerly, a(mask, stopTimeoutMillis) = WhileSubscribed$default.
  */
-public class h0_2 implements Wrap {
+public class h0_2 implements SharingStarted, Wrap {
     public final SharingStarted r;
 
     h0_2(SharingStarted r) { this.r = r; }
 
     @Override public Object real() { return r; }
+    @Override public Flow<SharingCommand> command(StateFlow<Integer> subscriptionCount) { return r.command(subscriptionCount); }
     @Override public boolean equals(Object o) { return o instanceof h0_2 h && h.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 
