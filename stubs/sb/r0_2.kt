@@ -10,7 +10,7 @@ import stubs.bind.Wrap
  * Binding: shrunk kotlinx.coroutines.flow.StateFlowImpl (what MutableStateFlow() makes), typed as
  * MutableStateFlow. A wrapper that is one by delegation.
  */
-class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by r, Y_2, Wrap {
+class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by r, sb.MutableStateFlow, Wrap {
     override fun real(): Any = r
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing = r.collect(collector)
     override suspend fun emit(value: Any?) = r.emit(value)

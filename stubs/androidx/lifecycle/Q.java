@@ -11,6 +11,9 @@ public final class Q implements Wrap {
     public static Q wrap(SavedStateHandle h) { return h == null ? null : new Q(h); }
 
     @Override public Object real() { return r; }
+
+    /** set(key, value) (arguments swapped: e(value, key)) */
+    public void e(Object value, String key) { r.set(key, value); }
     @Override public boolean equals(Object o) { return o instanceof Q q && q.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 }
