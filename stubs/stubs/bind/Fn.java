@@ -16,6 +16,7 @@ public final class Fn {
     private Fn() {}
 
     private static Object in(Object a) {
+        if (a instanceof androidx.compose.ui.graphics.drawscope.DrawScope) return q0.d_2.wrap(a);
         return a instanceof kotlin.coroutines.Continuation<?> || a instanceof kotlinx.coroutines.CoroutineScope ? Co.in(a) : V.o_2.in(a);
     }
 
