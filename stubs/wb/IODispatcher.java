@@ -1,8 +1,11 @@
 package wb;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /** Binding: Dispatchers.IO under a made-up name in the shrunk package (files mended half-way): see e_2. */
-public final class IODispatcher {
-    private IODispatcher() {}
+public final class IODispatcher extends e_2 {
+    IODispatcher(CoroutineDispatcher r) { super(r); }
+
     /** Dispatchers.getIO() */
-    public static final e_2 INSTANCE = d_2.c;
+    public static final IODispatcher INSTANCE = new IODispatcher(kotlinx.coroutines.Dispatchers.getIO());
 }
