@@ -17,8 +17,8 @@ public final class j {
     private j() {}
 
     /** PainterResources_androidKt.painterResource(id, composer, changed) */
-    public static t0.b_2 Y(int id, int changed, V.o_2 c) {
-        t0.b_2 p = t0.b_2.wrap(PainterResources_androidKt.painterResource(id, c.r, changed));
+    public static androidx.compose.ui.graphics.painter.Painter Y(int id, int changed, V.o_2 c) {
+        androidx.compose.ui.graphics.painter.Painter p = PainterResources_androidKt.painterResource(id, c.r, changed);
         c.sync();
         return p;
     }

@@ -45,6 +45,6 @@ class q_2(
         @JvmStatic fun d(color: Long): Float = Color(color.toULong()).alpha
 
         /** Color.colorSpace (getColorSpace-impl), in the shrunk ColorSpace wrapper */
-        @JvmStatic fun f(color: Long): p0.c_2 = p0.c_2.wrap(Color(color.toULong()).colorSpace)
+        @JvmStatic fun f(color: Long): p0.c_2 = Color(color.toULong()).colorSpace
     }
 }

@@ -20,6 +20,7 @@ public final class Sc {
 
     public static Object in(Object o) {
         if (o == null || o instanceof Wrap) return o;
+        if (o instanceof androidx.compose.ui.graphics.drawscope.DrawScope) return q0.d_2.wrap(o);
         if (o instanceof androidx.compose.runtime.DisposableEffectScope s) return V.F_2.wrap(s);
         if (o instanceof androidx.compose.ui.layout.Placeable.PlacementScope s) return E0.Y_2.wrap(s);
         if (o instanceof androidx.compose.ui.layout.LayoutCoordinates c && !(o instanceof E0.t_2)) return new E0.t_2(c);
