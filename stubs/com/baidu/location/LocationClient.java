@@ -1,9 +1,13 @@
 // Stand-in: the Baidu location SDK's LocationClient. Fixes come from Android's LocationManager
 // (satellite provider when the option opens it, and the network provider), are turned into
 // BDLocation in the option's coordinate type and handed to the registered listeners on the main
-// thread. A listener also registers through the client's handler, message 1300 carrying it.
+// thread. A listener also registers through the client's handler, message 1300 carrying it;
+// message 2 stops the client. Locating in the foreground shows the app's notification while it lasts
+// (the SDK runs a foreground service with it).
 package com.baidu.location;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
@@ -11,6 +15,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapsdkplatform.comapi.util.CoordTrans;
@@ -18,8 +23,11 @@ import com.baidu.mapsdkplatform.comapi.util.CoordTrans;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class LocationClient {
+public class LocationClient {
     private static final int REGISTER_LISTENER = 1300;
+    private static final int STOP = 2;
+    private static final int FOREGROUND_ON = 703;
+    private static final int FOREGROUND_OFF = 704;
 
     public final Handler handler;
     private final Context context;
@@ -27,12 +35,34 @@ public final class LocationClient {
     private final LocationListener updates = this::deliver;
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
+    private int foregroundId;
 
     public LocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         handler = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == REGISTER_LISTENER && msg.obj instanceof BDAbstractLocationListener) {
                 registerLocationListener((BDAbstractLocationListener) msg.obj);
+                return true;
+            }
+            if (msg.what == STOP) {
+                stop();
+                return true;
+            }
+            if (msg.what == FOREGROUND_ON) {
+                Bundle data = msg.getData();
+                Notification notification = data.getParcelable("notification");
+                int id = data.getInt("id");
+                if (notification != null && id > 0) {
+                    foregroundId = id;
+                    notifications().notify(id, notification);
+                }
+                return true;
+            }
+            if (msg.what == FOREGROUND_OFF) {
+                if (foregroundId > 0 && msg.getData().getBoolean("removenotify")) {
+                    notifications().cancel(foregroundId);
+                }
+                foregroundId = 0;
                 return true;
             }
             return false;
@@ -99,6 +129,30 @@ public final class LocationClient {
         } else {
             deliverNone();
         }
+    }
+
+    public void enableLocInForeground(int id, Notification notification) {
+        if (id <= 0 || notification == null) {
+            return;
+        }
+        Bundle data = new Bundle();
+        data.putInt("id", id);
+        data.putParcelable("notification", notification);
+        Message msg = handler.obtainMessage(FOREGROUND_ON);
+        msg.setData(data);
+        msg.sendToTarget();
+    }
+
+    public void disableLocInForeground(boolean removeNotification) {
+        Bundle data = new Bundle();
+        data.putBoolean("removenotify", removeNotification);
+        Message msg = handler.obtainMessage(FOREGROUND_OFF);
+        msg.setData(data);
+        msg.sendToTarget();
+    }
+
+    private NotificationManager notifications() {
+        return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     private LocationManager manager() {

@@ -3,7 +3,7 @@
 // 1000: one fix for each start) and whether satellite positioning is used besides the network.
 package com.baidu.location;
 
-public final class LocationClientOption {
+public class LocationClientOption {
     public String coorType = "gcj02";
     public int scanSpan;
     public boolean openGps;

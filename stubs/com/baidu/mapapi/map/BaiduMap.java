@@ -60,9 +60,9 @@ public class BaiduMap {
     }
 
     private final MapView view;
-    private final List<Overlay> overlays = new CopyOnWriteArrayList<>();
-    private final List<OnMarkerClickListener> markerListeners = new CopyOnWriteArrayList<>();
-    private final List<OnPolylineClickListener> polylineListeners = new CopyOnWriteArrayList<>();
+    protected final List<Overlay> overlays = new CopyOnWriteArrayList<>();
+    protected final List<OnMarkerClickListener> markerListeners = new CopyOnWriteArrayList<>();
+    protected final List<OnPolylineClickListener> polylineListeners = new CopyOnWriteArrayList<>();
     private OnMapStatusChangeListener statusListener;
     private OnMapLoadedCallback loadedCallback;
     private OnMapClickListener clickListener;
@@ -71,7 +71,7 @@ public class BaiduMap {
     private float minZoom = 4f, maxZoom = 21f;
     private boolean loaded;
 
-    BaiduMap(MapView view) {
+    protected BaiduMap(MapView view) {
         this.view = view;
     }
 
@@ -171,13 +171,30 @@ public class BaiduMap {
         invalidate();
     }
 
-    void invalidate() {
+    /** The listeners events go to; a subclass may find them elsewhere. */
+    protected OnMapStatusChangeListener statusListener() {
+        return statusListener;
+    }
+
+    protected OnMapLoadedCallback loadedCallback() {
+        return loadedCallback;
+    }
+
+    protected OnMapClickListener clickListener() {
+        return clickListener;
+    }
+
+    protected OnMapTouchListener touchListener() {
+        return touchListener;
+    }
+
+    protected void invalidate() {
         view.postInvalidate();
     }
 
     private void move(MapStatusUpdate update, int reason) {
         MapStatus next = update.apply(status, view.getWidth(), view.getHeight(), minZoom, maxZoom);
-        OnMapStatusChangeListener l = statusListener;
+        OnMapStatusChangeListener l = statusListener();
         if (l != null) {
             l.onMapStatusChangeStart(status);
             l.onMapStatusChangeStart(status, reason);
@@ -194,8 +211,9 @@ public class BaiduMap {
     void onLaidOut() {
         if (!loaded) {
             loaded = true;
-            if (loadedCallback != null) {
-                loadedCallback.onMapLoaded();
+            OnMapLoadedCallback callback = loadedCallback();
+            if (callback != null) {
+                callback.onMapLoaded();
             }
         }
     }
@@ -212,8 +230,9 @@ public class BaiduMap {
     }
 
     void onTouch(MotionEvent event) {
-        if (touchListener != null) {
-            touchListener.onTouch(event);
+        OnMapTouchListener l = touchListener();
+        if (l != null) {
+            l.onTouch(event);
         }
     }
 
@@ -249,8 +268,9 @@ public class BaiduMap {
                 return;
             }
         }
-        if (clickListener != null) {
-            clickListener.onMapClick(projection.fromScreenLocation(new Point(Math.round(x), Math.round(y))));
+        OnMapClickListener l = clickListener();
+        if (l != null) {
+            l.onMapClick(projection.fromScreenLocation(new Point(Math.round(x), Math.round(y))));
         }
     }
 }

@@ -3,10 +3,10 @@ package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
 
-public final class BitmapDescriptor {
+public class BitmapDescriptor {
     final Bitmap bitmap;
 
-    BitmapDescriptor(Bitmap bitmap) {
+    protected BitmapDescriptor(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
 

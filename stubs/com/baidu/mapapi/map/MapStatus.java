@@ -10,7 +10,7 @@ import android.os.Parcelable;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
 
-public final class MapStatus implements Parcelable {
+public class MapStatus implements Parcelable {
     public final float rotate;
     public final LatLng target;
     public final float overlook;

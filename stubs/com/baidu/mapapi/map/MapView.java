@@ -17,9 +17,14 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
-        map = new BaiduMap(this);
+        map = newMap();
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setBackgroundColor(0xFFF2EFE9);
+    }
+
+    /** The map of this view; a subclass may make its own kind (called from the constructor). */
+    protected BaiduMap newMap() {
+        return new BaiduMap(this);
     }
 
     public final BaiduMap getMap() {

@@ -9,13 +9,13 @@ import android.graphics.RectF;
 
 import com.baidu.mapapi.model.LatLng;
 
-public final class Marker extends Overlay {
+public class Marker extends Overlay {
     LatLng position;
     BitmapDescriptor icon;
     float anchorX, anchorY, rotate, alpha;
     boolean draggable, flat, clickable;
 
-    Marker() {
+    protected Marker() {
     }
 
     public LatLng getPosition() {

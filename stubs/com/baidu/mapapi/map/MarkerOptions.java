@@ -3,7 +3,7 @@ package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
-public final class MarkerOptions extends OverlayOptions {
+public class MarkerOptions extends OverlayOptions {
     LatLng position;
     BitmapDescriptor icon;
     float anchorX = 0.5f, anchorY = 1.0f;
@@ -67,12 +67,17 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The marker to fill in; a subclass may make its own kind. */
+    protected Marker newMarker() {
+        return new Marker();
+    }
+
     @Override
     Overlay newOverlay() {
         if (position == null) {
             throw new IllegalArgumentException("BDMapSDKException: marker's position can not be null");
         }
-        Marker m = init(new Marker());
+        Marker m = init(newMarker());
         m.position = position;
         m.icon = icon;
         m.anchorX = anchorX;

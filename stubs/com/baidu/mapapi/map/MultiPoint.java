@@ -10,14 +10,14 @@ import android.graphics.RectF;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MultiPoint extends Overlay {
+public class MultiPoint extends Overlay {
     List<MultiPointItem> items;
     BitmapDescriptor icon;
     int width, height;
     float anchorX, anchorY;
     boolean clickable;
 
-    MultiPoint() {
+    protected MultiPoint() {
     }
 
     public List<MultiPointItem> getMultiPointItems() {
@@ -27,6 +27,18 @@ public final class MultiPoint extends Overlay {
     public void setMultiPointItems(List<MultiPointItem> items) {
         this.items = new ArrayList<>(items);
         changed();
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    public int getPointSizeWidth() {
+        return width;
+    }
+
+    public int getPointSizeHeight() {
+        return height;
     }
 
     public void setIcon(BitmapDescriptor icon) {

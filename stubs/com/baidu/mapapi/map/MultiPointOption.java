@@ -5,7 +5,7 @@ package com.baidu.mapapi.map;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MultiPointOption extends OverlayOptions {
+public class MultiPointOption extends OverlayOptions {
     List<MultiPointItem> items;
     BitmapDescriptor icon;
     int width, height;
@@ -59,9 +59,14 @@ public final class MultiPointOption extends OverlayOptions {
         return this;
     }
 
+    /** The overlay to fill in; a subclass may make its own kind. */
+    protected MultiPoint newMultiPoint() {
+        return new MultiPoint();
+    }
+
     @Override
     Overlay newOverlay() {
-        MultiPoint m = init(new MultiPoint());
+        MultiPoint m = init(newMultiPoint());
         m.items = items != null ? items : new ArrayList<>();
         m.icon = icon;
         m.width = width;

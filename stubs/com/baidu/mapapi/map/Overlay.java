@@ -1,10 +1,10 @@
 // Stand-in: the Baidu map SDK's Overlay, something a BaiduMap keeps and draws over its (tile-less)
-// view in zIndex order until it is removed.
+// view in zIndex order until it is removed. It is also the shrunk G5.v_2 (the app's name for it).
 package com.baidu.mapapi.map;
 
 import android.graphics.Canvas;
 
-public abstract class Overlay {
+public abstract class Overlay implements G5.v_2 {
     BaiduMap map;
     int zIndex;
     boolean visible = true;

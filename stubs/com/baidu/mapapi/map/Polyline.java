@@ -1,5 +1,6 @@
 // Stand-in: the Baidu map SDK's Polyline, a line through positions drawn as a stroked path, hit by
-// taps within half its width (at least 10 pixels) of a segment.
+// taps within half its width (at least 10 pixels) of a segment. Dotted lines are square dashes or
+// round dots.
 package com.baidu.mapapi.map;
 
 import android.graphics.Canvas;
@@ -12,15 +13,16 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class Polyline extends Overlay {
+public class Polyline extends Overlay {
     List<LatLng> points;
     List<Integer> colors;
     int color, width;
     boolean clickable, dottedLine;
+    PolylineDottedLineType dottedType = PolylineDottedLineType.DOTTED_LINE_SQUARE;
     PolylineOptions.LineCapType cap;
     PolylineOptions.LineJoinType join;
 
-    Polyline() {
+    protected Polyline() {
     }
 
     public List<LatLng> getPoints() {
@@ -55,6 +57,60 @@ public final class Polyline extends Overlay {
         }
     }
 
+    public boolean isClickable() {
+        return clickable;
+    }
+
+    public void setClickable(boolean clickable) {
+        this.clickable = clickable;
+    }
+
+    public boolean isDottedLine() {
+        return dottedLine;
+    }
+
+    public void setDottedLine(boolean dottedLine) {
+        this.dottedLine = dottedLine;
+        changed();
+    }
+
+    public void setDottedLineType(PolylineDottedLineType type) {
+        if (type != null) {
+            dottedType = type;
+            changed();
+        }
+    }
+
+    public PolylineOptions.LineCapType getLineCapType() {
+        return cap;
+    }
+
+    public void setLineCapType(PolylineOptions.LineCapType cap) {
+        this.cap = cap;
+        changed();
+    }
+
+    public PolylineOptions.LineJoinType getLineJoinType() {
+        return join;
+    }
+
+    public void setLineJoinType(PolylineOptions.LineJoinType join) {
+        this.join = join;
+        changed();
+    }
+
+    /** One colour per segment, as setColorList: applied when the line is next drawn. */
+    public void setColorList(int[] colors) {
+        if (colors == null || colors.length == 0) {
+            throw new IllegalArgumentException("BDMapSDKException: colorList can not empty");
+        }
+        List<Integer> list = new ArrayList<>(colors.length);
+        for (int c : colors) {
+            list.add(c);
+        }
+        this.colors = list;
+    }
+
     @Override
     void draw(Canvas canvas, Projection projection) {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -64,7 +120,11 @@ public final class Polyline extends Overlay {
                 : cap == PolylineOptions.LineCapType.LineCapSquare ? Paint.Cap.SQUARE : Paint.Cap.BUTT);
         paint.setStrokeJoin(join == PolylineOptions.LineJoinType.LineJoinRound ? Paint.Join.ROUND
                 : join == PolylineOptions.LineJoinType.LineJoinBevel ? Paint.Join.BEVEL : Paint.Join.MITER);
-        if (dottedLine) {
+        if (dottedLine && dottedType == PolylineDottedLineType.DOTTED_LINE_CIRCLE) {
+            // Round dots: zero-length dashes drawn with round caps, a width apart.
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setPathEffect(new DashPathEffect(new float[] {0f, width * 2f}, 0));
+        } else if (dottedLine) {
             paint.setPathEffect(new DashPathEffect(new float[] {width * 2f, width * 2f}, 0));
         }
         Point prev = projection.toScreenLocation(points.get(0));

@@ -7,7 +7,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PolylineOptions extends OverlayOptions {
+public class PolylineOptions extends OverlayOptions {
     public enum LineCapType { LineCapButt, LineCapSquare, LineCapRound }
 
     public enum LineJoinType { LineJoinBevel, LineJoinMiter, LineJoinRound }
@@ -87,12 +87,17 @@ public final class PolylineOptions extends OverlayOptions {
         return this;
     }
 
+    /** The line to fill in; a subclass may make its own kind. */
+    protected Polyline newPolyline() {
+        return new Polyline();
+    }
+
     @Override
     Overlay newOverlay() {
         if (points == null) {
             throw new IllegalStateException("BDMapSDKException: when you add polyline, you must at least supply 2 points");
         }
-        Polyline line = init(new Polyline());
+        Polyline line = init(newPolyline());
         line.points = points;
         line.colors = colors;
         line.color = color;
