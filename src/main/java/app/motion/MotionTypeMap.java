@@ -1,6 +1,6 @@
 package app.motion;
 
-import overlay.OverlayType;
+import app.map.overlay.OverlayType;
 
 public abstract class MotionTypeMap {
     public static final int[] $SwitchMap$overlay$OverlayType;

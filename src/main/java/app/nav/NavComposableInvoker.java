@@ -1,0 +1,25 @@
+package app.nav;
+
+/**
+ * Small string and hash helpers shared by the generated toString and hashCode bodies of the app's
+ * small value classes.
+ */
+public final class NavComposableInvoker {
+    private NavComposableInvoker() {
+    }
+
+    /** prefix, the value, suffix: format(2, "Tab(index=", ")") is "Tab(index=2)". */
+    public static String format(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The same as {@link #format}. */
+    public static String wrap(int value, String prefix, String suffix) {
+        return format(value, prefix, suffix);
+    }
+
+    /** One step of a data-class hash: (hash + the text's hash, 0 for null) times factor. */
+    public static int combineHash(int hash, int factor, String text) {
+        return (hash + (text == null ? 0 : text.hashCode())) * factor;
+    }
+}

@@ -1,0 +1,120 @@
+package app.ui3
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
+import com.iq.zujimap.R
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * Helpers that the recovered code calls on ComposeHelper. Only the non-screen members are here;
+ * the screens it also names (DistanceSettingsDialog, GoalCard, TrackPanel ...) belong to their jobs.
+ */
+object ComposeHelper {
+
+    /**
+     * Saves [bitmap] to the system gallery, in the app's own album under Pictures (Pictures/<app
+     * name>), as [fileName] with the extension of [format]. The name is made unique in that album:
+     * a name already there gets "_1", "_2" ... before the extension, so a save never overwrites an
+     * earlier picture. Returns the saved picture's Uri, or null when nothing could be written.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun saveBitmapToGallery(
+        bitmap: Bitmap,
+        context: Context,
+        fileName: String,
+        format: Bitmap.CompressFormat = Bitmap.CompressFormat.JPEG,
+        quality: Int = 100
+    ): Uri? {
+        val album = context.getString(R.string.app_name)
+        val extension = extensionOf(format)
+        return try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                saveToMediaStore(bitmap, context, album, fileName, extension, format, quality)
+            } else {
+                saveToFile(bitmap, context, album, fileName, extension, format, quality)
+            }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private fun saveToMediaStore(
+        bitmap: Bitmap, context: Context, album: String, fileName: String, extension: String,
+        format: Bitmap.CompressFormat, quality: Int
+    ): Uri? {
+        val resolver = context.contentResolver
+        val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val relativePath = Environment.DIRECTORY_PICTURES + File.separator + album + File.separator
+        val displayName = uniqueName(fileName, extension) { name ->
+            resolver.query(
+                collection,
+                arrayOf(MediaStore.Images.Media._ID),
+                MediaStore.Images.Media.DISPLAY_NAME + " = ? AND " + MediaStore.Images.Media.RELATIVE_PATH + " = ?",
+                arrayOf(name, relativePath),
+                null
+            )?.use { it.count > 0 } ?: false
+        }
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, displayName)
+            put(MediaStore.Images.Media.MIME_TYPE, mimeOf(extension))
+            put(MediaStore.Images.Media.RELATIVE_PATH, relativePath)
+            put(MediaStore.Images.Media.IS_PENDING, 1)
+        }
+        val uri = resolver.insert(collection, values) ?: return null
+        val written = resolver.openOutputStream(uri)?.use { bitmap.compress(format, quality, it) } ?: false
+        if (!written) {
+            resolver.delete(uri, null, null)
+            return null
+        }
+        values.clear()
+        values.put(MediaStore.Images.Media.IS_PENDING, 0)
+        resolver.update(uri, values, null, null)
+        return uri
+    }
+
+    @Suppress("DEPRECATION")
+    private fun saveToFile(
+        bitmap: Bitmap, context: Context, album: String, fileName: String, extension: String,
+        format: Bitmap.CompressFormat, quality: Int
+    ): Uri? {
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), album)
+        if (!dir.isDirectory && !dir.mkdirs()) return null
+        val file = File(dir, uniqueName(fileName, extension) { File(dir, it).exists() })
+        val written = FileOutputStream(file).use { bitmap.compress(format, quality, it) }
+        if (!written) {
+            file.delete()
+            return null
+        }
+        // Lets the gallery see the new picture.
+        MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), arrayOf(mimeOf(extension)), null)
+        return Uri.fromFile(file)
+    }
+
+    /** fileName.extension, or fileName_n.extension with the first n whose name is not [taken]. */
+    private fun uniqueName(fileName: String, extension: String, taken: (String) -> Boolean): String {
+        var name = "$fileName.$extension"
+        var n = 1
+        while (taken(name)) {
+            name = "${fileName}_$n.$extension"
+            n++
+        }
+        return name
+    }
+
+    private fun mimeOf(extension: String) = if (extension == "jpg") "image/jpeg" else "image/$extension"
+
+    @Suppress("DEPRECATION")
+    private fun extensionOf(format: Bitmap.CompressFormat): String = when (format) {
+        Bitmap.CompressFormat.PNG -> "png"
+        Bitmap.CompressFormat.JPEG -> "jpg"
+        else -> "webp"
+    }
+}
