@@ -58,7 +58,7 @@ object UserSession {
         loggedInFlow.value = false
     }
 
-    fun isLoggedIn(): Boolean = accessToken.isNotEmpty()
+    @JvmStatic fun isLoggedIn(): Boolean = accessToken.isNotEmpty()
 
     fun saveTokens(token: String, refreshToken: String) {
         // An empty token would read as logged out in isLoggedIn, so it fails with

@@ -14,7 +14,7 @@ data class AdminAreaBean(
     val code3: String = "",
     val level: Int = 0,
     val pid: Int = 0,
-    val topId: Int = 0,
+    @JvmField val topId: Int = 0,
     val lat: Double? = null,
     val lng: Double? = null,
     val children: List<AdminAreaBean>? = null,

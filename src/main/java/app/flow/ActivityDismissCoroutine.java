@@ -10,7 +10,7 @@ import Pa.p_2;
 import Ta.c_2;
 import Va.i_2;
 import eb.d_2;
-import app.captions.f_2;
+import n4.f_2;
 import pb.x_2;
 
 // 页面未结束且用户未登录时，交给 PhoneAuthHelper 处理登录。

@@ -1,0 +1,43 @@
+package app.flow
+
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.login.ui.PhoneAuthHelper
+import app.media.UserSession
+import com.iq.zujimap.ui.act.MainActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** The login gate the home runs (ActivityDismissCoroutine through PhoneAuthHelper). */
+@RunWith(AndroidJUnit4::class)
+class LoginGateTest {
+
+    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun runGate(activity: MainActivity) = runBlocking {
+        (ActivityDismissCoroutine(activity, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    @Test
+    fun aLoggedOutUserIsSentToLogin() {
+        UserSession.clear()
+        val home = home()
+        runGate(home)
+        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aLoggedInUserIsLetThrough() {
+        UserSession.saveTokens("header.payload.signature", "refresh")
+        val home = home()
+        runGate(home)
+        assertNull(shadowOf(home).nextStartedActivity)
+        UserSession.clear()
+    }
+}
