@@ -1,8 +1,8 @@
 package app.display;
 
-import base.AppContext;
+import app.context.AppContext;
 
-import numbers.DeviceInfo;
+import kotlin.math.MathKt;
 
 public abstract class DisplayUtil {
    public static final float density = AppContext.get().getResources().getDisplayMetrics().density;
@@ -10,7 +10,7 @@ public abstract class DisplayUtil {
 
    // Converts density-independent pixels to pixels
    public static final int dpToPx(int i) {
-      // At density 2.75, 10 dp gives 27.5 before DeviceInfo.roundToInt.
-      return DeviceInfo.roundToInt((float) i * density);
+      // At density 2.75, 10 dp gives 27.5 before roundToInt.
+      return MathKt.roundToInt((float) i * density);
    }
 }

@@ -1,0 +1,19 @@
+package app.coroutine3
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The latest values of two flows, combined by [transform] each time either emits (after both have
+ * emitted once): Kotlin's combine(first, second, transform) as a flow object.
+ */
+class MapFlowCollector<A, B, R>(
+    private val first: Flow<A>,
+    private val second: Flow<B>,
+    private val transform: suspend (A, B) -> R
+) : Flow<R> {
+    override suspend fun collect(collector: FlowCollector<R>) {
+        combine(first, second, transform).collect(collector)
+    }
+}
