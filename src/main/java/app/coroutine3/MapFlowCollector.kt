@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.combine
 
 /**
  * The latest values of two flows, combined by [transform] each time either emits (after both have
- * emitted once): Kotlin's combine(first, second, transform) as a flow object.
+ * emitted once): Kotlin's combine(first, second, transform) as a flow object. Its callers use it
+ * untyped.
  */
-class MapFlowCollector<A, B, R>(
-    private val first: Flow<A>,
-    private val second: Flow<B>,
-    private val transform: suspend (A, B) -> R
-) : Flow<R> {
-    override suspend fun collect(collector: FlowCollector<R>) {
+class MapFlowCollector(
+    private val first: Flow<*>,
+    private val second: Flow<*>,
+    private val transform: suspend (Any?, Any?) -> Any?
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         combine(first, second, transform).collect(collector)
     }
 }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.PermissionChecker
 
 /**
- * The permission checks that the recovered code calls on app.util6.AppUtils. The recovered
+ * The permission checks (and lerp) that the recovered code calls on app.util6.AppUtils. The recovered
  * AppUtils.kt can't compile whole (it is written against about a hundred made-up packages) and
  * stays out; these are its members that callers need, as it has them.
  */
@@ -30,5 +30,16 @@ abstract class AppUtils {
         @JvmName("arePermissionsGrantedIn")
         fun arePermissionsGranted(context: Context, permissions: Array<String>): Boolean =
             permissions.all { isPermissionGranted(context, it) }
+
+        /** The same as [arePermissionsGranted]. */
+        @JvmStatic
+        fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
+            permissions.all { isPermissionGranted(context, it) }
+
+        fun lerp(start: Float, stop: Float, fraction: Float): Float {
+            // The fraction is not clamped. For example, start 10, stop 20 and fraction 0.25 give
+            // 12.5, while fraction 2 extrapolates to 30.
+            return (1 - fraction) * start + fraction * stop
+        }
     }
 }
