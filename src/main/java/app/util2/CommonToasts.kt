@@ -60,3 +60,6 @@ abstract class CommonUtils {
         fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)
     }
 }
+
+/** CommonUtils.showShortText, for callers that import it as a function. */
+fun showShortText(text: CharSequence) = CommonUtils.showShortText(text)
