@@ -6,6 +6,11 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
+import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatusUpdate
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
 import com.iq.sports.bean.MotionLocationEntity
 
 /**
@@ -13,8 +18,8 @@ import com.iq.sports.bean.MotionLocationEntity
  * backup file), and a holder of the database helpers the recovered code calls on CacheManager:
  * Room's own perform calls, under the names its callers use. A block gets the database
  * connection; readOnly and inTransaction choose reader or writer and whether it runs in a
- * transaction. The map-camera and place-search members it also names wait for the Baidu map
- * stand-in; its screens belong to their jobs.
+ * transaction. It also makes the map-camera moves (the map SDK's MapStatusUpdateFactory); its
+ * screens belong to their jobs.
  */
 open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() {
 
@@ -50,6 +55,24 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
         @Suppress("UNCHECKED_CAST")
         suspend fun queryMotion(db: RoomDatabase, block: (SQLiteConnection) -> Any?, readOnly: Boolean, inTransaction: Boolean): List<MotionLocationEntity> =
             performSuspending(db, readOnly, inTransaction, block) as List<MotionLocationEntity>
+
+        /** A camera move to [target], keeping the zoom. */
+        @JvmStatic
+        fun newLatLng(target: LatLng): MapStatusUpdate = MapStatusUpdateFactory.newLatLng(target)
+
+        /** A camera move to [target] at [zoom]. */
+        @JvmStatic
+        fun newLatLngZoom(target: LatLng, zoom: Float): MapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(target, zoom)
+
+        /** A camera move that fits [bounds] in the view less the paddings, in pixels. */
+        @JvmStatic
+        fun newLatLngBounds(bounds: LatLngBounds, left: Int, top: Int, right: Int, bottom: Int): MapStatusUpdate =
+            MapStatusUpdateFactory.newLatLngBounds(bounds, left, top, right, bottom)
+
+        /** A camera move to [status]. */
+        @JvmStatic
+        fun newMapStatus(status: MapEventDispatcher): MapStatusUpdate =
+            MapStatusUpdateFactory.newMapStatus(status.toMapStatus())
 
         /** After a migration: drops the FTS sync triggers Room rebuilds on open. */
         @JvmStatic

@@ -1,0 +1,28 @@
+package app.holder
+
+import android.graphics.Bitmap
+import com.baidu.mapapi.map.BaiduMap
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The snapshot source of a map screen (the share and cover pictures): the screen binds its map
+ * ([setMap]); [block] returns the map as drawn now, or null while no map is bound.
+ */
+class BlockHolder {
+    @Volatile
+    private var map: BaiduMap? = null
+
+    /** Binds the screen's map, or unbinds it (null). */
+    fun setMap(map: BaiduMap?) {
+        this.map = map
+    }
+
+    /** A picture of the bound map, or null. */
+    suspend fun block(): Bitmap? {
+        val map = map ?: return null
+        return suspendCancellableCoroutine { continuation ->
+            map.snapshot { bitmap -> continuation.resume(bitmap) }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.map.overlay
+
+import androidx.compose.runtime.mutableStateOf
+import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapStatusUpdate
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+
+/**
+ * The camera of a map screen: the status it starts from and, once the screen's map is bound to it
+ * ([setMap]), the moves and animations the app asks for, made on that map. A move asked for
+ * before a map is bound waits for it (only the last one). [mapStatus] follows the map after each
+ * move; the map's status listener keeps it current during gestures, with [isMoving].
+ */
+class MapController2(position: MapEventDispatcher) {
+
+    /** True while the camera moves. */
+    val isMoving = mutableStateOf(false)
+
+    /** The camera's last known status. */
+    val mapStatus = mutableStateOf(position)
+
+    private var map: BaiduMap? = null
+    private var pending: MapStatusUpdate? = null
+
+    /** Binds the camera to [map], or unbinds it (null): the map takes the camera's status, then a waiting move. */
+    fun setMap(map: BaiduMap?) {
+        if (this.map === map) return
+        this.map = map
+        if (map != null) {
+            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus.value.toMapStatus()))
+            pending?.let {
+                pending = null
+                map.setMapStatus(it)
+            }
+            mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+        }
+    }
+
+    /** The current status: the bound map's, else the last known one. */
+    fun getMapStatus(): MapEventDispatcher = map?.let { MapEventDispatcher.of(it.mapStatus) } ?: mapStatus.value
+
+    /** The same as [getMapStatus]. */
+    fun currentStatus(): MapEventDispatcher = getMapStatus()
+
+    /** Moves the camera at once. */
+    fun setMapStatus(update: MapStatusUpdate) {
+        val map = map
+        if (map == null) {
+            pending = update
+            return
+        }
+        map.setMapStatus(update)
+        mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+    }
+
+    /** The same as [setMapStatus]. */
+    fun moveTo(update: MapStatusUpdate) = setMapStatus(update)
+
+    /** The same as [setMapStatus]. */
+    fun applyUpdate(update: MapStatusUpdate) = setMapStatus(update)
+
+    /** Moves the camera at once to [status]. */
+    fun applyStatus(status: MapEventDispatcher) {
+        if (map == null) {
+            mapStatus.value = status
+        } else {
+            setMapStatus(MapStatusUpdateFactory.newMapStatus(status.toMapStatus()))
+        }
+    }
+
+    /** The same as [applyStatus]. */
+    fun updateStatus(status: MapEventDispatcher) = applyStatus(status)
+
+    /** Animates the camera over [durationMs] milliseconds. */
+    fun animate(update: MapStatusUpdate, durationMs: Int) {
+        val map = map
+        if (map == null) {
+            pending = update
+            return
+        }
+        map.animateMapStatus(update, durationMs)
+        mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+    }
+
+    /** The same as [animate]. */
+    fun animateTo(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+
+    /** The same as [animate]. */
+    fun animateUpdate(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+
+    /** The same as [animate]. */
+    fun animateMapStatus(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+}
