@@ -6,7 +6,7 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
-import app.dispatch2.MapEventDispatcher
+import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
@@ -71,8 +71,7 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
 
         /** A camera move to [status]. */
         @JvmStatic
-        fun newMapStatus(status: MapEventDispatcher): MapStatusUpdate =
-            MapStatusUpdateFactory.newMapStatus(status.toMapStatus())
+        fun newMapStatus(status: MapStatus): MapStatusUpdate = MapStatusUpdateFactory.newMapStatus(status)
 
         /** After a migration: drops the FTS sync triggers Room rebuilds on open. */
         @JvmStatic

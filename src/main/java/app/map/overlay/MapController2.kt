@@ -1,8 +1,8 @@
 package app.map.overlay
 
 import androidx.compose.runtime.mutableStateOf
-import app.dispatch2.MapEventDispatcher
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdate
 import com.baidu.mapapi.map.MapStatusUpdateFactory
 
@@ -12,7 +12,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
  * before a map is bound waits for it (only the last one). [mapStatus] follows the map after each
  * move; the map's status listener keeps it current during gestures, with [isMoving].
  */
-class MapController2(position: MapEventDispatcher) {
+class MapController2(position: MapStatus) {
 
     /** True while the camera moves. */
     val isMoving = mutableStateOf(false)
@@ -28,20 +28,20 @@ class MapController2(position: MapEventDispatcher) {
         if (this.map === map) return
         this.map = map
         if (map != null) {
-            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus.value.toMapStatus()))
+            map.setMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus.value))
             pending?.let {
                 pending = null
                 map.setMapStatus(it)
             }
-            mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+            mapStatus.value = map.mapStatus
         }
     }
 
     /** The current status: the bound map's, else the last known one. */
-    fun getMapStatus(): MapEventDispatcher = map?.let { MapEventDispatcher.of(it.mapStatus) } ?: mapStatus.value
+    fun getMapStatus(): MapStatus = map?.mapStatus ?: mapStatus.value
 
     /** The same as [getMapStatus]. */
-    fun currentStatus(): MapEventDispatcher = getMapStatus()
+    fun currentStatus(): MapStatus = getMapStatus()
 
     /** Moves the camera at once. */
     fun setMapStatus(update: MapStatusUpdate) {
@@ -51,7 +51,7 @@ class MapController2(position: MapEventDispatcher) {
             return
         }
         map.setMapStatus(update)
-        mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+        mapStatus.value = map.mapStatus
     }
 
     /** The same as [setMapStatus]. */
@@ -61,16 +61,16 @@ class MapController2(position: MapEventDispatcher) {
     fun applyUpdate(update: MapStatusUpdate) = setMapStatus(update)
 
     /** Moves the camera at once to [status]. */
-    fun applyStatus(status: MapEventDispatcher) {
+    fun applyStatus(status: MapStatus) {
         if (map == null) {
             mapStatus.value = status
         } else {
-            setMapStatus(MapStatusUpdateFactory.newMapStatus(status.toMapStatus()))
+            setMapStatus(MapStatusUpdateFactory.newMapStatus(status))
         }
     }
 
     /** The same as [applyStatus]. */
-    fun updateStatus(status: MapEventDispatcher) = applyStatus(status)
+    fun updateStatus(status: MapStatus) = applyStatus(status)
 
     /** Animates the camera over [durationMs] milliseconds. */
     fun animate(update: MapStatusUpdate, durationMs: Int) {
@@ -80,7 +80,7 @@ class MapController2(position: MapEventDispatcher) {
             return
         }
         map.animateMapStatus(update, durationMs)
-        mapStatus.value = MapEventDispatcher.of(map.mapStatus)
+        mapStatus.value = map.mapStatus
     }
 
     /** The same as [animate]. */
