@@ -2,7 +2,7 @@ package app.motion2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
-import mapcamera.CameraStatus
+import com.baidu.mapapi.map.MapStatus as CameraStatus
 import app.map.overlay.MapController2
 import app.feedback.CacheManager
 import app.motion.MotionTrackInfo
