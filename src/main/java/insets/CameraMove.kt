@@ -9,9 +9,12 @@ import app.insets.SystemBarsPaddingListener
 
 /**
  * Activity lifecycle callbacks. Mode 1 keeps [AppContext.activities] to the activities that are
- * alive; mode 0 pads each activity's content by the system bars (Android 15 draws edge to edge).
+ * alive and [AppContext.enabledFlow] to whether one is started; mode 0 pads each activity's
+ * content by the system bars (Android 15 draws edge to edge).
  */
 class CameraMove(private val mode: Int) : Application.ActivityLifecycleCallbacks {
+    private var started = 0
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         when (mode) {
             0 -> activity.findViewById<View>(android.R.id.content)
@@ -24,9 +27,15 @@ class CameraMove(private val mode: Int) : Application.ActivityLifecycleCallbacks
         if (mode == 1) AppContext.activities.remove(activity)
     }
 
-    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityStarted(activity: Activity) {
+        if (mode == 1) AppContext.enabledFlow.value = ++started > 0
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+        if (mode == 1) AppContext.enabledFlow.value = --started > 0
+    }
+
     override fun onActivityResumed(activity: Activity) {}
     override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 }

@@ -1,5 +1,6 @@
 package app.ui4
 
+import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
 import kotlin.math.asin
 import kotlin.math.cos
@@ -21,4 +22,26 @@ object AltitudeCalculator {
         val h = sin(dLat / 2) * sin(dLat / 2) + cos(lat1) * cos(lat2) * sin(dLng / 2) * sin(dLng / 2)
         return 2 * EARTH_RADIUS * asin(sqrt(h))
     }
+
+    /**
+     * Satellite signal level of a fix, 0 (no satellites) to 4, from the extras the location
+     * client passes on: the satellites used and their mean carrier-to-noise density (dB-Hz).
+     */
+    @JvmStatic
+    fun classify(location: BDLocation): Int {
+        val extras = location.extraInfo ?: return 0
+        val satellites = extras.getInt("satellites")
+        val meanCn0 = extras.getInt("meanCn0")
+        return when {
+            satellites <= 0 -> 0
+            satellites < 4 || meanCn0 < 20 -> 1
+            meanCn0 < 25 -> 2
+            meanCn0 < 30 -> 3
+            else -> 4
+        }
+    }
+
+    /** The GNSS quality TrackHelper weighs a satellite fix by: its signal level. */
+    @JvmStatic
+    fun calculate(location: BDLocation): Int = classify(location)
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -14,14 +15,18 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.display.LifecycleScopes.launchOnLifecycle
+import app.flow.ActivityFlagLaunchJob
 import app.flow.ResetActivityFlagJob
+import app.flow.ShortcutMenuCoroutine
+import app.media.ConfigManager
 import com.iq.zujimap.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The host of the app's navigation graph. The graph holds the routes whose content is in the
- * build; "home" is the start.
+ * build; "home" is the start. On creation it starts the background jobs: the footprint recording
+ * and the photo scan.
  */
 class MainActivity : AppCompatActivity() {
     /** True until the first content is up; cleared by [ResetActivityFlagJob]. */
@@ -45,5 +50,12 @@ class MainActivity : AppCompatActivity() {
         }
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ResetActivityFlagJob(this, null) as suspend CoroutineScope.() -> Unit)
+        // The footprint recording: scheduled or cancelled by the track_enable setting.
+        @Suppress("UNCHECKED_CAST")
+        launchOnLifecycle(block = ShortcutMenuCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        // The photo scan, when the album setting "更新照片数据" is on.
+        val loadMedia = mutableStateOf(ConfigManager.getBoolean("shouldLoadMedia"))
+        @Suppress("UNCHECKED_CAST")
+        launchOnLifecycle(block = ActivityFlagLaunchJob(this, loadMedia, null) as suspend CoroutineScope.() -> Unit)
     }
 }

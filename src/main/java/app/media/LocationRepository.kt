@@ -1,5 +1,6 @@
 package app.media
 
+import app.media.ConfigManager.mmkv
 import app.model.CachedLocation
 import app.ui4.AltitudeCalculator
 import com.baidu.location.BDLocation

@@ -2,8 +2,7 @@ package app.flow;
 
 import android.content.Context;
 
-import app.bridge2.InputData;
-import app.common.AppHelper;
+import androidx.work.Data;
 import app.track.locate.TrackScheduleKt;
 import com.iq.zujimap.ui.act.MainActivity;
 
@@ -13,7 +12,7 @@ import Pa.p_2;
 import Ta.c_2;
 import Va.i_2;
 import eb.d_2;
-import app.captions.f_2;
+import n4.f_2;
 import pb.x_2;
 
 // 以图标与标题组装数据，处理后交给 TrackScheduleKt 调度。
@@ -50,8 +49,8 @@ public final class ShortcutMenuCoroutine extends i_2 implements d_2 {
     map.put("icon", Integer.valueOf(2131231022));
     Context context = activity;
     map.put("title", context.getString(2131951654));
-    InputData inputData = new InputData(map);
-    AppHelper.toByteArray(inputData);
+    Data inputData = new Data(map);
+    Data.toByteArrayInternalV1(inputData);
     TrackScheduleKt.scheduleTrackWork(inputData);
     return p_2.a;
   }

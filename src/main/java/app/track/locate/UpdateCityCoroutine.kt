@@ -26,7 +26,7 @@ class UpdateCityCoroutine(
     suspend fun run() {
         scope.acquire()
         try {
-            worker.updateCityName(repository, cityInfo)
+            UpdateCityWorker.updateCityName(worker, repository, cityInfo)
         } finally {
             scope.release()
         }

@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters
 import app.database.migration.MediaDao
 import app.entity.CityInfoEntity
 import app.geocode.ReverseGeocodingRequest
-import app.media.JsonParser
+import app.auth2.ApiFactory as JsonParser
 import app.media.LogConfig
 import app.media.LogLevel
 import app.network.GeocodeService
@@ -58,7 +58,7 @@ class UpdateCityWorker(context: Context, params: WorkerParameters) :
                     country.length > 0 -> country
                     else -> return
                 }
-                val cityCode = address.adCode
+                val cityCode = address.adcode
                 // The row keeps its geoCity, lat and lng; only the code, name and country change.
                 // For example, with an empty city and province but a set district, the district is
                 // stored.
@@ -76,7 +76,7 @@ class UpdateCityWorker(context: Context, params: WorkerParameters) :
     }
 
     override suspend fun doWork(): Result {
-        if (LogLevel.Debug >= LogConfig.level) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Worker", "UpdateCityWorker")
         }
         val db = TrackDB.getInstance().mediaDao()

@@ -1,10 +1,11 @@
 package app.track.locate
 
 import android.net.Uri
+import androidx.room.util.performBlocking
 import app.database.migration.MediaDao
 import app.database.migration.MediaUpsertAction
 import app.entity.MediaInfoEntity
-import app.geo.CoordinateRegion
+import app.coordinate.CoordinateUtils
 import app.media.LogConfig
 import com.iq.track.worker.LoadMediaWorker
 import kotlin.jvm.internal.Ref
@@ -54,15 +55,15 @@ class MediaLoadCoroutine(
 
                 val tempLat = latRef.element
                 val tempLng = lngRef.element
-                // transformCoordinates takes (lng, lat) and its result is read as [lng, lat], so
+                // wgs84ToGcj02 takes (lng, lat) and its result is read as [lng, lat], so
                 // the indices are swapped back here.
-                if (CoordinateRegion.contains(tempLat, tempLng)) {
-                    val coordinates = LogConfig.transformCoordinates(tempLng, tempLat)
+                if (CoordinateUtils.isInChina(tempLat, tempLng)) {
+                    val coordinates = LogConfig.wgs84ToGcj02(tempLng, tempLat)
                     latRef.element = coordinates[1]
                     lngRef.element = coordinates[0]
                 }
 
-                val cityCode = LogConfig.encodeLocation(latRef.element, lngRef.element)
+                val cityCode = LogConfig.encodeGeoHash(latRef.element, lngRef.element)
                 val lat = latRef.element
                 val lng = lngRef.element
 
@@ -72,14 +73,14 @@ class MediaLoadCoroutine(
                 val locationItem = MediaInfoEntity(
                     id = item.id,
                     type = item.type,
-                    latitude = lat,
-                    longitude = lng,
+                    lat = lat,
+                    lng = lng,
                     takenDate = item.takenDate,
                     addedDate = item.addedDate,
-                    cityCode = cityCodePrefix,
-                    address = cityCode
+                    geoCity = cityCodePrefix,
+                    geoHash = cityCode
                 )
-                Y8.f_2.M(repository.db, false, true, MediaUpsertAction(repository, locationItem, 0))
+                performBlocking(repository.db, false, true, MediaUpsertAction(repository, locationItem, 0))
             }
         } finally {
             scope.release()

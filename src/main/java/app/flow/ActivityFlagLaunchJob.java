@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
  * Coroutine body that starts MediaWorkScheduler on the IO dispatcher through the activity's
  * lifecycle scope, but only when enabledState is true.
  */
-public final class ActivityFlagLaunchJob extends SuspendLambda implements Function2 {
+public final class ActivityFlagLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public final State enabledState;
 
@@ -32,11 +32,11 @@ public final class ActivityFlagLaunchJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityFlagLaunchJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityFlagLaunchJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActivityFlagLaunchJob(this.activity, this.enabledState, continuation);
     }
 
@@ -46,10 +46,9 @@ public final class ActivityFlagLaunchJob extends SuspendLambda implements Functi
         // The state is read once, when the job runs. If it turns true later, this run does not
         // start the work.
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-            int iLauncher = MainActivity.DEFAULT_FLAGS;
             CoroutineContext coroutineContext = Dispatchers.getIO();
             MainActivity mainActivity = this.activity;
-            LifecycleScopes.launchOnLifecycle(mainActivity, coroutineContext, new MediaWorkScheduler(mainActivity, null), 2);
+            LifecycleScopes.launchOnLifecycle(mainActivity, coroutineContext, new MediaWorkScheduler(mainActivity, null));
         }
         return Unit.INSTANCE;
     }

@@ -3,10 +3,11 @@ package app.track.locate
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
+import androidx.room.util.performBlocking
 import app.database.migration.MediaDao
 import app.database.migration.MediaUpsertAction
 import app.entity.MediaInfoEntity
-import app.geo.CoordinateRegion
+import app.coordinate.CoordinateUtils
 import app.media.LogConfig
 import com.iq.track.worker.LoadMediaWorker
 import kotlin.jvm.internal.Ref
@@ -77,8 +78,8 @@ class CursorScanCoroutine(
                     if (abs(tempLatRef.element) <= Double.MAX_VALUE) {
                         val lat = tempLatRef.element
                         if (lat != 0.0) {
-                            if (CoordinateRegion.contains(lat, tempLngRef.element)) {
-                                val correctCoordinates = LogConfig.transformCoordinates(tempLngRef.element, tempLatRef.element)
+                            if (CoordinateUtils.isInChina(lat, tempLngRef.element)) {
+                                val correctCoordinates = LogConfig.wgs84ToGcj02(tempLngRef.element, tempLatRef.element)
                                 tempLatRef.element = correctCoordinates[1]
                                 tempLngRef.element = correctCoordinates[0]
                             }
@@ -93,7 +94,7 @@ class CursorScanCoroutine(
                     ) {
                         val lng = tempLngRef.element
                         if (lng != 0.0) {
-                            val cityCode = LogConfig.encodeLocation(tempLatRef.element, lng)
+                            val cityCode = LogConfig.encodeGeoHash(tempLatRef.element, lng)
                             val lat = tempLatRef.element
                             val lngValue = tempLngRef.element
 
@@ -101,14 +102,14 @@ class CursorScanCoroutine(
                             val location = MediaInfoEntity(
                                 id = id,
                                 type = mode,
-                                latitude = lat,
-                                longitude = lngValue,
+                                lat = lat,
+                                lng = lngValue,
                                 takenDate = addedDate,
                                 addedDate = takenDateMillis,
-                                cityCode = cityCodePrefix,
-                                address = cityCode
+                                geoCity = cityCodePrefix,
+                                geoHash = cityCode
                             )
-                            Y8.f_2.M(repository.db, false, true, MediaUpsertAction(repository, location, 0))
+                            performBlocking(repository.db, false, true, MediaUpsertAction(repository, location, 0))
                         }
                     }
                 }
@@ -118,12 +119,12 @@ class CursorScanCoroutine(
                     val location = MediaInfoEntity(
                         id = id,
                         type = mode,
-                        latitude = 0.0,
-                        longitude = 0.0,
+                        lat = 0.0,
+                        lng = 0.0,
                         takenDate = addedDate,
                         addedDate = takenDateMillis,
-                        cityCode = "",
-                        address = ""
+                        geoCity = "",
+                        geoHash = ""
                     )
                     // Launches are not awaited, so run can return while loads are still in
                     // progress, at most 4 at a time.

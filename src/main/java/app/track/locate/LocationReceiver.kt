@@ -25,11 +25,11 @@ object LocationReceiver : FlowCollector<BDLocation?> {
         }
         //生成轨迹点
         val point = TrackPointEntity(
-            latitude = input.latitude,
-            longitude = input.longitude,
-            altitude = input.altitude,
-            accuracy = input.radius,
-            timestamp = input.timeStamp
+            lat = input.latitude,
+            lng = input.longitude,
+            alt = input.altitude,
+            acc = input.radius,
+            time = input.timeStamp
         )
         //轨迹处理
         TrackHelper.handlePoint(point, input.locType, AltitudeCalculator.calculate(input))

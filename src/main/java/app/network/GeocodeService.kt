@@ -1,0 +1,17 @@
+package app.network
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.util.concurrent.TimeUnit
+
+/** Reverse geocoding over HTTP (the URL comes signed from ReverseGeocodingRequest). */
+object GeocodeService {
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(12_000L, TimeUnit.MILLISECONDS)
+        .readTimeout(12_000L, TimeUnit.MILLISECONDS)
+        .build()
+
+    /** GETs the URL; the caller reads and closes the response. */
+    fun fetch(url: String): Response = client.newCall(Request.Builder().url(url).build()).execute()
+}
