@@ -3,7 +3,6 @@ package app.track.locate
 import android.database.Cursor
 import android.net.Uri
 import android.os.Build
-import androidx.room.util.performBlocking
 import app.database.migration.MediaDao
 import app.database.migration.MediaUpsertAction
 import app.entity.MediaInfoEntity
@@ -109,7 +108,7 @@ class CursorScanCoroutine(
                                 geoCity = cityCodePrefix,
                                 geoHash = cityCode
                             )
-                            performBlocking(repository.db, false, true, MediaUpsertAction(repository, location, 0))
+                            Y8.f_2.M(repository.db, false, true, MediaUpsertAction(repository, location, 0))
                         }
                     }
                 }

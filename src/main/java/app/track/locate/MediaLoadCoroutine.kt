@@ -1,7 +1,6 @@
 package app.track.locate
 
 import android.net.Uri
-import androidx.room.util.performBlocking
 import app.database.migration.MediaDao
 import app.database.migration.MediaUpsertAction
 import app.entity.MediaInfoEntity
@@ -80,7 +79,7 @@ class MediaLoadCoroutine(
                     geoCity = cityCodePrefix,
                     geoHash = cityCode
                 )
-                performBlocking(repository.db, false, true, MediaUpsertAction(repository, locationItem, 0))
+                Y8.f_2.M(repository.db, false, true, MediaUpsertAction(repository, locationItem, 0))
             }
         } finally {
             scope.release()

@@ -35,8 +35,14 @@ class CheckMediaWorker(context: Context, params: WorkerParameters) :
         return Result.success()
     }
 
-    /** Deletes the row when the gallery no longer has the item; a failed query keeps it. */
+    /**
+     * Deletes the row when the gallery no longer has the item. Without leave to read the gallery,
+     * or when the query fails, the row stays.
+     */
     fun checkMediaFile(db: MediaDao, media: MediaInfoEntity) {
+        if (!LoadMediaWorker.canRead(applicationContext, media.type)) {
+            return
+        }
         val collection = if (media.type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE) {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         } else {

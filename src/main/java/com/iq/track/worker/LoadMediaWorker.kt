@@ -32,15 +32,15 @@ class LoadMediaWorker(context: Context, params: WorkerParameters) :
             Log.d("FLog.Worker", "LoadMediaWorker")
         }
         val db = TrackDB.getInstance().mediaDao()
-        val images = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
-        val videos = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_VIDEO else Manifest.permission.READ_EXTERNAL_STORAGE
+        val image = MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE
+        val video = MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO
         // The loads the scans launch on Q and above run in this scope, so the work ends after them.
         coroutineScope {
-            if (AppUtils.isPermissionGranted(applicationContext, images)) {
-                scan(this, db, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image.lastTime")
+            if (canRead(applicationContext, image)) {
+                scan(this, db, image, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image.lastTime")
             }
-            if (AppUtils.isPermissionGranted(applicationContext, videos)) {
-                scan(this, db, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video.lastTime")
+            if (canRead(applicationContext, video)) {
+                scan(this, db, video, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video.lastTime")
             }
         }
         return Result.success()
@@ -105,5 +105,17 @@ class LoadMediaWorker(context: Context, params: WorkerParameters) :
         } finally {
             retriever.release()
         }
+    }
+
+    companion object {
+        /** Whether the app may read the gallery's photos (type 1) or videos (type 3). */
+        fun canRead(context: Context, type: Int): Boolean = AppUtils.isPermissionGranted(
+            context,
+            when {
+                Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU -> Manifest.permission.READ_EXTERNAL_STORAGE
+                type == MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE -> Manifest.permission.READ_MEDIA_IMAGES
+                else -> Manifest.permission.READ_MEDIA_VIDEO
+            },
+        )
     }
 }

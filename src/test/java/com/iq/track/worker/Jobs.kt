@@ -1,0 +1,67 @@
+package com.iq.track.worker
+
+import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import app.context.AppContext
+import app.media.ConfigManager
+import com.iq.track.repository.TrackDB
+import com.iq.zujimap.ui.act.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** What the background jobs' tests share: a fresh start, MainActivity, waiting for the workers. */
+object Jobs {
+    /**
+     * Empty settings and TrackDB, and WorkManager set up as its test helper does (an in-memory
+     * work database for this test's application, a clock the test moves). androidx.work:work-testing
+     * is not served at the build's WorkManager version (2.10.3), so its driver is not used.
+     */
+    fun freshStart(): WorkManagerImpl {
+        val app: Application = RuntimeEnvironment.getApplication()
+        AppContext.instance = app
+        ConfigManager.clearAll()
+        runBlocking(Dispatchers.IO) { TrackDB.getInstance().clearAllTables() }
+        // WorkManager's clock follows the main looper's, which the tests move on
+        val start = System.currentTimeMillis() - SystemClock.uptimeMillis()
+        val configuration = Configuration.Builder().setClock { start + SystemClock.uptimeMillis() }.build()
+        val workManager = TestWorkManager.create(app, configuration)
+        WorkManagerImpl.setDelegate(workManager)
+        return workManager
+    }
+
+    /** Cancels what is left and lets WorkManager go, so later tests don't find this test's. */
+    fun finish(workManager: WorkManagerImpl) {
+        workManager.cancelAllWork().result.get()
+        WorkManagerImpl.setDelegate(null)
+    }
+
+    /** Launches MainActivity as the app does after the splash; it starts the background jobs. */
+    fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** Runs the main looper and waits (up to 30 s) until [done]. */
+    fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting: $what")
+    }
+
+    fun uniqueWork(workManager: WorkManagerImpl, name: String): List<WorkInfo> =
+        workManager.getWorkInfosForUniqueWork(name).get()
+
+    /** Waits until the photo scan (scan, check, city names) has run to its end. */
+    fun waitForPhotoScan(workManager: WorkManagerImpl) = waitUntil("the photo scan done") {
+        val infos = workManager.getWorkInfosByTag("loadMedia").get()
+        infos.size == 3 && infos.all { it.state == WorkInfo.State.SUCCEEDED }
+    }
+}
