@@ -2,7 +2,7 @@ package app.track.locate
 
 import android.Manifest
 import app.context.AppContext
-import app.util6.AppUtils
+import app.util.AppUtils
 
 /**
  * PermissionCheckCoroutine在协程中检查位置权限，并在某些条件下请求位置。

@@ -15,7 +15,7 @@ import app.media.ConfigManager
 import app.media.LogConfig
 import app.media.LogLevel
 import app.track.locate.CursorScanCoroutine
-import app.util6.AppUtils
+import app.util.AppUtils
 import com.iq.track.repository.TrackDB
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

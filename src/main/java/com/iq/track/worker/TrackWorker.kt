@@ -18,7 +18,7 @@ import app.media.ConfigManager
 import app.media.LogConfig
 import app.media.LogLevel
 import app.track.locate.requestLocation
-import app.util6.AppUtils
+import app.util.AppUtils
 import kotlinx.coroutines.CoroutineScope as Engine2
 import notification.NotificationBuilder
 import notification.NotificationChannelHelper

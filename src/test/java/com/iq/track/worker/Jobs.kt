@@ -11,6 +11,7 @@ import app.media.ConfigManager
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.ui.act.MainActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -41,6 +42,9 @@ object Jobs {
     fun finish(workManager: WorkManagerImpl) {
         workManager.cancelAllWork().result.get()
         WorkManagerImpl.setDelegate(null)
+        TrackWorker.sharedLogger?.cancel()
+        TrackWorker.sharedLogger = null
+        AppContext.enabledFlow.value = false
     }
 
     /** Launches MainActivity as the app does after the splash; it starts the background jobs. */

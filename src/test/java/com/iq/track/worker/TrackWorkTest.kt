@@ -19,6 +19,7 @@ import app.media.ConfigManager
 import app.media.LogConfig
 import com.iq.track.bean.TrackPointEntity
 import com.iq.track.repository.TrackDB
+import com.iq.zujimap.ui.act.MainActivity
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -115,6 +117,19 @@ class TrackWorkTest {
         val gcj = LogConfig.wgs84ToGcj02(116.39, fixes[0].latitude)
         assertEquals(gcj[1], points[0].lat, 1e-6)
         assertEquals(gcj[0], points[0].lng, 1e-6)
+    }
+
+    @Test
+    fun withoutBackgroundTrackingTheFixesAreTakenWhileTheAppIsInSight() {
+        ConfigManager.mmkv.encode("track_enable", true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val requests = { shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER) }
+        Jobs.waitUntil("the location client started") { requests().isNotEmpty() }
+        assertEquals(emptyList<WorkInfo>(), Jobs.uniqueWork(workManager, "trackWorker"))
+
+        main.pause().stop()
+        Jobs.waitUntil("the location client stopped") { requests().isEmpty() }
     }
 
     @Test
