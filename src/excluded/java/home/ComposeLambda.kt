@@ -21,7 +21,7 @@ import app.media.UserSession
 import slider.PictureSliderSize
 import tabs.DrawerComposables
 import app.track3.PaletteTokens
-import theme.ShapeTokens
+import androidx.compose.material3.tokens.ShapeTokens
 
 /**
  * Composable content blocks; [kind] picks which one [invoke] draws.

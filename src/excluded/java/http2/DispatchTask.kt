@@ -18,7 +18,7 @@ import app.dialog.PersistentLongStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.media.LogConfig
-import log.LogLevel
+import app.media.LogLevel
 import app.map.ui.NavigationLambda
 import motion.Motion
 import navigation.ShareCallback
@@ -26,7 +26,7 @@ import sheet.HomeSheetState
 import sport.MotionViewModel
 import app.sport.motion.SelectSport
 import app.stats2.StatsViewModel
-import tools.CommonUtils
+import app.util2.CommonUtils
 import util.HttpDates
 import java.io.IOException
 
@@ -106,7 +106,7 @@ class DispatchTask : () -> Any? {
             }
             3 -> {
                 val bean = second as AnimTrackPointBean
-                if (LogLevel.Info.compareTo(LogConfig.minLevel) >= 0) {
+                if (LogLevel.Info.compareTo(LogConfig.logLevel) >= 0) {
                     Log.i("FLog.AnimTrack", "onDelete " + bean)
                 }
                 val statsDialog: StatsDialog
@@ -117,7 +117,7 @@ class DispatchTask : () -> Any? {
             4 -> {
                 val navigation = first as ShareCallback
                 val bean = second as AnimTrackPointBean
-                if (LogLevel.Info.compareTo(LogConfig.minLevel) >= 0) {
+                if (LogLevel.Info.compareTo(LogConfig.logLevel) >= 0) {
                     Log.i("FLog.AnimTrack", "onEdit " + bean)
                 }
                 val entry = navigation.navigator.current()

@@ -1,6 +1,6 @@
 package motion
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import java.util.Collections
 
 internal class Motion(val model: Long, val type: Int, val iconRes: Int, val label:String){

@@ -4,7 +4,7 @@ import app.crash.UserViewModel
 
 class ClickWhenStateSuspendLambda(
     val onAction: () -> Unit,
-    val stateHolder: V.X_2<LoginStep>
+    val stateHolder: V.X_2
 ) {
     /**
      * Acts only in the Completed state; the count is raised before onAction runs, so it still

@@ -109,7 +109,7 @@ class ScreenContentBuilder(
                 // The result itself is only logged; both flags are re-read from the system
                 // instead.
                 val nettyInfo = caseValue as ActivityResult
-                if (LogLevel.Debug >= LogConfig.level) {
+                if (LogLevel.Debug >= LogConfig.logLevel) {
                     Log.d("FLog.TrackPerm", "launch result $nettyInfo")
                 }
                 // Background location needs no separate grant before Android 10.

@@ -35,13 +35,13 @@ internal class StateSetterLambda<T>(private val action: Int, private val state: 
             11 -> {
                 val v = p as Boolean
                 // The preference is written before the state, under its own key per case.
-                ConfigManager.preferences.putBoolean("motion_auto_pause", v)
+                ConfigManager.mmkv.putBoolean("motion_auto_pause", v)
                 state.value = v as T
             }
 
             else -> {
                 val v = p as Boolean
-                ConfigManager.preferences.putBoolean("motion_screen_on", v)
+                ConfigManager.mmkv.putBoolean("motion_screen_on", v)
                 state.value = v as T
             }
         }

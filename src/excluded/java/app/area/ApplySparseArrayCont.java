@@ -2,7 +2,7 @@ package app.area;
 
 import android.util.SparseIntArray;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class ApplySparseArrayCont extends Va.i_2 implements eb.d_2 {
 
@@ -20,7 +20,7 @@ public final class ApplySparseArrayCont extends Va.i_2 implements eb.d_2 {
     public final Object m(Object $result) {
         // Failure rethrows before codeMap is touched, so only a successful resume publishes the
         // array.
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         viewModel.codeMap.setValue(sparseArray);
         return Pa.p_2.a;
     }

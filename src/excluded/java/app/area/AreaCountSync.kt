@@ -68,7 +68,7 @@ private class AreaCountSync(private val viewModel: AreaViewModel) {
                 }
                 // The counter is shared with network retries. After three tries of any kind, these
                 // errors are no longer retried.
-                if (e is o_2 && e.a !in 401..409 && retryCount < minOf(maxRetries / 2, 3)) {
+                if (e is o_2 && e.code() !in 401..409 && retryCount < minOf(maxRetries / 2, 3)) {
                     delay(500 + retryCount * 1000)
                     retryCount++
                     continue

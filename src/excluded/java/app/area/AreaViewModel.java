@@ -76,14 +76,14 @@ public final class AreaViewModel extends a0_2 {
             int topId = ((UpdateTopIdEvent) event).topId;
             provinceId.n(null, new Integer(topId));
             // Logging runs only when Debug is at or above the configured minimum level.
-            if (level.compareTo(LogConfig.minLevel) >= 0) {
+            if (level.compareTo(LogConfig.logLevel) >= 0) {
                 V9.t_2.p(topId, "\u66f4\u65b0\u56fd\u5bb6\u5730\u533a\u7701\u5217\u8868: ", "FLog.Api");
             }
         }
         else if (event instanceof UpdateMidIdEvent) {
             int cityId = ((UpdateMidIdEvent) event).cityId;
             this.cityId.n(null, new Integer(cityId));
-            if (level.compareTo(LogConfig.minLevel) >= 0) {
+            if (level.compareTo(LogConfig.logLevel) >= 0) {
                 V9.t_2.p(cityId, "\u66f4\u65b0\u57ce\u5e02\u5217\u8868: ", "FLog.Api");
             }
         }

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class MoveDefaultAreaToFront extends Va.i_2 implements eb.d_2 {
 
@@ -21,7 +21,7 @@ public final class MoveDefaultAreaToFront extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object $result) {
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         // The emitted list itself is reordered in place before any province is selected.
         List areaList = (List) this.areaList;
         // Move the area with id 7 to the front, then select the first area.

@@ -4,7 +4,7 @@ import com.iq.zujimap.bean.AdminAreaBean;
 
 import java.util.List;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class SelectCityListCont extends Va.i_2 implements eb.d_2 {
 
@@ -22,7 +22,7 @@ public final class SelectCityListCont extends Va.i_2 implements eb.d_2 {
      */
     @Override
     public final Object m(Object $result) {
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         List cityList = (List) this.cityList;
         // Select the first city of the loaded list.
         viewModel.cityId.n(null, new Integer(((AdminAreaBean) Qa.m_2.n0(cityList)).id));

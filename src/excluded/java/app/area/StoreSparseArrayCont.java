@@ -2,7 +2,7 @@ package app.area;
 
 import android.util.SparseIntArray;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class StoreSparseArrayCont extends Va.i_2 implements eb.d_2 {
 
@@ -19,7 +19,7 @@ public final class StoreSparseArrayCont extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object $result) {
         // A failed resume rethrows here, so codeMap is never set from a failure result.
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         viewModel.codeMap.setValue(sparseArray);
         return Pa.p_2.a;
     }

@@ -1,10 +1,10 @@
 package app.auth2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.SourceFlow;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation of the token fetch; stores the resumed result and re-enters the fetch.

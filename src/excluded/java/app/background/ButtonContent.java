@@ -1,17 +1,17 @@
 package app.background;
 
 import app.result.FileNameResolver;
-import core.Unit;
+import kotlin.Unit;
 import effects.ModifierEffects;
-import functions.Function2;
+import eb.Function2;
 import graphics.ColorValue;
 import icons.IconVectors;
 import material.ColorProviders;
 import material.IconComposable;
-import material.TextKt;
+import S.TextKt;
 import modifier.ModifierCompanion;
 import resources.PainterResources;
-import runtime.Composer;
+import V.Composer;
 
 /**
  * Composable content lambdas, one per slot.

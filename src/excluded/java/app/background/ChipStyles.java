@@ -1,6 +1,6 @@
 package app.background;
 
-import lambdas.ComposeLambdaHolder;
+import d0.ComposeLambdaHolder;
 
 /**
  * Each holder wraps one content lambda with its own fixed integer key. styleA wraps slot 0, which

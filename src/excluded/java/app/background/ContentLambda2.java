@@ -6,20 +6,20 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import containers.ContainerComposables;
-import core.Unit;
-import functions.Function2;
-import graphics.ShapeDefaults;
-import input.TextFieldValue;
+import kotlin.Unit;
+import eb.Function2;
+import androidx.compose.material3.ShapeDefaults;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 import lambdas.ComposeLambda;
 import material.SurfaceComposables;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import panels.ActionsContent;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import runtime.ComposerConstants;
 import share.ShareCallback;
 

@@ -1,6 +1,6 @@
 package app.background;
 
-import lambdas.ComposeLambdaHolder;
+import d0.ComposeLambdaHolder;
 
 public abstract class IconStyles {
 

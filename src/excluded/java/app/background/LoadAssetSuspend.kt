@@ -34,12 +34,12 @@ internal suspend fun loadAssetSuspend(context: Context, assetPath: String, decod
         Result.failure(e)
     }
     val oldVal = step.exceptionOrNull()
-    if (oldVal != null && LogLevel.Debug >= LogConfig.minLevel) {
+    if (oldVal != null && LogLevel.Debug >= LogConfig.logLevel) {
         Log.d("FLog.Model", "Loaded $assetPath failed!")
     }
     if (step.isSuccess) {
         val elapsed = SystemClock.elapsedRealtime() - startTime
-        if (LogLevel.Debug >= LogConfig.minLevel) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Model", "Loaded $assetPath in ${elapsed}ms")
         }
     }

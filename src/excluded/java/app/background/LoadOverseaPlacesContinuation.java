@@ -1,6 +1,6 @@
 package app.background;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class LoadOverseaPlacesContinuation extends ContinuationImpl {
     public Object result;

@@ -3,17 +3,17 @@ package app.background;
 import android.content.Context;
 import android.os.SystemClock;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.viewer.ModelHelper;
 import concurrency.Builders;
-import concurrency.CoroutineScope;
-import concurrency.Dispatchers;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import dispatchers.DefaultDispatcher;
-import dispatchers.IODispatcher;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import pb.Dispatchers;
+import Va.SuspendLambda;
+import kotlin.Unit;
+import Ta.Continuation;
+import wb.DefaultDispatcher;
+import wb.IODispatcher;
+import eb.Function2;
 
 /**
  * Coroutine body that starts the asset load on the IO dispatcher and returns without waiting for
@@ -38,7 +38,7 @@ public final class ModelLoadJob extends SuspendLambda implements Function2 {
     public final Object invoke(Object o, Object o1) {
         CoroutineScope launchScope = (CoroutineScope) o;
         // Each invoke builds a fresh copy bound to the given scope, then runs its body once.
-        ModelLoadJob job = (ModelLoadJob) create((Continuation) o1, launchScope);
+        ModelLoadJob job = (ModelLoadJob) create(stubs.bind.Co.cont2(o1), launchScope);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -57,7 +57,7 @@ public final class ModelLoadJob extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows when resumed with a failure result.
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope launchScope = (CoroutineScope) this.scope;
         // The timestamp is taken before launching and handed to the child load job.
         long startTime = SystemClock.elapsedRealtime();

@@ -8,7 +8,7 @@ import app.media.LogConfig;
 import app.media.LogLevel;
 import app.util6.AppUtils;
 import app.viewer.ModelHelper;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import math.Float3;
 import math.Float4x4;
@@ -59,7 +59,7 @@ public final class ModelPlacer implements Function1 {
                 float width_length = (float)Math.sqrt(width * width + length * length);
                 float height = Math.abs(min[1]);
                 float ratio = height / width_length;
-                if (LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) {
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Model", path + " heightRatio=" + ratio);
                 }
                 // Paths ending in duck.glb get a fixed 180 degree turn about y and skip the height

@@ -1,10 +1,10 @@
 package app.background;
 
-import core.Unit;
-import functions.ClickCallback;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import eb.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import screens.SportRowContent;
 import trace.PanelState;
 
@@ -16,9 +16,9 @@ public final class PanelContent implements Function2 {
     public final boolean reachesUpper;
     public final boolean reachesLower;
     public final PanelState state;
-    public final ClickCallback onClose;
+    public final Function0 onClose;
 
-    public PanelContent(boolean reachesUpper, boolean reachesLower, PanelState state, ClickCallback onClose, int changed) {
+    public PanelContent(boolean reachesUpper, boolean reachesLower, PanelState state, Function0 onClose, int changed) {
         this.reachesUpper = reachesUpper;
         this.reachesLower = reachesLower;
         this.state = state;

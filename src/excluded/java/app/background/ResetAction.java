@@ -1,7 +1,7 @@
 package app.background;
 
-import core.Unit;
-import functions.ClickCallback;
+import kotlin.Unit;
+import eb.ClickCallback;
 import runtime.ComposerStack;
 
 public final class ResetAction implements ClickCallback {

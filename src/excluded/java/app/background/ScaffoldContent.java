@@ -3,12 +3,12 @@ package app.background;
 import java.util.List;
 
 import app.viewer.ModelHelper;
-import core.Unit;
+import kotlin.Unit;
 import flow.StateHolder;
-import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import eb.Function2;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import runtime.ComposerStack;
 import screens.SportRowContent;
 
@@ -21,15 +21,15 @@ public final class ScaffoldContent implements Function2 {
     public final List items;
     public final StateHolder state;
     public final Object extra;
-    public final ClickCallback firstAction;
-    public final ClickCallback secondAction;
+    public final Function0 firstAction;
+    public final Function0 secondAction;
     public final Function2 content;
 
     /**
      * Passing a ComposerStack selects ModelPager (variant 1). The other overload, with a third
      * ClickCallback, selects ModelList (variant 0). The changed argument is not kept.
      */
-    public ScaffoldContent(ModelHelper helper, List items, StateHolder state, ComposerStack extra, ClickCallback firstAction, ClickCallback secondAction, Function2 content, int changed) {
+    public ScaffoldContent(ModelHelper helper, List items, StateHolder state, ComposerStack extra, Function0 firstAction, Function0 secondAction, Function2 content, int changed) {
         this.variant = 1;
         this.helper = helper;
         this.items = items;
@@ -40,7 +40,7 @@ public final class ScaffoldContent implements Function2 {
         this.content = content;
     }
 
-    public ScaffoldContent(ModelHelper helper, List items, StateHolder state, ClickCallback firstAction, ClickCallback secondAction, ClickCallback extra, Function2 content, int changed) {
+    public ScaffoldContent(ModelHelper helper, List items, StateHolder state, Function0 firstAction, Function0 secondAction, Function0 extra, Function2 content, int changed) {
         this.variant = 0;
         this.helper = helper;
         this.items = items;
@@ -55,7 +55,7 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         switch (variant) {
             case 0: {
-                ClickCallback thirdAction = (ClickCallback) this.extra;
+                Function0 thirdAction = (Function0) this.extra;
                 Composer composer = (Composer) o;
                 // Flags are rebuilt from 1 on every call instead of reusing a stored value.
                 int flags = ComposeUtils.updateChangedFlags(1);

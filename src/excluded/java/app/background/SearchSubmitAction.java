@@ -1,9 +1,9 @@
 package app.background;
 
-import core.Unit;
+import kotlin.Unit;
 import feedback.Toasts;
-import functions.ClickCallback;
-import input.TextFieldValue;
+import eb.ClickCallback;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
 import text.NumberUtils;
 import text.StringUtils;

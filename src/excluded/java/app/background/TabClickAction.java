@@ -1,7 +1,7 @@
 package app.background;
 
-import core.Unit;
-import functions.ClickCallback;
+import kotlin.Unit;
+import eb.ClickCallback;
 
 public final class TabClickAction implements ClickCallback {
     public final int tabIndex;

@@ -1,11 +1,11 @@
 package app.background;
 
 import app.viewer.ModelHelper;
-import core.Unit;
-import functions.Function2;
-import modifier.Modifier;
+import kotlin.Unit;
+import eb.Function2;
+import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import screens.SportRowContent;
 
 /**

@@ -4,12 +4,12 @@ import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
 
-import app.captions.HomeComposables;
-import concurrency.CoroutineScope;
-import continuations.SuspendLambda;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import Va.SuspendLambda;
+import kotlin.Unit;
+import Ta.Continuation;
+import eb.Function2;
 import window.WindowOwner;
 
 /**
@@ -27,7 +27,7 @@ public final class WindowSoftInputJob extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope effectScope = (CoroutineScope) o;
-        WindowSoftInputJob job = (WindowSoftInputJob) create((Continuation) o1, effectScope);
+        WindowSoftInputJob job = (WindowSoftInputJob) create(stubs.bind.Co.cont2(o1), effectScope);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class WindowSoftInputJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ViewParent parent = this.view.getParent();
         // Only a parent implementing WindowOwner is used. Any other parent, or a null window,
         // leaves the input mode unchanged.

@@ -6,7 +6,7 @@ import Va.SuspendLambda;
 import app.database.migration.DeferredActionFunction;
 import app.database.migration.TrackDao;
 import app.feedback.CacheManager;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * Deletes each track in deletedIds together with its points, then writes firstBatch and
  * secondBatch through the dao.
  */
-public final class ClearSelectionLambda extends SuspendLambda implements Function1 {
+public final class ClearSelectionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final ArrayList firstBatch;
     public final ArrayList secondBatch;
     public final LinkedHashSet deletedIds;
@@ -32,7 +32,7 @@ public final class ClearSelectionLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj) {
-        ClearSelectionLambda lambda = new ClearSelectionLambda(this.deletedIds, this.repo, this.firstBatch, this.secondBatch, (Continuation) obj);
+        ClearSelectionLambda lambda = new ClearSelectionLambda(this.deletedIds, this.repo, this.firstBatch, this.secondBatch, stubs.bind.Co.cont2(obj));
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -41,7 +41,7 @@ public final class ClearSelectionLambda extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit = Unit.INSTANCE;
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TrackDao trackDao = this.repo.dao;
         // A LinkedHashSet keeps ids unique and in insertion order. An empty set goes straight to
         // the batch writes.

@@ -15,7 +15,7 @@ internal class ItemLambda(
     val captured1: Any?,
     val captured2: Any?,
     val captured3: Any?
-) : eb.f_2<Any?, Any?, Any?, Any?, Any?> {
+) : eb.f_2 {
     /**
      * Any caseIndex other than 0 runs the video-screen branch.
      */

@@ -28,11 +28,11 @@ import compose.ActionState;
 import compose.ComposableState;
 import compose.ComposeKeys;
 import compose.ComposeUtils;
-import compose.Composer;
-import compose.ComposerState;
+import V.Composer;
+import V.ComposerState;
 import compose.EmptyMarker;
 
-import graphics.ColorKt;
+import androidx.compose.ui.graphics.ColorKt;
 import graphics.ColorsLight;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ import lambda.ComposeLambda;
 import navigation.NavHostDestination;
 import navigation.NavHostNavigator;
 
-import node.Applier;
+import androidx.compose.runtime.Applier;
 
 import platform.CompositionLocals;
 
@@ -55,8 +55,8 @@ import saveable.StateHolder;
 
 import state.SportState;
 
-import unit.Density;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.List;
 

@@ -119,7 +119,7 @@ class StateMapper(
                             continue
                         }
                         // Client errors 401..409 are not retried
-                        if (e is Td.o_2 && e.a in 401..409) {
+                        if (e is Td.o_2 && e.code() in 401..409) {
                             groups = null
                             break
                         }

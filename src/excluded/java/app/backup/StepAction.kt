@@ -72,7 +72,7 @@ class StepAction(
             0 -> {
                 val context = first as Context
                 val switchPage = second as (Boolean) -> Unit
-                val launcher = third as h_2<Array<String>, *>
+                val launcher = third as h_2
                 // Below Android Q, writing shared storage needs WRITE_EXTERNAL_STORAGE, so the
                 // permission page comes first. From Q on, the file picker opens directly.
                 if (
@@ -89,7 +89,7 @@ class StepAction(
             }
 
             1 -> {
-                val needOpenState = first as X_2<*>
+                val needOpenState = first as X_2
                 val activity = second as UpdateActivity
                 val baseBean = third as UpdateInfoBean
                 // Throws if the state holds no Intent.
@@ -116,7 +116,7 @@ class StepAction(
             3 -> {
                 val videoConfig = first as VideoConfig
                 val viewModel = second as MapTrackViewModel
-                val expandMenu = third as X_2<Boolean>
+                val expandMenu = third as X_2
                 // With a watermark but no permission, the menu opens instead of playback
                 // finishing.
                 if (
@@ -131,8 +131,8 @@ class StepAction(
 
             4 -> {
                 val progress = first as b0_2
-                val maxState = second as U0_2<Int>
-                val minState = third as U0_2<Int>
+                val maxState = second as U0_2
+                val minState = third as U0_2
                 // Example: j() of 0.5, min 10 and max 30 gives 10 + 10 = 20. Only the upper bound
                 // is clamped.
                 val offset = (progress.j() * (maxState.value - minState.value)).roundToInt()
@@ -158,7 +158,7 @@ class StepAction(
             6 -> {
                 val flow = first as Y0_2?
                 val viewModel = second as LoginViewModel
-                val showProtocolDialog = third as X_2<Boolean>
+                val showProtocolDialog = third as X_2
                 if (flow != null) {
                     (flow as s0_2).a()
                 }
@@ -175,7 +175,7 @@ class StepAction(
             7 -> {
                 val viewModel = first as LoginViewModel
                 val onClick = second as (SHARE_MEDIA) -> Unit
-                val showProtocolDialog = third as X_2<Boolean>
+                val showProtocolDialog = third as X_2
                 if (!viewModel.isAgreed) {
                     showProtocolDialog.value = false
                     showProtocolDialog.value = true
@@ -187,7 +187,7 @@ class StepAction(
             8 -> {
                 val context = first as Context
                 val viewModel = second as MapViewModel
-                val showPermissionDialog = third as X_2<Boolean>
+                val showPermissionDialog = third as X_2
                 val permissions = arrayOf(
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -212,8 +212,8 @@ class StepAction(
 
             10 -> {
                 val scope = first as CoroutineScope
-                val loading = second as X_2<Boolean>
-                val template = third as X_2<TemplateBean>
+                val loading = second as X_2
+                val template = third as X_2
                 // While loading is true no second fetch starts. A template id of 0 or below
                 // launches nothing.
                 if (!loading.value) {
@@ -233,7 +233,7 @@ class StepAction(
             }
 
             12 -> {
-                val sport = first as r_2<*>
+                val sport = first as r_2
                 val handleDelete = second as (Any?) -> Unit
                 val onCancel = third as () -> Unit
                 // An empty selection shows a toast and keeps the caller open. Otherwise the delete
@@ -249,7 +249,7 @@ class StepAction(
             13 -> {
                 val viewModel = first as MotionTrackViewModel
                 val onCancel = second as () -> Unit
-                val needShowBottomSheet = third as X_2<Boolean>
+                val needShowBottomSheet = third as X_2
                 // The command is sent before the sheet is hidden and cancelled.
                 viewModel.handleBleCmd(ZeroFloatProvider)
                 needShowBottomSheet.value = false

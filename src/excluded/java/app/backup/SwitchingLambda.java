@@ -4,8 +4,8 @@ import app.analytics2.AppUtils;
 import app.map.overlay.MapController2;
 
 import compose.ComposeUtils;
-import compose.Composer;
-import compose.ComposerState;
+import V.Composer;
+import V.ComposerState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

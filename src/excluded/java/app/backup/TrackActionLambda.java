@@ -3,12 +3,12 @@ package app.backup;
 import Pa.Unit;
 import Ta.Continuation;
 import Va.SuspendLambda;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.database.migration.TrackDao;
 import kotlin.jvm.functions.Function1;
 import t.StateHolder;
 
-public final class TrackActionLambda extends SuspendLambda implements Function1 {
+public final class TrackActionLambda extends SuspendLambda implements Function1<Object, Object> {
     public final Object receiver;
     public final Object argument;
     public final int flag;
@@ -27,7 +27,7 @@ public final class TrackActionLambda extends SuspendLambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         int i = this.flag;
-        Continuation continuation = (Continuation) obj;
+        Continuation continuation = stubs.bind.Co.cont2(obj);
         // Flag 0 deletes a track with its points; any other flag refreshes a state holder.
         switch (i) {
             case 0: {
@@ -53,7 +53,7 @@ public final class TrackActionLambda extends SuspendLambda implements Function1 
         Object obj3 = this.receiver;
         switch (i) {
             case 0:
-                HomeComposables.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 TrackListViewModel trackListViewModel = (TrackListViewModel) obj3;
                 TrackDao trackDao = trackListViewModel.dao;
                 String str = (String) obj2;
@@ -63,7 +63,7 @@ public final class TrackActionLambda extends SuspendLambda implements Function1 
                 trackListViewModel.dao.deleteTrackPoints(str);
                 return unit;
             default:
-                HomeComposables.throwIfFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 StateHolder stateHolder = (StateHolder) obj3;
                 // Loading is marked before the fetch. The fetched value then goes to both the
                 // state's liveData and result, so observers of either see the same value.

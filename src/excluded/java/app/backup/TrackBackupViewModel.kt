@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.room.withTransaction
-import app.common.AppContext
+import app.context.AppContext
 import app.geo.GeoUtils
 import app.io.closeSilently
 import app.location.PointGroup

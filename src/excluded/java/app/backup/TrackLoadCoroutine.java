@@ -3,15 +3,15 @@ package app.backup;
 import app.map.overlay.MapController2;
 
 import compose.ComposableState;
-import compose.ComposerState;
+import V.ComposerState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 
-import kotlinx.coroutines.BuildersKt;
+import pb.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public final class TrackLoadCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackLoadCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackLoadCoroutine) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -46,7 +46,7 @@ import u.y0_2
 /**
  * Composable content shared by several screens; [kind] selects which one is drawn.
  */
-class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
+class TrackPageContent : eb.d_2 {
     /**
      * Selects the branch of i. 0 draws with a BackupViewModel, 1 with an AnimVideoActivity, 2 with
      * a U8.M_2 view model, and 3 delegates to saveImageContent. 4 draws from two V.X_2 states, and
@@ -234,7 +234,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                 scrollEffectSlot = W8.U_2(scrollState, showHintState, atTopState, null)
                 composer.j0(scrollEffectSlot)
             }
-            val scrollEffect = scrollEffectSlot as eb.d_2<*, *, *>
+            val scrollEffect = scrollEffectSlot as eb.d_2
             composer.p(false)
             V.b_2.g(scrollPosition, scrollFlag, scrollEffect, composer)
             // The scrolling content is drawn through the capturable modifier with graphicsLayer.
@@ -278,7 +278,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                 saveSlot = W8.T_2(context, permissionSetter, scope, mutex, graphicsLayer, navController, 0)
                 composer.j0(saveSlot)
             }
-            val onSave = saveSlot as eb.a_2<*>
+            val onSave = saveSlot as eb.a_2
             composer.p(false)
             n4.f_2.h(buttonModifier, "\u4fdd\u5b58\u56fe\u7247", onSave, composer, 48)
             composer.Y(113138581)
@@ -295,7 +295,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                     resultSlot = J0_2(permissionSetter, 1)
                     composer.j0(resultSlot)
                 }
-                val onResult = resultSlot as eb.d_2<*, *, *>
+                val onResult = resultSlot as eb.d_2
                 composer.p(false)
                 wa.f_2.e(permissions, rationale, onResult, composer, 6)
             }
@@ -400,7 +400,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         exportSlot = B4.j(1, viewModel)
                         composer.j0(exportSlot)
                     }
-                    val onExport = exportSlot as eb.a_2<*>
+                    val onExport = exportSlot as eb.a_2
                     composer.p(false)
                     val exportClickable = a.a_2.P(exportBackground, "backup", 0L, false, onExport, 14)
                     val itemVerticalPadding = 18f
@@ -476,7 +476,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         importSlot = ImportClickAction(0, context, onMessage, launcher)
                         composer.j0(importSlot)
                     }
-                    val onImport = importSlot as eb.a_2<*>
+                    val onImport = importSlot as eb.a_2
                     composer.p(false)
                     val importItemModifier = androidx.compose.foundation.layout.a_2.l(a.a_2.P(importBackground, "backup", 0L, false, onImport,
                             14), itemPadding, itemVerticalPadding)
@@ -706,7 +706,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         clickSlot = CapturedAction(16, viewModel, focusManager)
                         composer.j0(clickSlot)
                     }
-                    val onSearchClick = clickSlot as eb.a_2<*>
+                    val onSearchClick = clickSlot as eb.a_2
                     composer.p(false)
                     T2_2.b("\u641c\u7d22",
                             U5.a_2.p(androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.d_2.d(a.a_2.P(searchShaped,
@@ -720,7 +720,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         focusSlot = U8.e_2(focusRequester, null)
                         composer.j0(focusSlot)
                     }
-                    val requestFocus = focusSlot as eb.d_2<*, *, *>
+                    val requestFocus = focusSlot as eb.d_2
                     composer.p(false)
                     V.b_2.f(composer, requestFocus, focusRequester)
                     composer.p(true)
@@ -757,8 +757,8 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                             1.0f), 400f)
                     val visibleState = first as V.X_2
                     val contentState = second as V.X_2
-                    val onConfirm = third as eb.a_2<*>
-                    val onCancel = fourth as eb.a_2<*>
+                    val onConfirm = third as eb.a_2
+                    val onCancel = fourth as eb.a_2
                     val boxPolicy = A.q_2.d(h0.c_2.a, false)
                     val boxKey = composer.P_2
                     val boxLocals: i0_2 = composer.m()
@@ -786,7 +786,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         showSlot = Z8.b_2(visibleState, null)
                         composer.j0(showSlot)
                     }
-                    val showEffect = showSlot as eb.d_2<*, *, *>
+                    val showEffect = showSlot as eb.d_2
                     composer.p(false)
                     V.b_2.f(composer, showEffect, unit)
                     // Visibility is read from visibleState, the same state handed to the show
@@ -838,7 +838,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         animateSlot = app.dialog.H_2(properties, scrimColor, dialogState, null)
                         composer.j0(animateSlot)
                     }
-                    val animateScrim = animateSlot as eb.d_2<*, *, *>
+                    val animateScrim = animateSlot as eb.d_2
                     composer.p(false)
                     V.b_2.f(composer, animateScrim, visible)
                     val dialogWindow = b6.a_2.m(composer)
@@ -851,7 +851,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                         windowSlot = U8.s_2(window, dialogWindow, dialogState, properties, 5)
                         composer.j0(windowSlot)
                     }
-                    val windowEffect = windowSlot as eb.a_2<*>
+                    val windowEffect = windowSlot as eb.a_2
                     composer.p(false)
                     V.b_2.i(windowEffect, composer)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
@@ -900,7 +900,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                     }
                     val dismissReference = dismissSlot as lb.e_2
                     composer.p(false)
-                    val onDismiss = dismissReference as eb.a_2<*>
+                    val onDismiss = dismissReference as eb.a_2
                     A.c_2.d(composer, scrimModifier.d(if (dismissOnOutside) A0.L_2.a(modifier, unit, F.j(6, onDismiss)) else modifier))
                     val contentPadding = androidx.compose.foundation.layout.a_2.j(modifier, properties.g)
                     composer.Y(1849434622)
@@ -1087,7 +1087,7 @@ class TrackPageContent : eb.d_2<Any?, Any?, Any?> {
                     }
                     val backReference = backSlot as lb.e_2
                     composer.p(false)
-                    Hb.d_2.b(dismissOnBack, backReference as eb.a_2<*>, composer, 0, 0)
+                    Hb.d_2.b(dismissOnBack, backReference as eb.a_2, composer, 0, 0)
                 }
                 return unit
             }

@@ -49,8 +49,8 @@ import xml.XmlNode;
 import xml.XmlRuntime;
 import xml.XmlType;
 
-import bytes.Buffer;
-import bytes.ByteString;
+import okio.Buffer;
+import okio.ByteString;
 import device.DeviceInfo;
 import mediautil.BitmapEncoder;
 import core.util.MiscUtils;

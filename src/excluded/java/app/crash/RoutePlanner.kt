@@ -182,7 +182,7 @@ object RoutePlanner {
                     if (state != 1) {
                         // The warning is logged only when Warn is not below the configured minimum
                         // level.
-                        if (LogLevel.Warn.compareTo(LogConfig.minLevel) < 0) {
+                        if (LogLevel.Warn.compareTo(LogConfig.logLevel) < 0) {
                             null
                         } else {
                             Log.w("FLog.RoutePlan", "search $mode error=${NavComposableInvoker.errorName(state)}", null)
@@ -207,7 +207,7 @@ object RoutePlanner {
                                             // pass or call does not decode it again.
                                             route.d = CoordUtil.decodeLocationList(route.h)
                                         }
-                                        val wayPoints = LogConfig.simplify(route.m, threshold)
+                                        val wayPoints = LogConfig.simplifyRoute(route.m, threshold)
                                         build.addAll(wayPoints)
                                     }
                                     // A zero threshold would stay zero when doubled and the loop
@@ -229,7 +229,7 @@ object RoutePlanner {
                                         if (route.d == null) {
                                             route.d = CoordUtil.decodeLocationList(route.h)
                                         }
-                                        val wayPoints = LogConfig.simplify(route.d, threshold)
+                                        val wayPoints = LogConfig.simplifyRoute(route.d, threshold)
                                         build.addAll(wayPoints)
                                     }
                                     threshold = if (threshold == 0.0) 0.0000032 else threshold * 2.0
@@ -245,7 +245,7 @@ object RoutePlanner {
                                     val build = ArrayList<LatLng>()
                                     routes.forEach { item ->
                                         val route = item as O5.a_2
-                                        val wayPoints = LogConfig.simplify(route.a(), threshold)
+                                        val wayPoints = LogConfig.simplifyRoute(route.a(), threshold)
                                         build.addAll(wayPoints)
                                     }
                                     threshold = if (threshold == 0.0) 0.0000032 else threshold * 2.0
@@ -262,7 +262,7 @@ object RoutePlanner {
                                     routes.forEach { path ->
                                         val segment = ArrayList<LatLng>()
                                         (path as List<O5.k>).forEach { route ->
-                                            val wayPoints = LogConfig.simplify(route.a(), threshold)
+                                            val wayPoints = LogConfig.simplifyRoute(route.a(), threshold)
                                             segment.addAll(wayPoints)
                                         }
                                         build.addAll(segment)
@@ -300,7 +300,7 @@ object RoutePlanner {
                 // into a null result.
                 throw e
             } catch (e: Throwable) {
-                if (LogLevel.Error.compareTo(LogConfig.minLevel) < 0) {
+                if (LogLevel.Error.compareTo(LogConfig.logLevel) < 0) {
                     null
                 } else {
                     Log.e("FLog.RoutePlan", "search $mode failed", e)
@@ -315,7 +315,7 @@ object RoutePlanner {
      * response body throws as well.
      */
     suspend fun requestRoute(mode: RequestInterceptor, a: LatLng, b: LatLng): J5.n_2 {
-        if (LogLevel.Verbose.compareTo(LogConfig.minLevel) >= 0) {
+        if (LogLevel.Verbose.compareTo(LogConfig.logLevel) >= 0) {
             Log.v("FLog.RoutePlan", "search: $mode")
         }
         val url = mode.url
@@ -391,7 +391,7 @@ object RoutePlanner {
             // builder only afterwards, so it is not part of the signed text.
             val signature = AppMD5.getSignMD5String(builder.toString())
             val requestUrl = url + "?" + builder.append("&sign=").append(signature)
-            if (LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) {
+            if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                 // Only the base URL is logged, not the query string.
                 Log.d("FLog.RoutePlan", "url: $url")
             }
@@ -400,7 +400,7 @@ object RoutePlanner {
             coroutineContext.ensureActive()
             response.body!!.string()
         }
-        if (LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) {
+        if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
             Log.d("FLog.RoutePlan", "result: $body")
         }
         coroutineContext.ensureActive()

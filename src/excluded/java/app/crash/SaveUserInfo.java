@@ -5,7 +5,7 @@ import com.iq.zujimap.bean.UserBean;
 import app.media.ConfigManager;
 import app.media.UserSession;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 import lang.UnitValue;
 
@@ -37,7 +37,7 @@ public final class SaveUserInfo extends SuspendBlock implements TwoArgFunction {
 
   @Override
   public final Object invokeSuspend(Object object) {
-    HomeComposables.throwIfFailure(object);
+    ResultKt.throwOnFailure(object);
     UserBean user = (UserBean) this.user;
     // Nothing is saved when logged out or when the id is zero or negative.
     if (UserSession.isLoggedIn() && user.id > 0L) {

@@ -17,7 +17,7 @@ import flow.TransformedFlow;
 import channel.ChannelFlowCollector;
 
 import dispatch.ExecutionContext;
-import dispatch.IODispatcher;
+import wb.IODispatcher;
 
 import scope.TaskScope;
 
@@ -54,7 +54,7 @@ public final class UserViewModel extends androidx.lifecycle.a_2 {
   }
 
   private UserViewModel() {
-    App app = App.instance;
+    super(App.instance);
     AppContextHolder.init();
   }
 

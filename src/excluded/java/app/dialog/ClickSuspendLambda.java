@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Three-argument suspend wrapper that runs callback. Kind 0 receives an offset and kind 1 a float;
@@ -49,11 +49,11 @@ public final class ClickSuspendLambda extends Va.i_2 implements eb.e_2 {
       switch (kind) {
          case 0:
             // A failed result is rethrown before callback runs.
-            HomeComposables.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             callback.invoke();
             return unit;
          default:
-            HomeComposables.throwIfFailure(result);
+            ResultKt.throwOnFailure(result);
             callback.invoke();
             return unit;
       }

@@ -1,6 +1,6 @@
 package app.dialog
 
-class PersistentLongState(val key: String) : V.X_2<Long> {
+class PersistentLongState(val key: String) : V.X_2 {
     val state: V.d0_2
 
     init {

@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.List;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body. When selectionState.e() is true, onResult gets every key mapped to TRUE along
@@ -39,7 +39,7 @@ public final class SelectionCollector extends Va.i_2 implements eb.d_2 {
 
    @Override
    public final Object m(Object result) {
-      HomeComposables.throwIfFailure(result);
+      ResultKt.throwOnFailure(result);
       n7.a_2 selectionState = this.selectionState;
       if (selectionState.e()) {
          List keys = this.keys;

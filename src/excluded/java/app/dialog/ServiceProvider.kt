@@ -9,7 +9,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.bus.EventBus
 import ui.platform.FileComparator
 import app.compose.ComposerStack
-import app.core.AppContext
+import app.context.AppContext
 import app.core.NetworkDefaults
 import app.entry.DecoderEntry
 import app.flow.FlowBuilder

@@ -10,13 +10,13 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 class SliderContent(
     val valueRange: kb.a_2,
     val value: Float,
-    val onValueChangeState: V.X_2<*>,
+    val onValueChangeState: V.X_2,
     val trackHeight: Float,
     val trackBrush: o0.m_2,
     val fillBrush: o0.m_2?,
     val color: Long,
     val thumbRadius: Float,
-) : eb.e_2<Any?, Any?, Any?, Any?> {
+) : eb.e_2 {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as androidx.compose.foundation.layout.c_2
@@ -61,7 +61,7 @@ class SliderContent(
             offset = V.b_2.v(fraction * endOffset.a + (1 - fraction) * startOffset.a)
             composer.j0(offset)
         }
-        val offsetState = offset as V.X_2<*>
+        val offsetState = offset as V.X_2
         composer.p(false)
 
         composer.Y(-1746271574)

@@ -11,7 +11,7 @@ const val ThumbWidth = 10f
 
 fun Slider(
     value: Float,
-    onValueChange: eb.d_2<*, *>,
+    onValueChange: eb.d_2,
     modifier: h0.p_2,
     valueRange: kb.a_2,
     trackHeight: Float,
@@ -114,7 +114,7 @@ fun SliderSemantics(
     scaleToOffset: (Float) -> Float,
     valueRange: kb.a_2,
     offsetRange: kb.a_2,
-    valueState: V.X_2<*>,
+    valueState: V.X_2,
     value: Float,
     composer: V.o_2,
     changed: Int,
@@ -137,7 +137,7 @@ fun SliderSemantics(
             composer.j0(effect)
         }
         composer.p(false)
-        V.b_2.i(effect as eb.a_2<*>, composer)
+        V.b_2.i(effect as eb.a_2, composer)
     }
     val scope = composer.t()
     if (scope != null) {

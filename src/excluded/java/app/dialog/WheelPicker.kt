@@ -193,7 +193,7 @@ fun WheelPicker(
     val scope = composer.t()
     if (scope != null) {
         // A later call passes changed or 1 together with the width forced to 80.
-        scope.d = eb.d_2<Any?, Any?, Any?> { nextComposer, _ ->
+        scope.d = eb.d_2 { nextComposer, _ ->
             WheelPicker(modifier, items, resolvedWidth, itemHeight, fontSize, selectedColor, unselectedColor, suffix,
                     selectedIndex, onSelectedChanged, nextComposer as V.o_2, changed or 1, changed1)
             Pa.p_2.a

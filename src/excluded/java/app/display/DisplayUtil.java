@@ -1,6 +1,6 @@
 package app.display;
 
-import base.AppContext;
+import app.context.AppContext;
 
 import numbers.DeviceInfo;
 

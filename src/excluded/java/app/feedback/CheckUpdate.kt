@@ -25,7 +25,7 @@ class CheckUpdate(private val context: Context) {
             if (!result.upgradeable) {
                 CommonUtils.showShortText("已经是最新的版本了")
             } else {
-                with(ConfigManager.instance) {
+                with(ConfigManager) {
                     // Forced upgrades clear the stored check day. Optional ones record today's
                     // epoch day under "lastCheckVersion".
                     if (result.upgradeForce) {

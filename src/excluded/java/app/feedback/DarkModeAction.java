@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import motion.Motion;
 
-import runtime.ComposerState;
+import V.ComposerState;
 
 public final class DarkModeAction implements Function0 {
 
@@ -39,7 +39,7 @@ public final class DarkModeAction implements Function0 {
                 // only when not following the system.
                 if ((Boolean) darkModeState.getValue()) {
                     darkModeState.setValue(Boolean.FALSE);
-                    ConfigManager.instance.putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
+                    ConfigManager.getMmkv().putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
                     if (!(Boolean) followSystemState.getValue()) {
                         ParcelableRoute.setMode(1);
                     }
@@ -50,7 +50,7 @@ public final class DarkModeAction implements Function0 {
                 // following the system.
                 if (!(Boolean) darkModeState.getValue()) {
                     darkModeState.setValue(Boolean.TRUE);
-                    ConfigManager.instance.putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
+                    ConfigManager.getMmkv().putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
                     if (!(Boolean) followSystemState.getValue()) {
                         ParcelableRoute.setMode(2);
                     }

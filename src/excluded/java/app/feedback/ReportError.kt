@@ -27,15 +27,15 @@ class ReportError(private val viewModel: ShareViewModel, private val request: Ma
                     is o_2 -> {
                         // For o_2 failures, text read from b.c is preferred. Without b or c, the
                         // localized message is used.
-                        val body = it.b
+                        val body = it.response()
                         if (body == null) {
                             it.localizedMessage ?: ""
                         } else {
-                            val string = body.c
+                            val string = body.errorBody()
                             if (string != null) {
                                 var text = ""
                                 try {
-                                    text = string.m()
+                                    text = string.string()
                                     // A body starting with '{' is parsed as JSON. Its non-empty
                                     // "message" field replaces the raw text; otherwise the raw
                                     // text is shown.

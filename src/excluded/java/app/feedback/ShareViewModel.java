@@ -14,12 +14,12 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import context.Channel;
 
-import coroutines.Dispatchers;
+import pb.Dispatchers;
 
 import flow.Flow2;
 import flow.FlowBuilder;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import scheduling.IODispatcher;
 
 import app.account.ShareListenerAdapter;

@@ -14,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.ColorProviders;
-import material.TextKt;
+import S.TextKt;
 
-import runtime.Composer;
+import V.Composer;
 
-import shape.Shapes;
+import androidx.compose.material3.Shapes;
 
 import text.TextColor;
 

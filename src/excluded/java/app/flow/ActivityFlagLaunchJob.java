@@ -2,16 +2,16 @@ package app.flow;
 
 import androidx.compose.runtime.State;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.display.LifecycleScopes;
 
 import com.iq.zujimap.ui.act.MainActivity;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import Ta.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Va.SuspendLambda;
+import eb.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -32,7 +32,7 @@ public final class ActivityFlagLaunchJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityFlagLaunchJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ActivityFlagLaunchJob) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class ActivityFlagLaunchJob extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The state is read once, when the job runs. If it turns true later, this run does not
         // start the work.
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {

@@ -3,7 +3,7 @@ package app.flow
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import app.lambda.AppContext
+import app.context.AppContext
 import com.iq.zujimap.ui.act.ImportTrackActivity
 import com.iq.zujimap.ui.act.MainActivity
 import kotlinx.coroutines.Dispatchers

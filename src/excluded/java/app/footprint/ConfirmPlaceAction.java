@@ -2,20 +2,20 @@ package app.footprint;
 
 import app.feedback.CacheManager;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.database.migration.CollectMapFunction;
 import app.database.migration.FootprintViewModel;
 
-import result.UUID;
+import kotlin.ResultKt;
 
 /**
  * Queues a CollectMapFunction for the place being edited on the footprint scope. It returns
@@ -37,7 +37,7 @@ public final class ConfirmPlaceAction extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ConfirmPlaceAction action = (ConfirmPlaceAction) create((Continuation) obj2, coroutineScope);
+        ConfirmPlaceAction action = (ConfirmPlaceAction) create(stubs.bind.Co.cont2(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class ConfirmPlaceAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TrackMapViewModel viewModel = this.editor;
         FootprintViewModel footprintViewModel = viewModel.trackDao;
         // The id is read when the action runs, so it follows whatever location the editor holds at

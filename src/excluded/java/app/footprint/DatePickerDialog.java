@@ -1,7 +1,7 @@
 package app.footprint;
 
-import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import eb.Function2;
 
 import java.time.LocalDate;
 
@@ -9,20 +9,20 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.ComposeLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.ui.lambda.LayoutModifiers;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.LocalButtonColors;
 import material.SurfaceWidget;
 
 import repository.AppUtils;
 
 import runtime.ComposeTextStyle;
-import runtime.Composer;
+import V.Composer;
 
-import shape.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import ui.theme.TextStyles;
 
@@ -37,13 +37,13 @@ public final class DatePickerDialog implements Function2 {
     public final int mode;
     public final LocalDate date;
     public final Function1 onSelect;
-    public final ClickCallback onDismiss;
+    public final Function0 onDismiss;
 
     /**
      * The mode is passed explicitly here. The nested content below always uses 0, so an outer
      * instance must use another value to get the surface.
      */
-    public DatePickerDialog(LocalDate localDate, Function1 function1, ClickCallback clickCallback, int mode) {
+    public DatePickerDialog(LocalDate localDate, Function1 function1, Function0 clickCallback, int mode) {
         this.mode = mode;
         this.date = localDate;
         this.onSelect = function1;

@@ -1,7 +1,7 @@
 package app.footprint
 
 import android.util.Log
-import app.compose.ComposerState
+import V.ComposerState
 import app.dialog.DialogStateHolder
 import app.location.LocationProbe
 import app.media.LogConfig
@@ -17,7 +17,7 @@ import app.support.PairConverter
 import app.track3.GnssNavigationHolder
 import app.track3.MotionController
 import app.track4.TrackingPermissionState
-import app.util6.ClickCallback
+import eb.ClickCallback
 import app.util6.ScanConfig
 import com.iq.sports.bean.MotionEntity
 import kotlinx.coroutines.CoroutineScope
@@ -67,7 +67,7 @@ class DispatchedAction(
             2 -> {
                 val m = first as MotionController
                 val b = second as MapHolder
-                if (LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) Log.d("FLog.Location", "stop")
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) Log.d("FLog.Location", "stop")
                 // Both messages go to the same handler, so 1400 with the map holder is handled
                 // before 2.
                 val p = m.handler.obtainMessage(1400)

@@ -1,21 +1,21 @@
 package app.footprint;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
 import app.dialog.DialogStateHolder;
 
-import focus.FocusManager;
-import focus.FocusOwner;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusOwner;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.UUID;
+import kotlin.ResultKt;
 
 /**
  * Effect body, keyed on the dialog's dismissRequested flag. The focus manager is cast to
@@ -33,7 +33,7 @@ public final class FocusEditorEffect extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Clear focus while the state flag is set
         if (((Boolean) this.$state.dismissRequested.getValue()).booleanValue()) {
             ((FocusOwner) this.$keyboardController).clearFocus(8, true, true);
@@ -48,7 +48,7 @@ public final class FocusEditorEffect extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        FocusEditorEffect effect = (FocusEditorEffect) create((Continuation) obj2, coroutineScope);
+        FocusEditorEffect effect = (FocusEditorEffect) create(stubs.bind.Co.cont2(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         effect.invokeSuspend(unit);
         return unit;

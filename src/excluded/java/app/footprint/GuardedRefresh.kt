@@ -1,6 +1,6 @@
 package app.footprint
 
-import app.util6.ClickCallback
+import eb.ClickCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.atomic.AtomicBoolean

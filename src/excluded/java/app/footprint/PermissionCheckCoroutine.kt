@@ -1,7 +1,7 @@
 package app.footprint
 
 import android.content.Context
-import app.compose.ComposerState
+import V.ComposerState
 import app.media.ConfigManager
 import app.util6.AppUtils
 import kotlinx.coroutines.delay

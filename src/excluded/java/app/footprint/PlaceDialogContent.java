@@ -6,18 +6,18 @@ import app.input.UiUtils;
 
 import app.entity.CollectEntity;
 
-import focus.FocusManager;
+import androidx.compose.ui.focus.FocusManager;
 
-import functions.ClickCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import eb.Function2;
 
 import graphics.ColorsLight;
 
 import lambdas.ComposeLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import material.LocalButtonColors;
 import material.SurfaceWidget;
 
@@ -30,10 +30,10 @@ import reflect.CallableFunction;
 import runtime.ComposeKeys;
 import runtime.ComposeTextStyle;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import runtime.ComposerKey;
 
-import shape.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 
 import ui.theme.TextStyles;
 
@@ -88,7 +88,7 @@ public final class PlaceDialogContent implements Function2 {
                     }
                     CallableFunction dismissFunction = (CallableFunction) remembered;
                     composer2.endReplaceGroup(false);
-                    ClickCallback clickCallback = (ClickCallback) dismissFunction;
+                    Function0 clickCallback = (Function0) dismissFunction;
                     composer2.startReplaceGroup(5004770);
                     DialogStateHolder dialogStateHolder2 = this.state;
                     boolean changed2 = composer2.changed(dialogStateHolder2);
@@ -102,7 +102,7 @@ public final class PlaceDialogContent implements Function2 {
                     }
                     CallableFunction dismissFunction2 = (CallableFunction) remembered2;
                     composer2.endReplaceGroup(false);
-                    UiUtils.FavoritePlaceEditor(this.place, clickCallback, (ClickCallback) dismissFunction2, composer2, 0);
+                    UiUtils.FavoritePlaceEditor(this.place, clickCallback, (Function0) dismissFunction2, composer2, 0);
                 }
                 return Unit.INSTANCE;
             default:

@@ -1,6 +1,6 @@
 package app.footprint;
 
-import lambdas.ComposeLambdaHolder;
+import d0.ComposeLambdaHolder;
 
 /**
  * Each holder pairs one shared PlaceDialogLabels instance with its own fixed key. The key does not

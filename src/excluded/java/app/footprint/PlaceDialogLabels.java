@@ -2,16 +2,16 @@ package app.footprint;
 
 import app.common.AppHelper;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.IconComposable;
 import material.TextWidget;
 
 import repository.AppUtils;
 
-import runtime.Composer;
+import V.Composer;
 
 import ui.Modifier;
 

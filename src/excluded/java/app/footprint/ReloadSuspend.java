@@ -1,16 +1,16 @@
 package app.footprint;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import result.UUID;
+import kotlin.ResultKt;
 
 import share.ShareCallback;
 
@@ -37,7 +37,7 @@ public final class ReloadSuspend extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ReloadSuspend reload = (ReloadSuspend) create((Continuation) obj2, coroutineScope);
+        ReloadSuspend reload = (ReloadSuspend) create(stubs.bind.Co.cont2(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         reload.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class ReloadSuspend extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.shareModel.finish();
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.footprint;
 
 import app.backup.StateMapper;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import flow.FlowCollector2;
+import sb.FlowCollector2;
 
 public final class ResultContinuation extends ContinuationImpl {
     public FlowCollector2 flow;

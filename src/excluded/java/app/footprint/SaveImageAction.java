@@ -3,29 +3,29 @@ package app.footprint;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import concurrent.BuildersKt;
-import concurrent.CoroutineScope;
-import concurrent.Dispatchers;
+import pb.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import pb.Dispatchers;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
 import dispatch.MainDispatcher;
 
-import functions.Function2;
+import eb.Function2;
 
 import app.ui3.ComposeHelper;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.CommonUtils;
 
 import app.result.FileNameResolver;
 
-import result.UUID;
+import kotlin.ResultKt;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import share.ShareCallback;
 
@@ -65,7 +65,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        SaveImageAction action = (SaveImageAction) create((Continuation) obj2, coroutineScope);
+        SaveImageAction action = (SaveImageAction) create(stubs.bind.Co.cont2(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -75,7 +75,7 @@ public final class SaveImageAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
         Unit unit = Unit.INSTANCE;
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         Bitmap bitmap;
         try {

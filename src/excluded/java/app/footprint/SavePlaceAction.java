@@ -2,30 +2,30 @@ package app.footprint;
 
 import app.feedback.CacheManager;
 
-import concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
 import app.entity.CollectEntity;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.CommonUtils;
 
 import app.database.migration.DeferredActionFunction;
 import app.database.migration.FootprintViewModel;
 
-import result.UUID;
+import kotlin.ResultKt;
 
 import app.media.UserSession;
 
 import text.StringUtils;
 
-import textinput.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 /**
  * Validates the edited name and note, then queues the save. The Boolean result is true only when a
@@ -49,13 +49,13 @@ public final class SavePlaceAction extends SuspendLambda implements Function2 {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Unlike the sibling actions, this returns the invokeSuspend result, so the caller
         // receives the Boolean.
-        return ((SavePlaceAction) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SavePlaceAction) create(stubs.bind.Co.cont2(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         boolean saved;
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         TrackMapViewModel viewModel = this.editor;
         // Both fields are trimmed, so a name of only whitespace counts as empty.
         String name = StringUtils.trim(((TextFieldValue) viewModel.primaryLabel.getValue()).annotatedString.text).toString();

@@ -8,27 +8,27 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import concurrent.BuildersKt;
-import concurrent.CoroutineScope;
-import concurrent.Dispatchers;
+import pb.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import pb.Dispatchers;
 
-import continuation.Continuation;
+import Ta.Continuation;
 
-import coroutines.SuspendLambda;
+import Va.SuspendLambda;
 
 import dispatch.MainDispatcher;
 
-import functions.Function2;
+import eb.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.util2.CommonUtils;
 
 import app.result.FileNameResolver;
 
-import result.UUID;
+import kotlin.ResultKt;
 
-import scheduling.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import share.ShareCallback;
 
@@ -66,7 +66,7 @@ public final class ShareImageAction extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ShareImageAction action = (ShareImageAction) create((Continuation) obj2, coroutineScope);
+        ShareImageAction action = (ShareImageAction) create(stubs.bind.Co.cont2(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -76,7 +76,7 @@ public final class ShareImageAction extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         Context context = this.context;
         Unit unit = Unit.INSTANCE;
-        UUID.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.result;
         Bitmap bitmap;
         // If bitmap creation fails, a short message is shown and the method returns. The share

@@ -1,6 +1,6 @@
 package app.footprint2;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body whose only work is closing the session. It never suspends.
@@ -20,8 +20,8 @@ public final class DismissContinuation extends Va.SuspendLambda implements eb.Fu
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) obj;
-        Ta.Continuation continuation = (Ta.Continuation) obj2;
+        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) stubs.bind.Co.in(obj);
+        Ta.Continuation continuation = stubs.bind.Co.cont2(obj2);
         DismissContinuation shareCallback = (DismissContinuation) create(continuation, coroutineScope);
         Pa.Unit unit = Pa.Unit.INSTANCE;
         shareCallback.invokeSuspend(unit);
@@ -35,7 +35,7 @@ public final class DismissContinuation extends Va.SuspendLambda implements eb.Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.session.close();
         return Pa.Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.footprint2;
 
 import android.content.Context;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import app.util6.AppUtils;
 
@@ -27,8 +27,8 @@ public final class LoadStateContinuation extends Va.SuspendLambda implements eb.
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) obj;
-        Ta.Continuation continuation = (Ta.Continuation) obj2;
+        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) stubs.bind.Co.in(obj);
+        Ta.Continuation continuation = stubs.bind.Co.cont2(obj2);
         LoadStateContinuation state = (LoadStateContinuation) create(continuation, coroutineScope);
         Pa.Unit unit = Pa.Unit.INSTANCE;
         state.invokeSuspend(unit);
@@ -47,7 +47,7 @@ public final class LoadStateContinuation extends Va.SuspendLambda implements eb.
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         pb.CoroutineScope coroutineScope = (pb.CoroutineScope) this.scope;
         V.ComposerState composerState = this.state;
         // Loads only while the state holds no BitmapDescriptor, so runs after a value is set do

@@ -1,6 +1,6 @@
 package app.footprint2;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Same body as DismissContinuation: each start builds a fresh copy on the same session and closes
@@ -17,8 +17,8 @@ public final class ReleaseResourcesContinuation extends Va.SuspendLambda impleme
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) obj;
-        Ta.Continuation continuation = (Ta.Continuation) obj2;
+        pb.CoroutineScope coroutineScope = (pb.CoroutineScope) stubs.bind.Co.in(obj);
+        Ta.Continuation continuation = stubs.bind.Co.cont2(obj2);
         ReleaseResourcesContinuation shareCallback = (ReleaseResourcesContinuation) create(continuation, coroutineScope);
         Pa.Unit unit = Pa.Unit.INSTANCE;
         shareCallback.invokeSuspend(unit);
@@ -32,7 +32,7 @@ public final class ReleaseResourcesContinuation extends Va.SuspendLambda impleme
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.session.close();
         return Pa.Unit.INSTANCE;
     }

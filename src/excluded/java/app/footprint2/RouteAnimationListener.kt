@@ -92,7 +92,7 @@ class RouteAnimationListener(
                 }
             }
 
-        if(LogLevel.Debug >= LogConfig.level) {
+        if(LogLevel.Debug >= LogConfig.logLevel) {
             val tag = "FLog.PlayMotion"
             val msg = "rotation:$rotation\tanimRotation:${animatedRotation.element}"
             Log.d(tag, msg)

@@ -64,7 +64,7 @@ class ShareImageComposeCoroutine(
         } catch (e: Exception) {
             // Other failures are logged only when Warn meets the configured minimum level, then
             // yield null.
-            if (LogLevel.Warn >= LogConfig.minLevel) {
+            if (LogLevel.Warn >= LogConfig.logLevel) {
                 Log.w("FLog.Motion", "生成分享图片失败", e)
             }
             null

@@ -1,6 +1,6 @@
 package app.footprint2
 
-import app.common.AppContext
+import app.context.AppContext
 import app.database.migration.TrackMotionQuery
 import app.feedback.CacheManager
 import app.ui4.AltitudeCalculator

@@ -2,7 +2,7 @@ package app.footprint2
 
 import android.util.Log
 import androidx.compose.ui.graphics.toArgb
-import app.common.AppContext
+import app.context.AppContext
 import app.database.migration.TrackMotionQuery
 import app.feedback.CacheManager
 import app.media.LogConfig
@@ -82,7 +82,7 @@ suspend fun trackSpeedCoroutine(controller1: MotionViewModel) {
             durations[0] = durations[1]
         }
 
-        if(LogLevel.Debug >= LogConfig.level) {
+        if(LogLevel.Debug >= LogConfig.logLevel) {
             val tag = "FLog.Speed"
             val msg = "${Arrays.toString(durations)}"
             Log.d(tag, msg)

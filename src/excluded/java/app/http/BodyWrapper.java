@@ -8,7 +8,7 @@ import helpers.PrefsHelper;
 
 import java.util.regex.Pattern;
 
-import net.Body;
+import okhttp3.RequestBody;
 import net.ContentType;
 
 /**

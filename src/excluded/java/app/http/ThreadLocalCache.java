@@ -10,7 +10,7 @@ import android.view.Choreographer;
 
 import common.HttpDates;
 
-import util.AppUtils;
+import app.util6.AppUtils;
 
 import java.lang.ref.SoftReference;
 import java.text.DateFormat;

@@ -1,7 +1,7 @@
 package app.media
 
 import android.util.Log
-import app.core.AppContext
+import app.context.AppContext
 import com.baidu.location.LocationClient as MotionController
 import com.baidu.location.BDLocation
 import kotlinx.coroutines.channels.Channel
@@ -26,7 +26,7 @@ suspend fun ProducerScope<BDLocation>.startLocationUpdates() {
     // Message 1300 registers the listener with the controller
     controller.handler.obtainMessage(1300, mapHolder).sendToTarget()
     val ticks = LocationFlows.channel.produceIn(this)
-    if (LogLevel.Debug >= FLog.level) {
+    if (LogLevel.Debug >= LogConfig.logLevel) {
         Log.d("FLog.Location", "start")
     }
     controller.start()

@@ -15,6 +15,6 @@ suspend fun MotionTrackViewModel.deleteMotion() {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        if (LogLevel.Warn.compareTo(LogConfig.level) >= 0) Log.w("FLog.Sport", "删除运动失败", e)
+        if (LogLevel.Warn.compareTo(LogConfig.logLevel) >= 0) Log.w("FLog.Sport", "删除运动失败", e)
     }
 }

@@ -5,9 +5,9 @@ import android.view.ViewParent;
 import android.view.Window;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class DimBackgroundSuspend extends SuspendLambda implements Function2 {
@@ -26,7 +26,7 @@ public final class DimBackgroundSuspend extends SuspendLambda implements Functio
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		CoroutineScope scope1 = (CoroutineScope) scope;
-		DimBackgroundSuspend created = (DimBackgroundSuspend) j((Continuation) continuation, scope1);
+		DimBackgroundSuspend created = (DimBackgroundSuspend) j(stubs.bind.Co.cont2(continuation), scope1);
 		Unit xx = Unit.INSTANCE;
 		created.invokeSuspend(xx);
 		return xx;

@@ -2,9 +2,9 @@ package app.motion;
 
 import V.X_2;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import pb.A_2;
 import pb.L_2;
@@ -32,7 +32,7 @@ public final class LoadIfIdleSuspend extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope scope1 = (CoroutineScope) scope;
-        LoadIfIdleSuspend created = (LoadIfIdleSuspend) j((Continuation) continuation, scope1);
+        LoadIfIdleSuspend created = (LoadIfIdleSuspend) j(stubs.bind.Co.cont2(continuation), scope1);
         Unit return_result = Unit.INSTANCE;
         created.invokeSuspend(return_result);
         return return_result;

@@ -37,11 +37,11 @@ suspend fun MotionTrackViewModel.saveMotion(renderer: BitmapSource) {
             // One retry; if both uploads fail, the function returns before syncing, leaving the
             // motion unsynced.
             if (result.isFailure) { result = runCatching { OssUploader.uploadWebp(bytes, key) } }
-            result.onFailure { t -> if (LogLevel.Error.compareTo(LogConfig.level) >= 0) Log.e("FLog.OssUtil", "运动图片保存失败", t) }
+            result.onFailure { t -> if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) Log.e("FLog.OssUtil", "运动图片保存失败", t) }
                 .onSuccess { coverUrl = it }
                 .onFailure { CommonUtils.showShortText("运动保存失败"); return }
         }
-        if (LogLevel.Debug.compareTo(LogConfig.level) >= 0) Log.d("FLog.Motion", "upload coverUrl: $coverUrl")
+        if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) Log.d("FLog.Motion", "upload coverUrl: $coverUrl")
         if (coverUrl != null) {
             m.cover = coverUrl
             motionDao.updateCover(coverUrl!!, uuid)
@@ -76,9 +76,9 @@ suspend fun MotionTrackViewModel.saveMotion(renderer: BitmapSource) {
     if (lastError == null) {
         m.synced = true
         motionDao.markSynced(uuid)
-        if (LogLevel.Debug.compareTo(LogConfig.level) >= 0) Log.d("FLog.Motion", "post motion success: ${m.uuid}")
+        if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) Log.d("FLog.Motion", "post motion success: ${m.uuid}")
     } else {
-        if (LogLevel.Warn.compareTo(LogConfig.level) >= 0) Log.w("FLog.Sport", "运动保存失败", lastError)
+        if (LogLevel.Warn.compareTo(LogConfig.logLevel) >= 0) Log.w("FLog.Sport", "运动保存失败", lastError)
         CommonUtils.showShortText("运动保存失败")
     }
 }

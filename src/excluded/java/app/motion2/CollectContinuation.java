@@ -1,8 +1,8 @@
 package app.motion2;
 
 import collectors.ValueCollector;
-import continuations.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public Object result;

@@ -1,6 +1,6 @@
 package app.motion2;
 
-import lambdas.ComposeLambdaHolder;
+import d0.ComposeLambdaHolder;
 
 /**
  * Each holder pairs a shared content singleton with a fixed integer key; START, RUNNING and END

@@ -1,12 +1,12 @@
 package app.motion2;
 
 import androidx.compose.foundation.layout.SizeKt;
-import functions.Function2;
-import lang.Unit;
-import material.IconKt;
-import material.TextKt;
+import eb.Function2;
+import kotlin.Unit;
+import androidx.compose.material3.IconKt;
+import S.TextKt;
 import motion.ShapeRounded;
-import runtime.Composer;
+import V.Composer;
 import ui.Modifier;
 
 /**

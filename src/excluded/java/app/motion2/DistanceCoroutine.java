@@ -1,13 +1,13 @@
 package app.motion2;
 
 import com.baidu.mapapi.model.LatLng;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.Function2;
+import kotlin.Unit;
 import numbers.DeviceInfo;
-import results.ActivityResultKey;
+import kotlin.ResultKt;
 import stateflow.ValueFlow;
 
 /**
@@ -31,7 +31,7 @@ public final class DistanceCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        DistanceCoroutine coroutine = (DistanceCoroutine) this.create((Continuation) p2, coroutineScope);
+        DistanceCoroutine coroutine = (DistanceCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class DistanceCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         MotionViewModel viewModel = this.owner;
         // The distance comes from the view model's filter holder as a float before rounding.
         float meters = viewModel.filterHolder.toMeters(this.linePoint);

@@ -2,12 +2,12 @@ package app.motion2;
 
 import app.media.LocationRepository;
 import com.baidu.location.BDLocation;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ActivityResultKey;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Forwards one location fix to the shared LocationRepository.
@@ -28,7 +28,7 @@ public final class LocationCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        LocationCoroutine coroutine = (LocationCoroutine) this.create((Continuation) p2, coroutineScope);
+        LocationCoroutine coroutine = (LocationCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -36,7 +36,7 @@ public final class LocationCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LocationRepository instance = LocationRepository.instance;
         LocationRepository.updateLocation(this.location);
         return Unit.INSTANCE;

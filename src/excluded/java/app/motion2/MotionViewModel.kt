@@ -9,10 +9,10 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.base.FLog
-import app.base.LogLevel
+import app.media.LogConfig
+import app.media.LogLevel
 import app.base.MotionLocationListener
-import app.core.AppContext
+import app.context.AppContext
 import app.core.IdGenerator
 import app.flow.MappedFlow
 import app.geo.BoundsBuilder
@@ -27,7 +27,7 @@ import app.permission.PermissionUtils
 import app.sport.GoalConfig
 import app.sport.SportConfig
 import app.text.TextHighlighter
-import app.text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import app.track.LocationFilter
 import app.track.TrackProcess
 import app.track4.TrackHelper
@@ -295,7 +295,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
         // Motions shorter than 200 are dropped before any database work, so no track rows are
         // touched.
         if (motion.distance < 200.0f) {
-            if (LogLevel.Warn >= FLog.level) {
+            if (LogLevel.Warn >= LogConfig.logLevel) {
                 Log.w("FLog.Motion", "距离太近，不保存到轨迹：entity.distance = " + motion.distance, null)
             }
             return
@@ -357,7 +357,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
         // Also skipped when the points stay inside a small area (under 150), even if the summed
         // distance passed the 200 check.
         if (boundsDistance < 150.0f) {
-            if (LogLevel.Warn >= FLog.level) {
+            if (LogLevel.Warn >= LogConfig.logLevel) {
                 Log.w("FLog.Motion", "距离太近，不保存到轨迹：bounds.distance = " + boundsDistance, null)
             }
             return
@@ -487,7 +487,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
 
     public override fun onCleared() {
         if (isNotified) stopLocation()
-        if (LogLevel.Debug < FLog.level) return
+        if (LogLevel.Debug < LogConfig.logLevel) return
         Log.d("FLog.Motion", "清理定位")
     }
 
@@ -555,7 +555,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
                 if (!isNotified) {
                     return
                 }
-                val context = AppContext.application()
+                val context = AppContext.get()
                 // Needs fine location, background location on API 29+, and enabled notifications.
                 val shouldStart = PermissionUtils.isGranted(context, "android.permission.ACCESS_FINE_LOCATION") &&
                         (Build.VERSION.SDK_INT < 29 || PermissionUtils.isGranted(context, "android.permission.ACCESS_BACKGROUND_LOCATION")) &&
@@ -585,7 +585,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
         val client = locationClient
         // isNotified is cleared at the end, so a second call does nothing.
         if (isNotified) {
-            if (LogLevel.Debug >= FLog.level) Log.d("FLog.Motion", "停止定位")
+            if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Motion", "停止定位")
             client.t = true
             client.h.obtainMessage(2).sendToTarget()
             if (client.v != null) {

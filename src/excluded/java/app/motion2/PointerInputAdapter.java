@@ -2,10 +2,10 @@ package app.motion2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.recording.SqlExecutor;
-import continuations.Continuation;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import runtime.ActionState;
 
 /**

@@ -1,12 +1,12 @@
 package app.motion2;
 
 import app.media.LocationRepository;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ActivityResultKey;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import stateflow.ValueFlow;
 
 /**
@@ -26,7 +26,7 @@ public final class ResetCounterCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        ResetCounterCoroutine coroutine = (ResetCounterCoroutine) this.create((Continuation) p2, coroutineScope);
+        ResetCounterCoroutine coroutine = (ResetCounterCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class ResetCounterCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         LocationRepository instance = LocationRepository.instance;
         ValueFlow valueFlow = LocationRepository.locationFlow;
         Integer zero = 0;

@@ -7,12 +7,12 @@ import app.media.LogLevel;
 import app.ui4.AltitudeCalculator;
 import com.baidu.location.BDLocation;
 import com.baidu.mapapi.model.LatLng;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ActivityResultKey;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Records one location in the speed tracker and recomputes the speed from up to three samples.
@@ -37,7 +37,7 @@ public final class SpeedUpdateCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        SpeedUpdateCoroutine coroutine = (SpeedUpdateCoroutine) this.create((Continuation) p2, coroutineScope);
+        SpeedUpdateCoroutine coroutine = (SpeedUpdateCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SpeedUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         SpeedTracker speedTracker = this.owner.speedTracker;
         BDLocation location = this.location;
         LatLng pos = new LatLng(location.getLatitude(), location.getLongitude());
@@ -98,7 +98,7 @@ public final class SpeedUpdateCoroutine extends SuspendLambda implements Functio
         float trackedSpeed = speedTracker.speed = (float) speed;
         // Logs only when Debug is at or above the configured minimum level, next to the
         // GPS-reported speed.
-        if(LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) {
+        if(LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
             Log.d("FLog.Motion", locationCount + " speed: " + trackedSpeed + " GPS speed: " + location.getSpeed());
         }
         return Unit.INSTANCE;

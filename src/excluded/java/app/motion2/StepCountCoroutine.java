@@ -1,11 +1,11 @@
 package app.motion2;
 
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.Function2;
-import lang.Unit;
-import results.ActivityResultKey;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import stateflow.ValueFlow;
 
 /**
@@ -31,7 +31,7 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        StepCountCoroutine coroutine = (StepCountCoroutine) this.create((Continuation) p2, coroutineScope);
+        StepCountCoroutine coroutine = (StepCountCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         ValueFlow stepsState = this.viewModel.stepsState;
         // The event must be a StepsUpdateEvent. Example: 1250 steps with a baseline of 1000
         // publishes 250; a baseline above the total gives a negative value.

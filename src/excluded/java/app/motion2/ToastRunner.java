@@ -1,9 +1,9 @@
 package app.motion2;
 
-import functions.Function2;
-import lang.Unit;
+import eb.Function2;
+import kotlin.Unit;
 import runtime.ComposeUtils;
-import runtime.Composer;
+import V.Composer;
 import ui.Modifier2;
 
 public final class ToastRunner implements Function2 {

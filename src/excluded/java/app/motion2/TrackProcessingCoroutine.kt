@@ -69,7 +69,7 @@ suspend fun MotionViewModel.processTrack(
         tolerance *= 2
     } while(end.size > 9990)
 
-    if (LogLevel.Info >= LogConfig.level)
+    if (LogLevel.Info >= LogConfig.logLevel)
         Log.i("FLog.Simplify", "轨迹简化: ${sp.size} -> ${end.size}")
 
     // 构建本地存储用的数据库实体
@@ -95,12 +95,12 @@ suspend fun MotionViewModel.processTrack(
         try {
             transferFootprint(entity, locList)
         } catch (e: Exception) {
-            if (LogLevel.Warn >= LogConfig.level)
+            if (LogLevel.Warn >= LogConfig.logLevel)
                 Log.w("FLog.Motion", "运动转存足迹失败：${entity.uuid}", e)
         }
     }
 
-    if (LogLevel.Debug >= LogConfig.level)
+    if (LogLevel.Debug >= LogConfig.logLevel)
         Log.d("FLog.Motion", "本地保存成功：${entity.uuid}")
 
     // 构建地图用的 LatLng 集合 (com.baidu.mapapi.model.LatLng)
@@ -143,7 +143,7 @@ suspend fun MotionViewModel.processTrack(
                 if(trajectory.size>1)
                     // Point 0 has no predecessor, so it reuses point 1's speed.
                     end[0] = end[1]
-                if (LogLevel.Debug >= LogConfig.level)
+                if (LogLevel.Debug >= LogConfig.logLevel)
                     Log.d("FLog.Speed", end.contentToString())
                 end.map { speed ->
                     ColorRamp.colorAt(

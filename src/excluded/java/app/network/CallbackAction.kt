@@ -75,8 +75,8 @@ internal class CallbackAction(
                 // arg must be a Number; toInt truncates any fraction, e.g. 2.7 becomes 2.
                 val intValue = (arg as Number).toInt()
                 val point = payload as AnimTrackPointBean
-                // Logs only when Info compares at or above LogConfig.level.
-                if (LogLevel.Info.compareTo(LogConfig.level) >= 0) {
+                // Logs only when Info compares at or above LogConfig.logLevel.
+                if (LogLevel.Info.compareTo(LogConfig.logLevel) >= 0) {
                     Log.i(
                         "FLog.AnimTrack",
                         "onMove " + point

@@ -1,7 +1,7 @@
 package app.recorder;
 
 import app.database.migration.MediaTrackQueryFunction;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.map.track.RecordStartAction;
 import app.media.LogConfig;
 import app.media.LogLevel;
@@ -48,12 +48,12 @@ public final class RecordFailureContinuation extends SuspendBlock implements Two
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Exception exception = this.err;
         // The report comes before the log-level check, so the exception is reported whatever the
         // configured level.
         CrashReport.postCatchedException(exception);
-        if (LogLevel.Error.compareTo(LogConfig.minLevel) >= 0) {
+        if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
             Log.e("FLog.Record", "\u51c6\u5907\u5f55\u5236\u5931\u8d25", exception);
         }
         RecorderService service = this.this$0;

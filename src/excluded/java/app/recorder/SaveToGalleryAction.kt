@@ -39,7 +39,7 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        HomeComposables.throwIfFailure(result)
+        result.throwOnFailure()
         val cacheFile = service.cacheFile
         val mediaMetadataRetriever = MediaMetadataRetriever()
         var width: Int? = null
@@ -58,11 +58,11 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
                 mimeType = "video/mp4"
             }
             duration = mediaMetadataRetriever.extractMetadata(9)?.toLongOrNull()
-            if (LogLevel.Debug.compareTo(LogConfig.defaultLevel) >= 0) {
+            if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                 Log.d("FLog.Record", "视频信息: $mimeType : $width x $height, $duration")
             }
         } catch (e: Exception) {
-            if (LogLevel.Error.compareTo(LogConfig.defaultLevel) >= 0) {
+            if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                 Log.e("FLog.Record", "读取视频信息失败", e)
             }
             // If metadata cannot be read, the callback gets null and no gallery entry is created.
@@ -97,7 +97,7 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
         } else {
             val file2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
             if (!file2.exists()) {
-                if (LogLevel.Debug.compareTo(LogConfig.defaultLevel) >= 0) {
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Record", "DCIM mkdirs")
                 }
                 file2.mkdirs()

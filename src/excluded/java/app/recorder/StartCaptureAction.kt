@@ -37,9 +37,9 @@ class StartCaptureAction(val service: RecorderService, completion: Continuation<
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        HomeComposables.throwIfFailure(result)
+        result.throwOnFailure()
         val e1 = service
-        if (LogLevel.Debug.compareTo(LogConfig.defaultLevel) >= 0) {
+        if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
             Log.d("FLog.Record", "准备录制")
         }
         try {

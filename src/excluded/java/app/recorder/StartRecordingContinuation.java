@@ -1,7 +1,7 @@
 package app.recorder;
 
 import app.backup.SwitchLambda;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.media.LogConfig;
 import app.media.LogLevel;
 
@@ -52,14 +52,14 @@ public final class StartRecordingContinuation extends SuspendBlock implements Tw
     @Override
     public final Object invokeSuspend(Object result) {
         // The incoming result is checked before any service state is touched.
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The surface is attached before isRecording is set, so the flag becomes true only once
         // the display renders to the recording surface.
         this.$virtualDisplay.setSurface(this.$surfaceRecording);
         RecorderService service = this.this$0;
         service.isRecording = true;
         // Logs only when Debug is at or above the configured minimum in enum order.
-        if (LogLevel.Debug.compareTo(LogConfig.minLevel) >= 0) {
+        if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
             Log.d("FLog.Record", "\u51c6\u5907\u5f55\u5236\u5b8c\u6210");
         }
         SwitchLambda statusListener = service.statusListener;

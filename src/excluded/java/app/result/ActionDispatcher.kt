@@ -107,7 +107,7 @@ class ActionDispatcher(
             14 -> {
                 val finishAction: FinishAction = payload as MapFinishAction
                 // Logs only when the configured level is no higher than Debug.
-                if (LogLevel.Debug >= LogConfig.level) {
+                if (LogLevel.Debug >= LogConfig.logLevel) {
                     Log.d("FLog.Maps", "startMapTrackAnimation endAnimation finished ")
                 }
                 finishAction.finish()

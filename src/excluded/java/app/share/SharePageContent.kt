@@ -30,7 +30,7 @@ import app.database.migration.DeferredActionFunction
 import app.ui.lambda.PainterResources
 import app.ui.material.ColorLocals
 import app.ui.material.ColorPalette
-import app.ui.material.TextKt
+import S.TextKt
 import app.ui.modifier.ModifierUtils
 import app.ui.node.NodeUpdates
 import app.ui.recording.CursorUtil

@@ -88,7 +88,7 @@ class MotionStatisticsViewModel(val sportType: Int) : ViewModel() {
                 }
                 val opResult = apiResult.let { api ->
                     val ex = api.exceptionOrNull()
-                    if (ex != null && LogLevel.Error >= LogConfig.minLevel) {
+                    if (ex != null && LogLevel.Error >= LogConfig.logLevel) {
                         Log.e("FLog.Api", "getMotionStatistics failed", ex)
                     }
                     api.getOrElse { emptyList() }

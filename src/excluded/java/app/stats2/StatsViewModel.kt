@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.media.ConfigManager
 import app.data.LocalStore
-import app.display.AppContext
+import app.context.AppContext
 import motion.Motion
 import app.stats.MotionStatistics
 import com.iq.sports.bean.MotionEntity
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class StatsViewModel(type: Int) : ViewModel() {
-    val repository: LocalStore = SportsDB.getInstance(AppContext.getContext()).localStore()
+    val repository: LocalStore = SportsDB.getInstance(AppContext.get()).localStore()
     val tabs: ArrayList<Motion>
     val selectedType: MutableStateFlow<Int>
     val summary: StateFlow<MotionStatistics>

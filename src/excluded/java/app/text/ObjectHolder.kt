@@ -72,7 +72,7 @@ import t.DecayAnimationSpec
 import t.FloatAnimationSpec
 import u3.DrmSession
 import v2.CryptoConfig
-import scroll.ScrollScope
+import androidx.compose.foundation.gestures.ScrollScope
 import app.ui4.Compat31Impl
 import x.AnimationResult
 import x.ApproachAnimation

@@ -59,7 +59,7 @@ import geometry.Bounds
 import geosearch.GeoSearch
 import graphics.ColorUtils
 import graphics.OutlineShape
-import graphics.ShapeDefaults
+import androidx.compose.material3.ShapeDefaults
 import graphics.SolidBrush
 import keyhash.KeyHashUpdater
 import lambdas.ComposableLambdas
@@ -109,10 +109,10 @@ import statewidgets.SaveableState
 import strings.StringUtil
 import textinput.EditorValue
 import textlayout.AnnotatedText
-import textlayout.TextMeasurer
+import androidx.compose.ui.text.TextMeasurer
 import textlayout.TextRanges
-import textlayout.TextStyle
-import textpainting.TextPainter
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.TextPainter
 import theme.AppShapes
 import theme.AppTypography
 import uihelpers.UiHelpers

@@ -4,7 +4,7 @@ import com.iq.zujimap.bean.AnimPoint;
 import com.iq.zujimap.bean.AnimTrackPointBean;
 import com.tencent.mmkv.MMKV;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.media.AnimPointList;
 import app.media.ConfigManager;
 
@@ -36,7 +36,7 @@ public final class AnimDraftSaver extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object obj) {
         try {
-            HomeComposables.throwIfFailure(obj);
+            ResultKt.throwOnFailure(obj);
             AnimTrackViewModel animTrackViewModel = this.viewModel;
             Iterable iterable = (List) animTrackViewModel.points.getValue();
             ArrayList arrayList = new ArrayList();
@@ -53,7 +53,7 @@ public final class AnimDraftSaver extends Va.i_2 implements eb.d_2 {
             // The draft and its type are written only when at least one point remains. Otherwise
             // an exception is thrown and both stored values stay as they were.
             if (!arrayList.isEmpty()) {
-                MMKV mmkv = ConfigManager.mmkv;
+                MMKV mmkv = ConfigManager.getMmkv();
                 mmkv.m("anim_track_draft", new AnimPointList(arrayList));
                 // Written after the draft, so a failed draft write leaves the stored type
                 // unchanged.

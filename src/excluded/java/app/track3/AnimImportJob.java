@@ -1,7 +1,7 @@
 package app.track3;
 
 import app.bean.ImportTrackBean;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Switches to tab 1, then passes the start and end times to the handle as an ImportTrackBean.
@@ -38,7 +38,7 @@ public final class AnimImportJob extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // The tab change happens even when no entry or handle exists.
         viewModel.handleIntent(new TabIndex(1));

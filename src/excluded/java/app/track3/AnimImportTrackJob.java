@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.trackimport.ImportTrackBean;
 
 /**
@@ -22,7 +22,7 @@ public final class AnimImportTrackJob extends Va.SuspendLambda implements eb.Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AnimImportTrackJob) j((Ta.Continuation) continuation, (pb.CoroutineScope) scope)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((AnimImportTrackJob) j(stubs.bind.Co.cont2(continuation), (pb.CoroutineScope) stubs.bind.Co.in(scope))).invokeSuspend(Pa.Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class AnimImportTrackJob extends Va.SuspendLambda implements eb.Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The tab switch runs before the lookups, so it happens even when no entry or handle is
         // found.
         TabIndex tabIndex = new TabIndex(1);

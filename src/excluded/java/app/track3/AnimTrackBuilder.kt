@@ -100,7 +100,7 @@ suspend fun TrackRepository.buildAnimTrack(
     // Resets the auto-save type both in state and in stored config before the animation is set up.
     _autoSaveTrackType.value = 0
     //重置动画轨迹自动保存类型
-    ConfigManager.store.putInt("anim_track_auto_save_type", 0)
+    ConfigManager.mmkv.putInt("anim_track_auto_save_type", 0)
 
     // init starts on the IO dispatcher, and await keeps this function suspended until it finishes.
     launchOnScope(

@@ -16,7 +16,7 @@ import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
 import common.LocationRepositoryList
 import common.LocationStore
-import common.LogConfig
+import app.media.LogConfig
 import app.media.LogLevel
 import common.Prefs
 import geo.MapCityStore
@@ -213,7 +213,7 @@ class AnimTrackViewModel : ViewModel() {
                 val description: String = (descriptionText?.stringCellValue?.trim() ?: "")
                 // 全部是空,则跳过
                 if(nameCell.isEmpty() && points == null && type.isEmpty() && description.isEmpty()){
-                    if (LogLevel.Debug >= LogConfig.level) {
+                    if (LogLevel.Debug >= LogConfig.logLevel) {
                         Log.d("FLog.Import", "跳过空行")
                     }
                     continue
@@ -451,7 +451,7 @@ class AnimTrackViewModel : ViewModel() {
         val key = item.key
         val cached = markerCache.c(key)
         if (cached != null) {
-            if (LogLevel.Debug >= LogConfig.level) {
+            if (LogLevel.Debug >= LogConfig.logLevel) {
                 Log.d("FLog.AnimTrack", "${item.index}, ${item.positionState.hashCode()} hit cache $key")
             }
             // If the item already holds the cached descriptor, the callback is skipped.
@@ -461,7 +461,7 @@ class AnimTrackViewModel : ViewModel() {
             callback(cached)
             return
         }
-        if (LogLevel.Debug >= LogConfig.level) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.AnimTrack", "${item.index}, ${item.positionState.hashCode()} generate ")
         }
         textPaint.isAntiAlias = true

@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Passes the view model's point list to u0. The list is fetched when the run happens, not when the
@@ -26,7 +26,7 @@ public final class ClearCoroutine extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Qa.m_2.u0(this.viewModel.pointList());
         return Pa.p_2.a;
     }

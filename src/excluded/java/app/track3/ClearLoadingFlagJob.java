@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import java.util.List;
 
 /**
@@ -16,7 +16,7 @@ public final class ClearLoadingFlagJob extends Va.SuspendLambda implements eb.Fu
     @Override
     public final Object invoke(Object points, Object continuation) {
         // j builds a fresh instance for each call, so nothing carries over between emissions.
-        return ((ClearLoadingFlagJob) j((Ta.Continuation) continuation, (List) points)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((ClearLoadingFlagJob) j(stubs.bind.Co.cont2(continuation), (List) points)).invokeSuspend(Pa.Unit.INSTANCE);
     }
     @Override
     public final Ta.Continuation j(Ta.Continuation completion, Object value) {
@@ -24,7 +24,7 @@ public final class ClearLoadingFlagJob extends Va.SuspendLambda implements eb.Fu
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         Boolean loadingValue = Boolean.FALSE;
         this.viewModel.loading.setValue(loadingValue);
         return Pa.Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.track3
 
 import kotlinx.coroutines.delay
-import state.ComposerState
+import V.ComposerState
 
 internal suspend fun delayedReset(flag: ComposerState<Boolean>) {
     // Waits 100 ms; if cancelled during the delay, the flag stays true.

@@ -1,7 +1,7 @@
 package app.track3
 
 import android.net.Uri
-import app.device.AppContext
+import app.context.AppContext
 import app.media.ConfigManager
 import kotlinx.coroutines.coroutineScope
 
@@ -21,7 +21,7 @@ suspend fun excelTrackImportJob(uri: Uri, viewModel: AnimTrackViewModel) {
                 // Type 0 is selected and saved before the points load, so it stays set even if
                 // loading fails.
                 viewModel.selectedType.value = 0
-                ConfigManager.prefs.putInt("anim_track_auto_save_type", 0)
+                ConfigManager.mmkv.putInt("anim_track_auto_save_type", 0)
                 coroutineScope(TrackPointsLoader2(viewModel, pts))
             } catch (e: Exception) {
                 throw e

@@ -5,14 +5,14 @@ import com.iq.zujimap.bean.AnimTrackPointBean;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that turns a DialogType action into the next value of the view model's trackFlow.
  */
-public final class ExportStateCoroutine extends Va.i_2 implements Function2 {
+public final class ExportStateCoroutine extends Va.i_2 implements Function2<Object, Object, Object> {
     public final MarkerSource action;
     public final AnimTrackViewModel stateHolder;
 
@@ -24,7 +24,7 @@ public final class ExportStateCoroutine extends Va.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((ExportStateCoroutine) j((Ta.c_2) object2, (pb.x_2) object)).m(Unit.INSTANCE);
+        return ((ExportStateCoroutine) j(stubs.bind.Co.cont(object2), (pb.x_2) stubs.bind.Co.in(object))).m(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class ExportStateCoroutine extends Va.i_2 implements Function2 {
     @Override
     public final Object m(Object obj) {
         sb.r0_2 mutableStateFlow = this.stateHolder.trackFlow;
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The action must be a DialogType or the cast throws. Types 1, 3 and 4 pick fixed options,
         // type 2 builds text, and any other value falls back to the default option.
         int i = ((DialogType) this.action).type;

@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Each run sends one unit value to the view model's actionChannel.
@@ -25,7 +25,7 @@ public final class FlowTrigger extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The result of f is not checked, and the run completes with unit either way.
         this.viewModel.actionChannel.f(Pa.p_2.a);
         return Pa.p_2.a;

@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import com.baidu.mapapi.model.LatLng;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.map.MapStore;
 
 /**
@@ -35,7 +35,7 @@ public final class LatLngLoader extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object obj) {
         y6.a_2 mapDelegate;
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         G5.d_2 mapHolder = MapStore.current;
         // If there is no current map holder or delegate, the state is set to null rather than left
         // as it was. Observers therefore see the coordinate cleared.

@@ -1,12 +1,12 @@
 package app.track3;
 
-import app.captions.HomeComposables;
-import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.ResultKt;
+import pb.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import Ta.Continuation;
+import Va.SuspendLambda;
 import app.entity.MediaGroupCountBean;
-import app.ui.functions.Function2;
+import eb.Function2;
 import java.util.Collection;
 import kotlin.Unit;
 
@@ -29,7 +29,7 @@ public final class LaunchForEach extends SuspendLambda
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) p1;
-        ((LaunchForEach) create((Continuation) p2, coroutineScope))
+        ((LaunchForEach) create(stubs.bind.Co.cont2(p2), coroutineScope))
                 .invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
@@ -46,7 +46,7 @@ public final class LaunchForEach extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         final CoroutineScope $this$launch$iv = (CoroutineScope) this.scope;
         // Each element is cast to MediaGroupCountBean, so other types throw ClassCastException.
         // The launches are not awaited, and an empty collection launches nothing.

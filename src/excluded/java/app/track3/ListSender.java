@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class ListSender extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.points.n(null, this.newPoints);
         return Pa.p_2.a;
     }

@@ -1,13 +1,13 @@
 package app.track3;
 
-import app.captions.HomeComposables;
-import app.coroutines.core.Continuation;
-import app.coroutines.impl.SuspendLambda;
+import kotlin.ResultKt;
+import Ta.Continuation;
+import Va.SuspendLambda;
 import app.database.migration.AppUtils;
 import app.database.migration.FootprintViewModel;
 import app.database.migration.TrackQueryFunction;
 import app.media.UserSession;
-import app.ui.functions.Function2;
+import eb.Function2;
 import com.iq.track.repository.TrackDB;
 import kotlin.Unit;
 
@@ -24,7 +24,7 @@ public final class LoadCollectedTracks extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object a, Object b) {
         Boolean flag = (Boolean) a;
-        return ((LoadCollectedTracks) create((Continuation) b,
+        return ((LoadCollectedTracks) create(stubs.bind.Co.cont2(b),
                 flag)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -36,7 +36,7 @@ public final class LoadCollectedTracks extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any query is built.
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         final FootprintViewModel dao = TrackDB.Companion.getInstance().collectDao();
         final long userId = UserSession.getUserId();
         // The user id is read once here, so a flow built earlier keeps querying for the earlier

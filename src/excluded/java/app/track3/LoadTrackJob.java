@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Launches two child jobs, PointsLoader and AnimImportStarter, in the caller's scope. Both read
@@ -18,7 +18,7 @@ public final class LoadTrackJob extends Va.SuspendLambda implements eb.Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadTrackJob) j((Ta.Continuation) continuation, (pb.CoroutineScope) scope)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((LoadTrackJob) j(stubs.bind.Co.cont2(continuation), (pb.CoroutineScope) stubs.bind.Co.in(scope))).invokeSuspend(Pa.Unit.INSTANCE);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LoadTrackJob extends Va.SuspendLambda implements eb.Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         pb.CoroutineScope pointsScope = (pb.CoroutineScope) scope;
         v3.NavBackStackEntry previousEntry = trackRepo.b.g();
         // Without an entry or a handle nothing is launched, and the job ends with Unit.

@@ -23,7 +23,7 @@ suspend fun F_2.initMapStyle(
     val isDark = (level and 16) == 16
     val realLevel = level and 15
 
-    if (LogLevel.Debug >= LogConfig.minLevel) {
+    if (LogLevel.Debug >= LogConfig.logLevel) {
         Log.d("FLog.Style", "level:${realLevel}, isDark:${isDark}")
     }
 

@@ -9,7 +9,7 @@ import android.graphics.Rect
 import android.graphics.RectF
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
-import core.AppContext
+import app.context.AppContext
 import app.display.DisplayUtil
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope

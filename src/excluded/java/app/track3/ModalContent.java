@@ -2,22 +2,22 @@ package app.track3;
 
 import app.dialog.DialogStateHolder;
 import app.database.migration.DeferredActionFunction;
-import app.ui.functions.ClickCallback;
-import app.ui.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import eb.Function2;
 import app.util3.AppUtils;
 import app.ui2.ButtonLabel;
-import app.ui.lambda.PaddingValues;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.graphics.ColorsLight;
 import ui.material.AppThemeProvider;
-import ui.material.ButtonColors;
+import androidx.compose.material3.ButtonColors;
 import ui.material.LocalButtonColors;
 import ui.material.SurfaceWidget;
 import ui.material.VisibilityPolicy;
 import ui.runtime.ComposeKeys;
-import ui.runtime.Composer;
+import V.Composer;
 import ui.runtime.lambda.ComposeLambda;
 import ui.shape.RoundedShape;
 import ui.theme.TextStyles;
@@ -48,7 +48,7 @@ public final class ModalContent implements Function2 {
     /**
      * Here time holds the styles value, which the button uses for its visibility colour.
      */
-    public ModalContent(ClickCallback action, long styles, String label) {
+    public ModalContent(Function0 action, long styles, String label) {
         this.mode = 2;
         this.function = action;
         this.time = styles;
@@ -115,7 +115,7 @@ public final class ModalContent implements Function2 {
                         && composer.skipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    final ClickCallback action = (ClickCallback) function;
+                    final Function0 action = (Function0) function;
                     final PaddingValues defaultPadding = VisibilityPolicy.DEFAULT;
                     AppThemeProvider.Provide(action, null, false, null
                             , VisibilityPolicy.visibility(time, ColorsLight.surface, composer)

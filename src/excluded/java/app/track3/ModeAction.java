@@ -4,9 +4,9 @@ import app.captions.HomeComposables;
 import app.device.AppHelper;
 import app.share.UnlockScreenKt;
 import kotlin.Unit;
-import app.ui.functions.Function2;
+import eb.Function2;
 import ui.modifier.Modifier2;
-import ui.runtime.Composer;
+import V.Composer;
 import ui.runtime.ComposeUtils;
 
 /**

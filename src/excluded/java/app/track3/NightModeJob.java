@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 
 import app.area.MapViewModel;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class NightModeJob extends Va.i_2 implements eb.d_2 {
 
@@ -33,7 +33,7 @@ public final class NightModeJob extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         boolean isNight;
         // isNightModeActive exists only from API 30; older versions read the night bits of uiMode.

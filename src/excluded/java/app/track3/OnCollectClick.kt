@@ -4,7 +4,7 @@ import android.util.Log
 import com.baidu.mapapi.map.Marker
 import app.map.overlay.MapController2
 import app.entity.CollectEntity
-import app.media.FLog
+import app.media.LogConfig
 import app.media.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class OnCollectClick(
      */
     override fun invoke(it: Marker): Boolean {
         viewModel.handleIntent(CollectState(state))
-        if (LogLevel.Debug >= FLog.minLevel) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Dialog", "onCollectClick:$it")
         }
         val d1 = state.latitude

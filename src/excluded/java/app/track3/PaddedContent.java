@@ -2,11 +2,11 @@ package app.track3;
 
 import app.area.MapViewModel;
 import app.device.AppHelper;
-import app.ui.functions.Function2;
+import eb.Function2;
 import app.ui.support.CommonUtils;
 import kotlin.Unit;
 import ui.runtime.ComposeUtils;
-import ui.runtime.Composer;
+import V.Composer;
 
 /**
  * kind 0 draws the stats card for a MapViewModel. kind 1 draws a settings section title from a

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import com.iq.zujimap.bean.AnimTrackPointBean;
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class PointsUpdateJob extends Va.i_2 implements eb.d_2 {
 
@@ -34,7 +34,7 @@ public final class PointsUpdateJob extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         // Every point is mapped to its position value and the whole list is written to
         // historyPoints in one call; an empty input writes an empty list.

@@ -2,7 +2,7 @@ package app.track3;
 
 import app.area.MapViewModel;
 import app.flow.Flow2;
-import app.ui.functions.ClickCallback;
+import eb.ClickCallback;
 import kotlin.Unit;
 
 /**

@@ -50,12 +50,12 @@ class RestoreTracksCoroutine(
         val isRestore = pointsList.size >= 2 && pointsList.any { !it.isEmpty }
 
         if (isRestore) {
-            if (LogLevel.Debug >= LogConfig.level) {
+            if (LogLevel.Debug >= LogConfig.logLevel) {
                 Log.d("FLog.AddPoint", "从自动保存恢复")
             }
         } else {
             // 使用内置示例轨迹
-            if (LogLevel.Debug >= LogConfig.level) {
+            if (LogLevel.Debug >= LogConfig.logLevel) {
                 Log.d("FLog.AddPoint", "加载示例")
             }
             // The sample follows the anchor rule used on the map: index 0 and the point marked

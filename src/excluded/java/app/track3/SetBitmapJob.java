@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.iq.zujimap.bean.AnimTrackPointBean;
 
@@ -16,7 +16,7 @@ public final class SetBitmapJob extends Va.SuspendLambda implements eb.Function2
     }
     @Override
     public final Object invoke(Object bitmap, Object continuation) {
-        return ((SetBitmapJob) j((Ta.Continuation) continuation, (BitmapDescriptor) bitmap)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((SetBitmapJob) j(stubs.bind.Co.cont2(continuation), (BitmapDescriptor) bitmap)).invokeSuspend(Pa.Unit.INSTANCE);
     }
     @Override
     public final Ta.Continuation j(Ta.Continuation completion, Object value) {
@@ -28,7 +28,7 @@ public final class SetBitmapJob extends Va.SuspendLambda implements eb.Function2
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         BitmapDescriptor bitmap = (BitmapDescriptor) this.bitmapValue;
         this.bean.setBitmap(bitmap);
         return Pa.Unit.INSTANCE;

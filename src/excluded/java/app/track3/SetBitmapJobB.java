@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.iq.zujimap.bean.AnimTrackPointBean;
 
@@ -17,7 +17,7 @@ public final class SetBitmapJobB extends Va.SuspendLambda implements eb.Function
     }
     @Override
     public final Object invoke(Object bitmap, Object continuation) {
-        return ((SetBitmapJobB) j((Ta.Continuation) continuation, (BitmapDescriptor) bitmap)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((SetBitmapJobB) j(stubs.bind.Co.cont2(continuation), (BitmapDescriptor) bitmap)).invokeSuspend(Pa.Unit.INSTANCE);
     }
     @Override
     public final Ta.Continuation j(Ta.Continuation completion, Object value) {
@@ -29,7 +29,7 @@ public final class SetBitmapJobB extends Va.SuspendLambda implements eb.Function
     }
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         BitmapDescriptor bitmap = (BitmapDescriptor) this.bitmapValue;
         this.bean.setBitmap(bitmap);
         return Pa.Unit.INSTANCE;

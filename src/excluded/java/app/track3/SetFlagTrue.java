@@ -1,10 +1,10 @@
 package app.track3;
 
-import app.captions.HomeComposables;
-import app.coroutines.CoroutineScope;
-import app.coroutines.core.Continuation;
-import app.coroutines.impl.SuspendLambda;
-import app.ui.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 import kotlin.Unit;
 
 /**
@@ -22,7 +22,7 @@ public final class SetFlagTrue extends SuspendLambda
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        ((SetFlagTrue) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
+        ((SetFlagTrue) create(stubs.bind.Co.cont2(p2), scope)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
@@ -34,7 +34,7 @@ public final class SetFlagTrue extends SuspendLambda
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the flag is touched.
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         this.viewModel.loading.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

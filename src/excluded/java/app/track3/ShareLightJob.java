@@ -2,7 +2,7 @@ package app.track3;
 
 import java.util.List;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import com.iq.zujimap.bean.MapStatisticBean;
 
 /**
@@ -43,7 +43,7 @@ public final class ShareLightJob extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         v3.m_2 bridge = this.bridge;
         v3.i_2 entry = bridge.b.g();

@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.map.ui.NavigationActions;
 
 /**
@@ -38,7 +38,7 @@ public final class ShareTrackJob extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         String route = "track/share?path={path}&text={text}";
         route = nb.p_2.Y(route, "{path}", path);

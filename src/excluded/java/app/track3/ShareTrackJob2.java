@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.map.ui.NavigationActions;
 
 /**
@@ -19,7 +19,7 @@ public final class ShareTrackJob2 extends Va.SuspendLambda implements eb.Functio
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ShareTrackJob2) j((Ta.Continuation) continuation, (pb.CoroutineScope) scope)).invokeSuspend(Pa.Unit.INSTANCE);
+        return ((ShareTrackJob2) j(stubs.bind.Co.cont2(continuation), (pb.CoroutineScope) stubs.bind.Co.in(scope))).invokeSuspend(Pa.Unit.INSTANCE);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class ShareTrackJob2 extends Va.SuspendLambda implements eb.Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // The template has {path} and {text} placeholders, and path is filled in before text.
         String route = "track/share?path={path}&text={text}";
         route = nb.p_2.Y(route, "{path}", this.path);

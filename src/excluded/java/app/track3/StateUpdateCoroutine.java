@@ -1,13 +1,13 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that pushes a ModelPickerAction for the clicked point into trackFlow.
  */
-public final class StateUpdateCoroutine extends Va.i_2 implements Function2 {
+public final class StateUpdateCoroutine extends Va.i_2 implements Function2<Object, Object, Object> {
     public final AnimTrackViewModel stateHolder;
     public final MarkerSource action;
 
@@ -19,7 +19,7 @@ public final class StateUpdateCoroutine extends Va.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((StateUpdateCoroutine) j((Ta.c_2) object2, (pb.x_2) object)).m(Unit.INSTANCE);
+        return ((StateUpdateCoroutine) j(stubs.bind.Co.cont(object2), (pb.x_2) stubs.bind.Co.in(object))).m(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class StateUpdateCoroutine extends Va.i_2 implements Function2 {
 
     @Override
     public final Object m(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         sb.r0_2 mutableStateFlow = this.stateHolder.trackFlow;
         // The action must be a PointClickAction; any other MarkerSource throws ClassCastException
         // here.

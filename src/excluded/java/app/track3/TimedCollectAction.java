@@ -1,9 +1,9 @@
 package app.track3;
 
-import app.ui.functions.Function2;
+import eb.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import ui.runtime.Composer;
+import V.Composer;
 import ui.runtime.ComposeUtils;
 
 /**

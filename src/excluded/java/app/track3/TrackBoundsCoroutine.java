@@ -6,14 +6,14 @@ import com.iq.zujimap.bean.AnimTrackPointBean;
 import java.util.Iterator;
 import java.util.List;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that builds map bounds enclosing every point of the captured track list.
  */
-public final class TrackBoundsCoroutine extends Va.i_2 implements Function2 {
+public final class TrackBoundsCoroutine extends Va.i_2 implements Function2<Object, Object, Object> {
     public final List points;
 
     public TrackBoundsCoroutine(List list, Ta.c_2 continuation) {
@@ -23,7 +23,7 @@ public final class TrackBoundsCoroutine extends Va.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((TrackBoundsCoroutine) j((Ta.c_2) object2, (pb.x_2) object)).m(Unit.INSTANCE);
+        return ((TrackBoundsCoroutine) j(stubs.bind.Co.cont(object2), (pb.x_2) stubs.bind.Co.in(object))).m(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class TrackBoundsCoroutine extends Va.i_2 implements Function2 {
     @Override
     public final Object m(Object obj) {
         // A failed resume value is rethrown here, before any point is read.
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         Iterator it = this.points.iterator();
         while (it.hasNext()) {

@@ -2,7 +2,7 @@ package app.track3;
 
 import java.util.ArrayList;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * Starts the point loop, then publishes the points; j builds a fresh instance per call, so the
@@ -39,7 +39,7 @@ public final class TrackLoadContinuation extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object result) {
-        HomeComposables.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
 
         pb.x_2 coroutineScope = (pb.x_2) scope;
         wb.e_2 dispatcher = pb.L_2.a;

@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import com.iq.track.bean.TrackEntity;
 import com.iq.track.bean.TrackPointEntity;
 
@@ -35,7 +35,7 @@ public final class TrackPointCollector extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Iterable<TrackEntity> iterable = (List) this.tracks;
         ArrayList arrayList = new ArrayList(Qa.o_2.d0(iterable, 10));
         for (TrackEntity trackEntity : iterable) {

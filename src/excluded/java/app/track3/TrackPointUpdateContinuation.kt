@@ -61,7 +61,7 @@ internal class TrackPointUpdateContinuation(
             holder.centerOnLocation(point.positionState.position, point.uuid)
         }
 
-        if (LogLevel.Info >= LogConfig.minLevel) {
+        if (LogLevel.Info >= LogConfig.logLevel) {
             Log.i("FLog.AnimTrack", points.toTypedArray().contentToString())
         }
 

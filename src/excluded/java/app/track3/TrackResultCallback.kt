@@ -42,11 +42,11 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
                 viewModel.loading.value = false
                 if (it == null) {
                     // Logs only when Warn does not rank below the configured level.
-                    if (LogLevel.Warn.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Warn.compareTo(LogConfig.logLevel) >= 0) {
                         Log.w("FLog.Import", "Excel导入成功", null)
                     }
                 } else {
-                    if (LogLevel.Error.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                         Log.e("FLog.Import", "Excel导入失败", it)
                     }
                 }
@@ -68,7 +68,7 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
                     CommonUtils.showLongText("已保存到系统文档(DOCUMENTS)目录")
                 } else if (e !is CancellationException) {
                     CommonUtils.showLongText("保存失败: ${e.message}")
-                    if (LogLevel.Error.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                         Log.e("FLog.Export", "保存失败", e)
                     }
                 }
@@ -80,7 +80,7 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
                     CommonUtils.showLongText("导入轨迹成功")
                 } else if (e !is CancellationException) {
                     CommonUtils.showLongText("导入轨迹失败: ${e.message}")
-                    if (LogLevel.Error.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                         Log.e("FLog.Track", "导入轨迹失败", e)
                     }
                 }
@@ -92,7 +92,7 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
                     CommonUtils.showLongText("保存草稿成功")
                 } else if (e !is CancellationException) {
                     CommonUtils.showLongText("保存草稿失败: ${e.message}")
-                    if (LogLevel.Error.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                         Log.e("FLog.Draft", "保存草稿失败", e)
                     }
                 }
@@ -104,7 +104,7 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
                     CommonUtils.showLongText("加载草稿成功")
                 } else if (e !is CancellationException) {
                     CommonUtils.showLongText("加载草稿失败: ${e.message}")
-                    if (LogLevel.Error.compareTo(LogConfig.level) >= 0) {
+                    if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) {
                         Log.e("FLog.Draft", "加载草稿失败", e)
                     }
                 }

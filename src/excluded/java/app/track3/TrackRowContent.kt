@@ -1,7 +1,7 @@
 package app.track3
 
 import androidx.compose.foundation.lazy.LazyListScope
-import app.util3.ComposeLambdaHolder
+import d0.ComposeLambdaHolder
 
 /**
  * Lazy-list block that emits one row per entry in items.

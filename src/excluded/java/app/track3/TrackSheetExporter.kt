@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import app.area.AppContext
+import app.context.AppContext
 import java.io.File
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter

@@ -1,13 +1,13 @@
 package app.track3;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine that sends one Unit signal into the view model's actionChannel.
  */
-public final class TriggerCoroutine extends Va.i_2 implements Function2 {
+public final class TriggerCoroutine extends Va.i_2 implements Function2<Object, Object, Object> {
     public final AnimTrackViewModel stateHolder;
 
     public TriggerCoroutine(AnimTrackViewModel animTrackViewModel, Ta.c_2 continuation) {
@@ -17,7 +17,7 @@ public final class TriggerCoroutine extends Va.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((TriggerCoroutine) j((Ta.c_2) object2, (pb.x_2) object)).m(Unit.INSTANCE);
+        return ((TriggerCoroutine) j(stubs.bind.Co.cont(object2), (pb.x_2) stubs.bind.Co.in(object))).m(Unit.INSTANCE);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TriggerCoroutine extends Va.i_2 implements Function2 {
     @Override
     public final Object m(Object obj) {
         // A failed resume value throws here, so no signal is sent.
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.stateHolder.actionChannel.f(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng
 import com.iq.zujimap.bean.AnimTrackPointBean
 import app.captions.HomeComposables
 import app.geo.cityAliases
-import app.media.FLog
+import app.media.LogConfig
 import app.media.LogLevel
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption as ReverseGeoQuery
 import kotlinx.coroutines.sync.withLock
@@ -46,7 +46,7 @@ suspend fun AnimTrackViewModel.updateTrackName(point: LatLng, uuid: String) {
             null
         }
     } catch (e: Exception) {
-        if (LogLevel.Warn >= FLog.minLevel) {
+        if (LogLevel.Warn >= LogConfig.logLevel) {
             Log.w("FLog.AnimTrack", "GeocodeSearch", e)
         }
         null
@@ -58,7 +58,7 @@ suspend fun AnimTrackViewModel.updateTrackName(point: LatLng, uuid: String) {
         val newPoints = ArrayList<AnimTrackPointBean>(points.value)
         val index = newPoints.indexOfFirst { it.uuid == uuid }
         if (index >= 0) {
-            if (LogLevel.Info >= FLog.minLevel) {
+            if (LogLevel.Info >= LogConfig.logLevel) {
                 Log.i("FLog.AnimTrack", "update name: $name")
             }
             val item = newPoints[index]

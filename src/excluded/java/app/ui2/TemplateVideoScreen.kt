@@ -45,8 +45,8 @@ import app.backup.ActionFunction
 import app.action.OpenTemplateAction
 import app.backup.StepAction
 import app.database.migration.DeferredActionFunction
-import app.log.LogConfig
-import app.log.LogLevel
+import app.media.LogConfig
+import app.media.LogLevel
 import app.modifier.clickableItem
 import app.nav.LocalNavController
 import app.result.SharedLambda
@@ -154,7 +154,7 @@ fun PlayVideo(
         // skipped. Only the cover can show.
         if (url.isEmpty()) {
             // Warnings are written only when the configured minimum level is Warn or lower.
-            if (level >= LogConfig.minLevel) {
+            if (level >= LogConfig.logLevel) {
                 Log.w("FLog.Video", "Url is empty!", null)
             }
             Uri.EMPTY
@@ -162,7 +162,7 @@ fun PlayVideo(
             try {
                 Uri.parse(url)
             } catch (e: Exception) {
-                if (level >= LogConfig.minLevel) {
+                if (level >= LogConfig.logLevel) {
                     Log.w("FLog.Video", "Url is invalid!", null)
                 }
                 Uri.EMPTY

@@ -33,7 +33,7 @@ class FrameLoop(
             // Once the fence reports the status this check waits for, it is destroyed and cleared,
             // so later frames stop polling it.
             if (fence.a(0L) == 2) {
-                if (LogLevel.Debug >= LogConfig.minLevel) {
+                if (LogLevel.Debug >= LogConfig.logLevel) {
                     Log.d("FLog.Model", "The Filament backend load the model geometry finished.")
                 }
                 engine.o(fence)

@@ -259,7 +259,7 @@ class ModelViewer(
      * Start listening to choreographer frames.
      */
     override fun start() {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "start()")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "start()")
 
         // A second start() while running returns here, so only one frame callback is ever posted.
         if (frameLoop != null) return
@@ -274,7 +274,7 @@ class ModelViewer(
      * Stop listening to choreographer frames.
      */
     override fun pause2() {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "pause()")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "pause()")
 
         val loop = frameLoop
         if (loop != null) {
@@ -307,7 +307,7 @@ class ModelViewer(
         resourceLoader.e(newAsset)
         pendingFence = engine.g()
 
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "createFence")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "createFence")
 
         asset = newAsset
         val newAnimator = newAsset.d().a()
@@ -338,7 +338,7 @@ class ModelViewer(
      * Binds the viewer to the given [TextureView].
      */
     override fun bindTextureView(textureView: TextureView, m: Manipulator?) {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "bind textureView")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "bind textureView")
 
         // Only one kind of view may be bound; binding a SurfaceView first makes this throw.
         require(surfaceView == null)
@@ -399,7 +399,7 @@ class ModelViewer(
      * Binds the viewer to the given [SurfaceView].
      */
     override fun bindSurfaceView(surfaceView: SurfaceView, m: Manipulator?) {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "bind surfaceView ")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "bind surfaceView ")
 
         require(textureView == null)
 
@@ -598,7 +598,7 @@ class ModelViewer(
     override fun handleSurfaceChanged(surface: Surface) {
         val preferFps = preferredFps
 
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d(
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d(
             "FLog.Model",
             "onNativeWindowChanged(): preferFps=$preferFps"
         )
@@ -630,7 +630,7 @@ class ModelViewer(
     }
 
     override fun detachFromSurface() {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d(
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d(
             "FLog.Model",
             "onDetachedFromSurface()"
         )
@@ -867,7 +867,7 @@ class ModelViewer(
     }
 
     override fun destroy() {
-        if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Model", "destroy()")
+        if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Model", "destroy()")
 
         frameLoop?.let {
             Choreographer.getInstance().removeFrameCallback(it)

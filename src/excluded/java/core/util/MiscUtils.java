@@ -4,7 +4,7 @@ import nodes.ComposeNodeSetter;
 
 import app.ui.recording.SqlExecutor;
 
-import composition.Composer;
+import V.Composer;
 
 import app.captions.CanvasScope;
 

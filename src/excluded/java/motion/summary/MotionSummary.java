@@ -1,6 +1,6 @@
 package motion.summary;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import app.device.AppHelper;
 

@@ -1,6 +1,6 @@
 package motion.summary;
 
-import callbacks.ClickCallback;
+import eb.ClickCallback;
 
 import common.DeviceInfo;
 

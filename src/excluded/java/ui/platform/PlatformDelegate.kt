@@ -210,7 +210,7 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
         }
     }
 
-    fun createDeferredResult(): U0_2<Boolean> {
+    fun createDeferredResult(): U0_2 {
         val emojiCompat = Y1.i_2.a()
         // When c() returns 1, an already-completed true result is returned and no callback is
         // registered.

@@ -4,7 +4,7 @@ import delegate.OpenDelegate
 import sqlite.SqliteConnection
 import schema.ColumnInfo
 import schema.IndexInfo
-import schema.TableInfo
+import androidx.room.util.TableInfo
 import tableinfo.readTableInfo
 import app.coroutine2.CoroutineScopeHolder
 import app.feedback.CacheManager

@@ -1,6 +1,6 @@
 package app.map.callback
 
-import app.functions.ClickCallback
+import kotlin.jvm.functions.Function0 as ClickCallback
 import media.codec.BrushShape
 
 class ConfigSupplier : ClickCallback<BrushShape> {

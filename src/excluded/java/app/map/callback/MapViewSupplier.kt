@@ -1,6 +1,6 @@
 package app.map.callback
 
-import app.functions.ClickCallback
+import kotlin.jvm.functions.Function0 as ClickCallback
 import app.mapview.MapViewHolder
 import com.mapbox.maps.v_2
 

@@ -30,7 +30,7 @@ class StyleLoadCallback(
             kind == 1 -> {
                 target as MapStyleSource
                 // The level check skips building the log string when debug logging is off.
-                if (LogLevel.Debug >= LogConfig.minLevel) {
+                if (LogLevel.Debug >= LogConfig.logLevel) {
                     Log.d("FLog.Maps", "loadStyleUri ${target.name} finished")
                 }
             }

@@ -110,8 +110,8 @@ class MapEventHandler(@JvmField val kind: Int, @JvmField val target: Any?) : sb.
             }
             6 -> {
                 val styleType = value as MapStyleSource
-                // Logged only when Debug compares at or above the configured LogConfig.pl level.
-                if (LogLevel.Debug.compareTo(LogConfig.pl) >= 0) {
+                // Logged only when Debug compares at or above the configured LogConfig.logLevel level.
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Maps", "previewMapType " + styleType.name)
                 }
                 val map = (target as AnimVideoActivity).map

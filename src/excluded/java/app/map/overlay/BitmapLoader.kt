@@ -8,7 +8,7 @@ import app.map.cache.BitmapCaches
 
 suspend fun loadBitmap(
     icon: BitmapIconSource,
-    bitmapState: V.X_2<BitmapDescriptor?>
+    bitmapState: V.X_2
 ) {
     val iconContext = icon.context as Context
     val iconResId = icon.resId

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.icon.BitmapIconSource;
 
 /**
@@ -37,7 +37,7 @@ public final class MarkerCoroutine extends Va.i_2 implements eb.d_2 {
 
     @Override
     public final Object m(Object value) {
-        HomeComposables.throwIfFailure(value);
+        ResultKt.throwOnFailure(value);
         // result holds the scope that j stored.
         pb.x_2 scope = (pb.x_2) this.result;
         wb.e_2 scheduler = pb.L_2.a;

@@ -33,7 +33,7 @@ class AnimationEndListener(
             return
         }
         activity.viewModel.dispatch(TrackIndexEvent(-1))
-        if (LogLevel.Debug >= LogConfig.level) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Maps", "startMapTrackAnimation trackAnimation finished ")
         }
         val triggerView = activity.viewModel.mapState

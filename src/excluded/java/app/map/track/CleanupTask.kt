@@ -18,17 +18,17 @@ class CleanupTask(
 ) : V.E_2 {
 
     // kind=1: removes the observer from the lifecycle, then runs onDispose
-    constructor(lifecycle: androidx.lifecycle.y_2, observer: ScreenObserver, onDispose: eb.a_2<*>) :
+    constructor(lifecycle: androidx.lifecycle.y_2, observer: ScreenObserver, onDispose: eb.a_2) :
         this(1, onDispose, lifecycle, observer)
 
     override fun a() {
         when (kind) {
             0 -> {
-                val onDispose = owner as eb.a_2<*>
+                val onDispose = owner as eb.a_2
                 onDispose()
                 // The unlock navigation happens only after onDispose has run, and only when the
                 // held state reads true.
-                if ((value as V.X_2<*>).value as Boolean) {
+                if ((value as V.X_2).value as Boolean) {
                     val vm = extra as v3.m_2
                     vm.c("unlock", SingleTopNavOptions)
                 }
@@ -36,7 +36,7 @@ class CleanupTask(
             1 -> {
                 val lifecycle = value as androidx.lifecycle.y_2
                 val observer = extra as ScreenObserver
-                val onDispose = owner as eb.a_2<*>
+                val onDispose = owner as eb.a_2
                 // The observer is detached from the lifecycle before onDispose is invoked.
                 lifecycle.f(observer)
                 onDispose()

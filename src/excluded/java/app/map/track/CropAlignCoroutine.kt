@@ -70,7 +70,7 @@ internal suspend fun CoroutineScope.cropAlignCoroutine(videoActivity: AnimVideoA
         val half = adjustment / 2
         crop.left += half
         crop.right -= adjustment - half
-        if (LogLevel.Debug >= LogConfig.minLevel) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Crop", "widthAlignment: $adjustment%$maxWidthAlignment")
         }
     }
@@ -83,7 +83,7 @@ internal suspend fun CoroutineScope.cropAlignCoroutine(videoActivity: AnimVideoA
         val half = adjustment / 2
         crop.top += half
         crop.bottom -= adjustment - half
-        if (LogLevel.Debug >= LogConfig.minLevel) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Crop", "heightAlignment: $adjustment%$maxHeightAlignment")
         }
     }

@@ -30,7 +30,7 @@ class DeferredAction private constructor(
     val scope: Any?,
     val view: Any?,
     val host: Any?
-) : eb.a_2<Any> {
+) : eb.a_2 {
 
     // kind=0 and kind=2, selected by the caller
     constructor(
@@ -76,7 +76,7 @@ class DeferredAction private constructor(
                 val context = this.context as Context
                 val showPermissionDialog = callback as Function1<Boolean, kotlin.Unit>
                 val handleEvent = view as MapTrackViewModel
-                val onResume = host as eb.a_2<*>
+                val onResume = host as eb.a_2
                 // Outside the Display phase nothing happens and Unit is returned.
                 if (phase == RecordingPhase.Display) {
                     // From API 29 the WRITE_EXTERNAL_STORAGE check is skipped. Below 29, a missing
@@ -113,7 +113,7 @@ class DeferredAction private constructor(
                 val handleEvent = scope as AnimTrackViewModel
                 val context = this.context as Context
                 val coroutineScope = callback as pb.x_2
-                val snapshotTry = view as U0_2<*>
+                val snapshotTry = view as U0_2
                 val logErrorSnapshot = host as SnapshotConfig
                 // This copies the points, so later changes to the state value do not reach the
                 // launched job.

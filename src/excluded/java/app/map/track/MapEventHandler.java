@@ -26,7 +26,7 @@ public final class MapEventHandler {
             case 0:
                 AnimVideoActivity activity = (AnimVideoActivity) target;
                 int requestCode = AnimVideoActivity.REQUEST_CODE;
-                if (log.LogLevel.Debug.compareTo(app.media.LogConfig.level) >= 0) {
+                if (app.media.LogLevel.Debug.compareTo(app.media.LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Maps", "OnMapLoaded");
                 }
                 activity.getViewModel().handleAction(MapLoadedEvent.INSTANCE);

@@ -28,7 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlin.jvm.internal.Ref
-import log.FLog
+import app.media.LogConfig
 import app.media.LogLevel
 
 internal class MapTrackAnimation(
@@ -142,7 +142,7 @@ internal class MapTrackAnimation(
                 val startDraw = SystemClock.elapsedRealtime()
                 // Throwing here on cancellation still runs the finally block below.
                 scope.coroutineContext.ensureActive()
-                if (LogLevel.Debug >= FLog.level) {
+                if (LogLevel.Debug >= LogConfig.logLevel) {
                     Log.d("FLog." + "Maps", "startMapTrackAnimation loop ")
                 }
                 val line = activity.polyline!!
@@ -191,7 +191,7 @@ internal class MapTrackAnimation(
                         activity.viewModel.sendEvent(InitRotation(currentDegree))
                     }
 
-                    if (LogLevel.Debug >= FLog.level) {
+                    if (LogLevel.Debug >= LogConfig.logLevel) {
                         Log.d("FLog." + "Maps", "初始化角度  " + currentDegree)
                     }
                 }

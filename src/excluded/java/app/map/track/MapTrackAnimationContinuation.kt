@@ -7,7 +7,7 @@ import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import kotlinx.coroutines.coroutineScope
 
 suspend fun startMapTrackAnimation(activity: AnimVideoActivity, track: AnimConfig) {
-    if (LogLevel.Debug >= LogConfig.level) {
+    if (LogLevel.Debug >= LogConfig.logLevel) {
         Log.d(
             "FLog.Maps",
             "startMapTrackAnimation : $track"

@@ -182,7 +182,7 @@ class MapTrackViewModel : ViewModel() {
                     if (track != null) {
                         val zoom = track.zoom
                         val totalMillis = seconds * 1000L
-                        if (LogLevel.Debug >= LogConfig.level) {
+                        if (LogLevel.Debug >= LogConfig.logLevel) {
                             Log.d("FLog.Maps", "withTotalDuration $totalMillis ")
                         }
                         // Fixed time is subtracted before the animated part is clamped. With 30 s

@@ -33,7 +33,7 @@ public final class RecordStartAction implements eb.a_2 {
                     recordingJob.g(null);
                 }
                 activity.recordingJob = null;
-                if (log.LogLevel.Debug.compareTo(app.media.LogConfig.level) >= 0) {
+                if (app.media.LogLevel.Debug.compareTo(app.media.LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Record", "onRecordStartFailed");
                 }
                 activity.getViewModel().handleAction(PlaybackEvent.IDLE);

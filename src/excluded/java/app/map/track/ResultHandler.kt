@@ -22,29 +22,29 @@ class ResultHandler private constructor(
     val source: Any?,
     val onDone: Any?,
     val extra: Any?
-) : eb.d_2<Any?, Any?, Any?> {
+) : eb.d_2 {
 
     // kind=0: handles a permission result; resumes if any permission was granted, else may open the app settings
-    constructor(setShowPermissionDialog: Function1<Boolean, kotlin.Unit>, handleEvent: MapTrackViewModel, onResume: eb.a_2<*>, context: Context) : this(0, setShowPermissionDialog, handleEvent, onResume, context)
+    constructor(setShowPermissionDialog: Function1<Boolean, kotlin.Unit>, handleEvent: MapTrackViewModel, onResume: eb.a_2, context: Context) : this(0, setShowPermissionDialog, handleEvent, onResume, context)
 
     // kind=1: content showing a StatisticCard
     constructor(result: String, showInSystemFlow: List<String>, token: MapStatisticBean, tokenOk: h0.p_2, shareImageAction: Int) : this(1, result, showInSystemFlow, token, tokenOk)
 
     // kind=2: content showing a DatePickerContent
-    constructor(hideMenu: h0.p_2, menuOffset: LocalDate, onSelectDate: Function1<LocalDate, kotlin.Unit>, setShowDatePicker: eb.a_2<*>, shareImage2: Int) : this(2, onSelectDate, hideMenu, setShowDatePicker, menuOffset)
+    constructor(hideMenu: h0.p_2, menuOffset: LocalDate, onSelectDate: Function1<LocalDate, kotlin.Unit>, setShowDatePicker: eb.a_2, shareImage2: Int) : this(2, onSelectDate, hideMenu, setShowDatePicker, menuOffset)
 
     // kind=3: content showing a MotionScreen
-    constructor(context: MotionViewModel, resetMarkers: eb.a_2<*>, shareImageAction: eb.a_2<*>, onUpdateResult: Function1<String?, kotlin.Unit>, shareImage2: Int) : this(3, onUpdateResult, context, resetMarkers, shareImageAction)
+    constructor(context: MotionViewModel, resetMarkers: eb.a_2, shareImageAction: eb.a_2, onUpdateResult: Function1<String?, kotlin.Unit>, shareImage2: Int) : this(3, onUpdateResult, context, resetMarkers, shareImageAction)
 
     // kind=4: content showing a StatisticsScreen
-    constructor(context: StatsViewModel, getStatisticsColors: eb.a_2<*>, onColorsCalculated: Function1<*, *>, onPeakHoursLoaded: Function1<List<Float>, kotlin.Unit>, shareImage2: Int) : this(4, onColorsCalculated, context, getStatisticsColors, onPeakHoursLoaded)
+    constructor(context: StatsViewModel, getStatisticsColors: eb.a_2, onColorsCalculated: Function1<*, *>, onPeakHoursLoaded: Function1<List<Float>, kotlin.Unit>, shareImage2: Int) : this(4, onColorsCalculated, context, getStatisticsColors, onPeakHoursLoaded)
 
     override fun i(result: Any?, showInSystemFlow: Any?): Any? {
         when (kind) {
             0 -> {
                 val callback = this.callback as Function1<Boolean, kotlin.Unit>
                 val source = this.source as MapTrackViewModel
-                val onDone = this.onDone as eb.a_2<*>
+                val onDone = this.onDone as eb.a_2
                 val extra = this.extra as Context
                 val result = result as Map<String, Boolean>
                 val showInSystemFlow = showInSystemFlow as Boolean
@@ -78,21 +78,21 @@ class ResultHandler private constructor(
                 val hideMenu = source as h0.p_2
                 val menuOffset = extra as LocalDate
                 val onSelectDate = callback as Function1<LocalDate, kotlin.Unit>
-                val setShowDatePicker = onDone as eb.a_2<*>
+                val setShowDatePicker = onDone as eb.a_2
                 val composer = result as V.o_2
                 DatePickerContent(hideMenu, menuOffset, onSelectDate, setShowDatePicker, composer, V.b_2.D(1))
             }
             3 -> {
                 val context = source as MotionViewModel
-                val resetMarkers = onDone as eb.a_2<*>
-                val shareImageAction = extra as eb.a_2<*>
+                val resetMarkers = onDone as eb.a_2
+                val shareImageAction = extra as eb.a_2
                 val onUpdateResult = callback as Function1<String?, kotlin.Unit>
                 val composer = result as V.o_2
                 MotionScreen(context, resetMarkers, shareImageAction, onUpdateResult, composer, V.b_2.D(3505))
             }
             else -> {
                 val context = source as StatsViewModel
-                val shareImageAction = onDone as eb.a_2<*>
+                val shareImageAction = onDone as eb.a_2
                 val onColorsCalculated = callback as Function1<Map<String, Any>, kotlin.Unit>
                 val onPeakHoursLoaded = extra as Function1<List<Float>, kotlin.Unit>
                 val composer = result as V.o_2

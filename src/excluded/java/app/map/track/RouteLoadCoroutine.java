@@ -44,7 +44,7 @@ public final class RouteLoadCoroutine extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object result) {
         // A failed resume result is rethrown before any work starts.
-        app.captions.HomeComposables.throwIfFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The upload is launched in the scope and not awaited, so it runs alongside the rotation
         // below.
         pb.A_2.y((pb.x_2) this.scope, null, null, new ModelBufferUploader(this.viewModel, null, this.modelName, this.buffer), 3);

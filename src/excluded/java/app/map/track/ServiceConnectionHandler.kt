@@ -27,7 +27,7 @@ class ServiceConnectionHandler(
     ) {
         when (type) {
             0 -> {
-                if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Record", "onServiceConnected")
+                if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Record", "onServiceConnected")
                 val recorderService =
                     (binder as RecorderBinder).service
                 (target as AnimVideoActivity).recorderService =

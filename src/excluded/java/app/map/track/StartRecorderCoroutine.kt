@@ -19,7 +19,7 @@ internal suspend fun CoroutineScope.startRecorderCoroutine(
     selectConfig: Intent
 ) {
     delay(500)
-    if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Record", "start RecorderService")
+    if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Record", "start RecorderService")
     val calculator = c4.b_2.b
     val sdkInt = Build.VERSION.SDK_INT
     // 按系统版本选择窗口尺寸的计算方式
@@ -32,7 +32,7 @@ internal suspend fun CoroutineScope.startRecorderCoroutine(
     // Codec enumeration runs on Dispatchers.Default; the crop must be aligned before it goes into
     // the intent.
     withContext(Dispatchers.Default) { cropAlignCoroutine(videoActivity, crop) }
-    if (LogLevel.Debug >= LogConfig.minLevel) Log.d("FLog.Crop", "crop: $crop")
+    if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Crop", "crop: $crop")
     // width and height are the computed window bounds, not the crop size.
     selectConfig.putExtra("width", width)
     selectConfig.putExtra("height", height)

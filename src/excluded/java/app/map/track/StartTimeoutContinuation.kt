@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun startRecordTimeout(activity: AnimVideoActivity) {
     delay(5000L)
-    if (LogLevel.Debug >= LogConfig.level) {
+    if (LogLevel.Debug >= LogConfig.logLevel) {
         Log.d(
             "FLog.Record",
             "prepareTimeout"

@@ -14,7 +14,7 @@ import app.target.Target
  * "sport_going" and reset the state to false.
  */
 class GridContentBuilder(
-    private val state: X_2<Any?>,
+    private val state: X_2,
     private val navigator: v3.m_2,
     private val kind: Int,
 ) : (Any?) -> Unit {

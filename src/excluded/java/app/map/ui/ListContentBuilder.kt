@@ -9,7 +9,7 @@ import app.dialog.P
 // Mode 0 fills the photo grid by date groups; mode 1 fills the template list.
 class ListContentBuilder private constructor(
     val mode: Int,
-    val items: V.U0_2<*>,
+    val items: V.U0_2,
     val navController: v3.m_2,
 ) : Function1<Any?, Any?> {
 
@@ -17,9 +17,9 @@ class ListContentBuilder private constructor(
      * Argument order picks the mode: (items, navController) builds the template list,
      * (navController, items) the photo grid.
      */
-    constructor(items: V.X_2<*>, navController: v3.m_2) : this(1, items, navController)
+    constructor(items: V.X_2, navController: v3.m_2) : this(1, items, navController)
 
-    constructor(navController: v3.m_2, items: V.X_2<*>) : this(0, items, navController)
+    constructor(navController: v3.m_2, items: V.X_2) : this(0, items, navController)
 
     override fun invoke(p1: Any?): Any? {
         if (mode == 0) {

@@ -7,7 +7,7 @@ import android.content.Context
  * Cancels all work tagged "loadMedia" while the state flag is false.
  */
 class LoadMediaCanceller(
-    private val loadingState: X_2<Boolean>,
+    private val loadingState: X_2,
     private val context: Context,
 ) : suspend (pb.x_2) -> Unit {
     override suspend fun invoke(p1: pb.x_2) {

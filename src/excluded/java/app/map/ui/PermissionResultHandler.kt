@@ -5,13 +5,13 @@ import app.map.dialog.PermissionDialogs
 // Modes 2 and 3 render a dialog bound to [flag]; the other modes clear [flag].
 class PermissionResultHandler(
     val mode: Int,
-    val flag: V.X_2<Boolean>,
+    val flag: V.X_2,
 ) : Function2<Any?, Any?, Any?> {
 
     /**
      * The middle argument is ignored; only mode and flag are kept.
      */
-    constructor(flag: V.X_2<Boolean>, ignored: Int, mode: Int) : this(mode, flag)
+    constructor(flag: V.X_2, ignored: Int, mode: Int) : this(mode, flag)
 
     /**
      * Modes 2 and 3 expect (composer, Int). Every other mode expects (Map, Boolean), ignores both

@@ -4,7 +4,7 @@ import V.X_2
 
 /** No-arg action that toggles a boolean state and sets flags.d. */
 class ToggleAction(
-    private val state: X_2<Boolean>,
+    private val state: X_2,
     private val flags: k1.m_2,
     private val kind: Int,
 ) : () -> Unit {

@@ -14,7 +14,7 @@ import java.util.ArrayList
 class TrackLoader(
     private val query: String?,
     private val ids: List<Long>?,
-    private val result: X_2<List<MediaGroupBean>>,
+    private val result: X_2,
 ) : suspend (pb.x_2) -> Unit {
 
     override suspend fun invoke(p1: pb.x_2) {

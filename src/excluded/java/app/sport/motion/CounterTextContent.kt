@@ -2,7 +2,7 @@ package app.sport.motion
 
 import blocks.RelativeBlock
 import constraint.LayoutScope
-import functional.ClickCallback
+import eb.ClickCallback
 import functional.ComposableBlock
 import kotlin.jvm.internal.Lambda
 import material.LocalTypeScale
@@ -10,7 +10,7 @@ import material.TextLabel
 import material.TypeScale
 import modifier.BaseModifier
 import runtime.ComposeContext
-import runtime.ComposerState
+import V.ComposerState
 import runtime.RememberMarkers
 import theme.AppTextStyles
 import units.TextUnits

@@ -2,7 +2,7 @@ package app.sport.motion
 
 import blocks.RelativeBlock
 import constraint.LayoutScope
-import functional.ClickCallback
+import eb.ClickCallback
 import functional.ComposableBlock
 import handlers.ClickCallbackAdapter
 import input.InputValue
@@ -18,7 +18,7 @@ import material.TypeScale
 import modifier.BaseModifier
 import paint.Paints
 import runtime.ComposeContext
-import runtime.ComposerState
+import V.ComposerState
 import runtime.RememberMarkers
 import text.KeyActions
 import text.KeyOptions

@@ -16,7 +16,7 @@ class PermissionCheckCoroutine(private val acquire: Boolean) {
      */
     suspend fun run() {
         if (acquire && AppUtils.arePermissionsGranted(
-                AppContext.getContext(),
+                AppContext.get(),
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
             )

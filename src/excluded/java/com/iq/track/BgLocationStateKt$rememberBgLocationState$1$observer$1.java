@@ -12,7 +12,7 @@ import common.AppUtils;
 import compat.ContextHelper;
 import compat.NotificationStatus;
 
-import config.Preferences;
+import app.media.ConfigManager;
 
 import location.BgLocationState;
 
@@ -32,7 +32,7 @@ public final class BgLocationStateKt$rememberBgLocationState$1$observer$1 implem
     @Override
     public final void a(LifecycleOwner owner) {
         BgLocationState state = this.state;
-        boolean trackEnabled = Preferences.getInstance().getBoolean("background_track_enabled");
+        boolean trackEnabled = ConfigManager.getInstance().getBoolean("background_track_enabled");
         state.trackEnabled.setValue(trackEnabled);
         int sdkInt = Build.VERSION.SDK_INT;
         Context context = state.context;

@@ -18,7 +18,7 @@ import app.media.ConfigManager
 import app.media.LogConfig
 import app.media.LogLevel
 import app.track.locate.requestLocation
-import app.util.AppUtils
+import app.util6.AppUtils
 import engine.Engine2
 import notification.NotificationBuilder
 import notification.NotificationChannelHelper
@@ -36,7 +36,7 @@ class TrackWorker(context: Context, params: WorkerParameters) :
     }
 
     override suspend fun doWork(): Result {
-        if (LogLevel.Debug >= LogConfig.level) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Worker", "TrackWorker")
         }
         val context = applicationContext
@@ -51,7 +51,7 @@ class TrackWorker(context: Context, params: WorkerParameters) :
         // Location permission, an enabled GPS provider and the track_enable flag are all required;
         // if any is missing, the work fails without requesting a location.
         if (!hasPermission || !locationEnable || !trackEnable) {
-            if (LogLevel.Warn >= LogConfig.level) {
+            if (LogLevel.Warn >= LogConfig.logLevel) {
                 Log.w(
                     "FLog.Worker",
                     "启动轨迹记录失败：trackEnable:${trackEnable}, hasPermission:${hasPermission}, locationEnable:${locationEnable}",
@@ -98,7 +98,7 @@ class TrackWorker(context: Context, params: WorkerParameters) :
                 }
 
             } catch (e: Exception) {
-                if (LogLevel.Error >= LogConfig.level) {
+                if (LogLevel.Error >= LogConfig.logLevel) {
                     Log.e("FLog.", "设置轨迹前台服务失败", e)
                 }
             }

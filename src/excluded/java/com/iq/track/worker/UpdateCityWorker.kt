@@ -76,7 +76,7 @@ class UpdateCityWorker(context: Context, params: WorkerParameters) :
     }
 
     override suspend fun doWork(): Result {
-        if (LogLevel.Debug >= LogConfig.level) {
+        if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Worker", "UpdateCityWorker")
         }
         val db = TrackDB.getInstance().mediaDao()

@@ -8,13 +8,13 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AdminAreaBean(
-    val id: Int = 0,
+    @JvmField val id: Int = 0,
     val name: String = "",
     val code: String = "",
     val code3: String = "",
     val level: Int = 0,
-    val pid: Int = 0,
-    val topId: Int = 0,
+    @JvmField val pid: Int = 0,
+    @JvmField val topId: Int = 0,
     val lat: Double? = null,
     val lng: Double? = null,
     val children: List<AdminAreaBean>? = null,

@@ -2,10 +2,10 @@ package app.motion;
 
 import V.X_2;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Ta.Continuation;
+import Va.SuspendLambda;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import eb.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -28,7 +28,7 @@ public final class SyncStateSuspend extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		CoroutineScope scope1 = (CoroutineScope) scope;
-		SyncStateSuspend created = (SyncStateSuspend) j((Continuation) continuation, scope1);
+		SyncStateSuspend created = (SyncStateSuspend) j(stubs.bind.Co.cont2(continuation), scope1);
 		Unit xx = Unit.INSTANCE;
 		created.invokeSuspend(xx);
 		return xx;

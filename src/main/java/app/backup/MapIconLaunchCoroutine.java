@@ -1,16 +1,16 @@
 package app.backup;
 
-import compose.ComposerState;
+import V.ComposerState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 
-import kotlinx.coroutines.BuildersKt;
+import pb.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Dispatchers;
+import pb.Dispatchers;
 
 /**
  * Starts CircleBitmapCoroutine on Dispatchers.Default, so bitmap drawing runs off the caller's
@@ -31,7 +31,7 @@ public final class MapIconLaunchCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MapIconLaunchCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((MapIconLaunchCoroutine) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

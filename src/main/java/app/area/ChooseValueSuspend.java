@@ -1,6 +1,6 @@
 package app.area;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class ChooseValueSuspend extends Va.i_2 implements eb.e_2 {
 
@@ -14,7 +14,7 @@ public final class ChooseValueSuspend extends Va.i_2 implements eb.e_2 {
 
     @Override
     public final Object m(Object $result) {
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         int motionSize = i;
         int child = value;
         // Zero motions passes regions through, otherwise 2: (0, 5) gives 5, (3, 5) gives 2.

@@ -2,7 +2,7 @@ package app.share
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui.material.TextKt
+import S.TextKt
 
 /**
  * Kind 0 renders the first label and any other kind the second. The companion instances are

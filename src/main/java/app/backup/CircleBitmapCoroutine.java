@@ -6,13 +6,13 @@ import android.graphics.Paint;
 
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 
-import compose.ComposerState;
+import V.ComposerState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -34,7 +34,7 @@ public final class CircleBitmapCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CircleBitmapCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((CircleBitmapCoroutine) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

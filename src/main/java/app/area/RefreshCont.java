@@ -1,6 +1,6 @@
 package app.area;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 public final class RefreshCont extends Va.i_2 implements eb.d_2 {
 
@@ -14,7 +14,7 @@ public final class RefreshCont extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object $result) {
         // Failure rethrows before e runs on the refresher; the scope given to i is only cast.
-        HomeComposables.throwIfFailure($result);
+        ResultKt.throwOnFailure($result);
         refresher.e();
         return Pa.p_2.a;
     }

@@ -6,7 +6,7 @@ import O.p0_2
  * Fixed button label that renders a constant string through p0_2.b, passing null or zero for every
  * other parameter.
  */
-object ButtonContent : eb.e_2<Any?, Any?, Any?, Any?> {
+object ButtonContent : eb.e_2 {
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
         val composer = p2 as V.o_2
         val changed = (p3 as Number).toInt()

@@ -2,13 +2,13 @@ package app.track3;
 
 import kotlin.jvm.functions.Function1;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 /**
  * A one-argument callback that takes a continuation. Each invoke builds a fresh instance for the
  * step and runs m at once; any step other than 0 to 6 runs as step 7.
  */
-public final class StepDispatcher extends Va.i_2 implements Function1 {
+public final class StepDispatcher extends Va.i_2 implements Function1<Object, Object> {
 
     public final int step;
 
@@ -22,7 +22,7 @@ public final class StepDispatcher extends Va.i_2 implements Function1 {
         // Only step 4 returns the unit value from invoke; every other step returns null, so step 4
         // is the only one with a non-null result.
         int step = this.step;
-        Ta.c_2 continuation = (Ta.c_2) o;
+        Ta.c_2 continuation = stubs.bind.Co.cont(o);
         switch (step) {
             case 0: {
                 new StepDispatcher(1, continuation, 0).m(Pa.p_2.a);
@@ -69,35 +69,35 @@ public final class StepDispatcher extends Va.i_2 implements Function1 {
     public final Object m(Object result) {
         switch (step) {
             case 0: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             case 1: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             case 2: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             case 3: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             case 4: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return Pa.p_2.a;
             }
             case 5: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             case 6: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
             default: {
-                HomeComposables.throwIfFailure(result);
+                ResultKt.throwOnFailure(result);
                 return null;
             }
         }

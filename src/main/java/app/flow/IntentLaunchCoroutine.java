@@ -2,15 +2,15 @@ package app.flow;
 
 import androidx.compose.runtime.MutableState;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
+import Ta.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Va.SuspendLambda;
+import eb.Function2;
 
-import kotlinx.coroutines.BuildersKt;
+import pb.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -29,7 +29,7 @@ public final class IntentLaunchCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IntentLaunchCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((IntentLaunchCoroutine) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class IntentLaunchCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scopeValue;
         CoroutineContext coroutineContext = Dispatchers.getIO();
         // launch does not wait for the child job, so this body completes as soon as the child has
