@@ -61,7 +61,7 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
      * Nearby search across all cities, returning items in the order the response gives them. It
      * returns an empty list when the response has no items.
      */
-    private suspend fun loadNearbyPlaces(
+    suspend fun loadNearbyPlaces(
         searchKey: String,
     ): List<ParcelItem> {
         val optionSearch = SearchOptions()
@@ -184,7 +184,7 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
         }
     }
 
-    private suspend fun loadOverseaPlaces(
+    suspend fun loadOverseaPlaces(
         searchKey: String,
     ): List<ParcelItem> {
         // Cancellation is rethrown so that transformLatest can cancel an outdated search. Any

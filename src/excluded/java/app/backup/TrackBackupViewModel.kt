@@ -63,7 +63,7 @@ class TrackBackupViewModel : ViewModel() {
     /**
      * The file name uses the month and day with two digits each, so March 5 gives "0305".
      */
-    private fun exportBackup(): Uri? {
+    fun exportBackup(): Uri? {
         val tracks = trackDao.getAllTracks()
         if (tracks.isEmpty()) return Uri.EMPTY
         val today = LocalDate.now()
@@ -160,7 +160,7 @@ class TrackBackupViewModel : ViewModel() {
      * Parses everything first and writes to the database only afterwards, in one transaction. A
      * parse error returns false with nothing written.
      */
-    private suspend fun importBackup(uri: Uri): Boolean {
+    suspend fun importBackup(uri: Uri): Boolean {
         val cr = AppContext.get().contentResolver
         val tracks = ArrayList<TrackEntity>()
         val points = ArrayList<TrackPointEntity>()

@@ -17,5 +17,5 @@ suspend fun permissionCheckCoroutine(context: Context, isOn: ComposerState) {
         "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION"
     )
-    isOn.value = ConfigManager.getInstance().getBoolean("track_enable") && AppUtils.arePermissionsGranted(context, permissions)
+    isOn.value = ConfigManager.getInstance().getBoolean("track_enable") && AppUtils.arePermissionsGranted(context, *permissions)
 }

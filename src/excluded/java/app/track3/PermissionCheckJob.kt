@@ -19,6 +19,6 @@ internal suspend fun checkTrackPermission(
         !(ConfigManager.getInstance().getBoolean("track_enable") &&
                 AppUtils.arePermissionsGranted(
                     context,
-                    arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
+                    *arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
                 ))
 }

@@ -10,5 +10,5 @@ data class MediaGroupBean(
     val date: String,
     /** 城市 */
     val city: String,
-    val list: ArrayList<Any>,
+    val list: ArrayList<MediaInfoBean>,
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PageResult(
     val currentPage: Int = 0,
-    val data: List<Any> = emptyList(),
+    val data: List<MotionEntity> = emptyList(),
     val pageSize: Int = 0,
     val total: Int = 0,
 )

@@ -5,10 +5,11 @@ import com.mapbox.maps.CameraBoundsOptions
 import com.mapbox.maps.CoordinateBounds
 import com.mapbox.maps.v_2
 import kotlinx.coroutines.delay
+import V.ComposerState
 
 class CameraBoundsSetter(
-    private val mapState: ComposerState<*>,
-    private val zoomState: ComposerState<*>,
+    private val mapState: ComposerState,
+    private val zoomState: ComposerState,
 ) {
     suspend fun set() {
         // The map view gets a single 200 ms wait; if it is still null, no bounds are set.

@@ -85,7 +85,7 @@ class MediaTrackQueryFunction(
                         val id = statement.getLong(0)
                         val type = statement.getLong(1).toInt()
                         val city = statement.V(2)
-                        rows.add(MediaCityBean(type, city, id))
+                        rows.add(MediaCityBean(id, type, city))
                     }
                     rows
                 }
