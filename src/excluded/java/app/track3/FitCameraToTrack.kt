@@ -14,7 +14,7 @@ internal class FitCameraToTrack(private val mapViewModel:TrackRepository){
 
         val points = mapViewModel.points.value
 
-        if(LogLevel.Debug >= app.media.LogConfig.logLevel)Log.d("FLog.AnimTrack", points.toTypedArray().contentToString())
+        if(app.media.LogLevel.Debug >= app.media.LogConfig.logLevel)Log.d("FLog.AnimTrack", points.toTypedArray().contentToString())
 
         // Needs at least two points. If either of the first two is empty, target the first
         // non-empty point's position instead of bounds; null when all are empty.
