@@ -1,7 +1,7 @@
 package app.footprint
 
 import android.content.Context
-import app.compose.ComposerState
+import V.ComposerState
 import app.media.ConfigManager
 import app.util6.AppUtils
 import kotlinx.coroutines.delay
@@ -17,5 +17,5 @@ suspend fun permissionCheckCoroutine(context: Context, isOn: ComposerState) {
         "android.permission.ACCESS_COARSE_LOCATION",
         "android.permission.ACCESS_FINE_LOCATION"
     )
-    isOn.value = ConfigManager.getInstance().getBoolean("track_enable") && AppUtils.arePermissionsGranted(context, permissions)
+    isOn.value = ConfigManager.getInstance().getBoolean("track_enable") && AppUtils.arePermissionsGranted(context, *permissions)
 }
