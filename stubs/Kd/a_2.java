@@ -78,4 +78,29 @@ public final class a_2 {
                 dflt);
         c.sync();
     }
+
+    /**
+     * The app's own (not a library member; behaviour from the callers, which call it in the catch of a failed
+     * server call and show nothing else): a refusal of the app's server shows its message (the error body's
+     * "message", else the body as it came), any other failure a network notice.
+     */
+    public static void I(Throwable e) {
+        String text = "网络异常，请稍后重试";
+        if (e instanceof retrofit2.HttpException http) {
+            try {
+                okhttp3.ResponseBody body = http.response() == null ? null : http.response().errorBody();
+                String raw = body == null ? null : body.string();
+                if (raw != null && !raw.isEmpty()) {
+                    text = raw;
+                    try {
+                        String message = new org.json.JSONObject(raw).optString("message");
+                        if (!message.isEmpty()) text = message;
+                    } catch (org.json.JSONException ignored) {
+                    }
+                }
+            } catch (java.io.IOException ignored) {
+            }
+        }
+        app.util2.CommonUtils.showShortText(text);
+    }
 }

@@ -47,6 +47,9 @@ public final class ZujiServer {
     /** The system property the app reads its base URL from (app.auth2.ApiFactory.BASE_URL_PROPERTY). */
     public static final String BASE_URL_PROPERTY = "zujimap.api.baseUrl";
 
+    /** The system property the app reads its object-storage endpoint from (app.media.OssUploader). */
+    public static final String OSS_ENDPOINT_PROPERTY = "zujimap.oss.endpoint";
+
     static final long ACCESS_TTL_MS = 2 * 3600_000L;
     static final long REFRESH_TTL_MS = 30 * 24 * 3600_000L;
     static final long CODE_TTL_MS = 5 * 60_000L;
@@ -77,6 +80,8 @@ public final class ZujiServer {
     private final List<JSONObject> feedback = new ArrayList<>();
     private final Map<Integer, Area> areas = new LinkedHashMap<>();
     private final List<JSONObject> templates = new ArrayList<>();
+    private final Map<String, String[]> ossKeys = new HashMap<>(); // AccessKeyId -> {secret, security token}
+    private final Map<String, byte[]> objects = new HashMap<>(); // "/bucket/key" -> content
     private long nextUserId = 10001;
 
     static final class User {
@@ -131,6 +136,8 @@ public final class ZujiServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext("/oss/", this::oss);
+        http.createContext("/download/", this::download);
         http.setExecutor(Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "stand-in server");
             thread.setDaemon(true);
@@ -158,6 +165,7 @@ public final class ZujiServer {
             shared = server;
         }
         System.setProperty(BASE_URL_PROPERTY, shared.baseUrl());
+        System.setProperty(OSS_ENDPOINT_PROPERTY, shared.baseUrl().replace("/api/", "/oss"));
         return shared;
     }
 
@@ -631,11 +639,91 @@ public final class ZujiServer {
     private JSONObject sts(User user) throws Exception {
         byte[] raw = new byte[24];
         random.nextBytes(raw);
+        String token = b64(Long.toString(user.id ^ now()).getBytes(StandardCharsets.UTF_8));
+        ossKeys.put("STS.stub" + user.id, new String[] {b64(raw), token});
         return new JSONObject()
                 .put("AccessKeyId", "STS.stub" + user.id)
                 .put("AccessKeySecret", b64(raw))
                 .put("Expiration", Instant.ofEpochMilli(now() + 3600_000L).toString())
-                .put("SecurityToken", b64(Long.toString(user.id ^ now()).getBytes(StandardCharsets.UTF_8)));
+                .put("SecurityToken", token);
+    }
+
+    // ---- object storage (the bucket the app puts pictures in) and the app's packages -------------
+
+    /** The content stored at an object URL the app got back, or null. */
+    public synchronized byte[] object(String url) {
+        int at = url.indexOf("/oss/");
+        return at < 0 ? null : objects.get(url.substring(at + "/oss".length()));
+    }
+
+    /** PUT with the OSS header signature of keys from "aliyun/sts" stores an object; GET reads it back. */
+    private void oss(HttpExchange ex) throws IOException {
+        String resource = ex.getRequestURI().getPath().substring("/oss".length());
+        byte[] body = ex.getRequestBody().readAllBytes();
+        byte[] answer;
+        int status = 200;
+        synchronized (this) {
+            if (ex.getRequestMethod().equals("PUT")) {
+                String type = ex.getRequestHeaders().getFirst("Content-Type");
+                String date = ex.getRequestHeaders().getFirst("Date");
+                String token = ex.getRequestHeaders().getFirst("x-oss-security-token");
+                String auth = ex.getRequestHeaders().getFirst("Authorization");
+                int colon = auth == null ? -1 : auth.indexOf(':');
+                String[] key = colon < 4 ? null : ossKeys.get(auth.substring(4, colon));
+                String expected = null;
+                if (key != null && key[1].equals(token)) {
+                    try {
+                        Mac mac = Mac.getInstance("HmacSHA1");
+                        mac.init(new SecretKeySpec(key[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+                        expected = Base64.getEncoder().encodeToString(mac.doFinal(("PUT\n\n" + type + "\n" + date
+                                + "\nx-oss-security-token:" + token + "\n" + resource).getBytes(StandardCharsets.UTF_8)));
+                    } catch (Exception e) {
+                        throw new IOException(e);
+                    }
+                }
+                if (expected != null && auth.substring(colon + 1).equals(expected)) {
+                    objects.put(resource, body);
+                    answer = new byte[0];
+                } else {
+                    status = 403;
+                    answer = "SignatureDoesNotMatch".getBytes(StandardCharsets.UTF_8);
+                }
+            } else {
+                answer = objects.get(resource);
+                if (answer == null) {
+                    status = 404;
+                    answer = "NoSuchKey".getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        }
+        reply(ex, status, answer);
+    }
+
+    /** The installable package of the newest version, a zip naming its version. */
+    private void download(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/download/".length());
+        String version;
+        synchronized (this) {
+            version = latestVersion;
+        }
+        if (!name.equals("zujimap-" + version + ".apk")) {
+            reply(ex, 404, "Not Found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/version"));
+            zip.write(version.getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        reply(ex, 200, bytes.toByteArray());
+    }
+
+    private static void reply(HttpExchange ex, int status, byte[] body) throws IOException {
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     // ---- areas, lit cities and their statistics --------------------------------------------------

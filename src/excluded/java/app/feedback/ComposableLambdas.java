@@ -12,10 +12,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import material.ColorProviders;
-import material.IconComposable;
-import material.TextKt;
+import S.IconComposable;
+import S.TextKt;
 
-import runtime.Composer;
+import V.Composer;
 
 /**
  * One Function2 class serves sixteen composable bodies. Type chooses the body, so each instance

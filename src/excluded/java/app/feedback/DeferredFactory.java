@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.ui.support.CommonUtils;
 
-import input.TextFieldValue;
+import androidx.compose.ui.text.input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import composable.ComposeLambdaHolder;
+import d0.ComposeLambdaHolder;
 
 /**
  * Cached composable lambdas.

@@ -50,10 +50,10 @@ public final class DeferredAppSetup implements eb.a_2 {
                 this.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/")));
                 return Pa.p_2.a;
             case 3:
-                Intent intent = LogConfig.createMarketIntent();
+                Intent intent = LogConfig.buildMarketIntent();
                 // Enum compareTo uses declaration order, so the intent data is logged only when
                 // the configured level is not later than Debug.
-                if (LogLevel.Debug.compareTo(LogConfig.level) >= 0) {
+                if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Market", String.valueOf(intent.getData()));
                 }
                 try {

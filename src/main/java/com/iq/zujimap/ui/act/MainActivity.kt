@@ -13,7 +13,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.about.AboutUtils
+import app.crypto.CryptoUtil
 import app.display.LifecycleScopes.launchOnLifecycle
+import app.feedback.FeedbackScreen
+import app.track2.darkModeSettings
 import app.flow.ResetActivityFlagJob
 import com.iq.zujimap.R
 import java.util.concurrent.atomic.AtomicBoolean
@@ -41,6 +45,10 @@ class MainActivity : AppCompatActivity() {
                         Text(stringResource(R.string.app_name))
                     }
                 }
+                composable("web") { CryptoUtil.WebScreen() }
+                composable("dark_mode") { darkModeSettings() }
+                composable("about") { AboutUtils.AboutContent() }
+                composable("feedback") { FeedbackScreen() }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -22,6 +22,7 @@ import app.database.migration.DeferredActionFunction
 import app.theme.AppTextStyles
 import app.util5.DeviceUtils
 import app.ui.throttleClick
+import V.ComposerState
 
 /**
  * Draws one of two layouts over the same loading/selected state pair. Mode 0 gives a labelled
@@ -29,7 +30,7 @@ import app.ui.throttleClick
  */
 class ImagePickerContent(
     private val loading: MutableState<Boolean>,
-    private val selected: MutableState<List<Picture2>>,
+    private val selected: MutableState<Boolean>,
     private val mode: Int
 ) {
 
@@ -71,7 +72,7 @@ class ImagePickerContent(
                     // passed to their handler.
                     Box(
                         modifier = Modifier.height(56.dp).fillMaxWidth()
-                            .throttleClick("mode", onClick = remember { ModeClickHandler(loading, selected, 0) })
+                            .throttleClick("mode", onClick = remember { DarkModeAction(loading as ComposerState, selected as ComposerState, 0) })
                             .padding(horizontal = 16.dp)
                     ) {
                         Text(
@@ -94,7 +95,7 @@ class ImagePickerContent(
 
                     Box(
                         modifier = Modifier.height(56.dp).fillMaxWidth()
-                            .throttleClick("mode", onClick = remember { ModeClickHandler(loading, selected, 1) })
+                            .throttleClick("mode", onClick = remember { DarkModeAction(loading as ComposerState, selected as ComposerState, 1) })
                             .padding(horizontal = 16.dp)
                     ) {
                         Text(

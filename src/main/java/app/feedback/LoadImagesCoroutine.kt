@@ -11,7 +11,7 @@ public class LoadImagesCoroutine(
         // Snapshots the trimmed text before any upload starts, so later edits are not submitted.
         val text = this.viewModel.uiState.value.text.trim().toString()
         val s = this.viewModel.events.toList()
-        val contentResolver = App.context.contentResolver
+        val contentResolver = App.instance.contentResolver
         // coroutineScope returns only after every upload started inside it has finished.
         coroutineScope {
             SubmitFeedbackCoroutine(s, viewModel, contentResolver, text).run(this)

@@ -4,13 +4,13 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 
-import app.captions.HomeComposables;
+import kotlin.ResultKt;
 import app.media.LogConfig;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import eb.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +28,7 @@ public final class IntentLaunchJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IntentLaunchJob) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((IntentLaunchJob) create(stubs.bind.Co.cont2(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class IntentLaunchJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        HomeComposables.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MutableState composerState = this.intentState;
         // Because of this null check, an intent already stored is never rebuilt or replaced by
         // this job.
         if (composerState.getValue() == null) {
-            Intent intentD = LogConfig.buildIntent();
+            Intent intentD = LogConfig.buildMarketIntent();
             String str = intentD.getPackage();
             // only keep an intent that names a target package or component
             if (str == null || str.length() == 0) {

@@ -1,7 +1,7 @@
 package app.feedback
 
 import android.content.ContentResolver
-import app.network.ApiClient
+import app.auth2.ApiFactory
 import com.iq.zujimap.bean.FeedbackBean
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +46,7 @@ public class SubmitFeedbackCoroutine(
             for (picture2 in this.images) {
                 arrayList.add(picture2.url)
             }
-            ApiClient.apiService.submitFeedback(FeedbackBean(this.content, arrayList))
+            ApiFactory.mapApi.createFeedback(FeedbackBean(this.content, arrayList))
             Result.success(Unit)
         } catch (th: CancellationException) {
             throw th

@@ -13,7 +13,7 @@ class CheckUpdate(private val context: Context) {
 
     suspend operator fun invoke() {
         val response = try {
-            Result.success(ApiFactory.service.checkVersion(670))
+            Result.success(ApiFactory.mapApi.checkVersion(670))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -25,7 +25,7 @@ class CheckUpdate(private val context: Context) {
             if (!result.upgradeable) {
                 CommonUtils.showShortText("已经是最新的版本了")
             } else {
-                with(ConfigManager.instance) {
+                with(ConfigManager) {
                     // Forced upgrades clear the stored check day. Optional ones record today's
                     // epoch day under "lastCheckVersion".
                     if (result.upgradeForce) {

@@ -3,17 +3,14 @@ package app.feedback;
 import app.media.ConfigManager;
 
 import app.motion2.ControlState;
-import app.motion2.MotionState;
 
-import appcompat.ParcelableRoute;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import motion.Motion;
-
-import runtime.ComposerState;
+import V.ComposerState;
 
 public final class DarkModeAction implements Function0 {
 
@@ -39,9 +36,9 @@ public final class DarkModeAction implements Function0 {
                 // only when not following the system.
                 if ((Boolean) darkModeState.getValue()) {
                     darkModeState.setValue(Boolean.FALSE);
-                    ConfigManager.instance.putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
+                    ConfigManager.getMmkv().putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
                     if (!(Boolean) followSystemState.getValue()) {
-                        ParcelableRoute.setMode(1);
+                        AppCompatDelegate.setDefaultNightMode(1);
                     }
                 }
                 return Unit.INSTANCE;
@@ -50,26 +47,26 @@ public final class DarkModeAction implements Function0 {
                 // following the system.
                 if (!(Boolean) darkModeState.getValue()) {
                     darkModeState.setValue(Boolean.TRUE);
-                    ConfigManager.instance.putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
+                    ConfigManager.getMmkv().putBoolean("dark_mode_manual", (Boolean) darkModeState.getValue());
                     if (!(Boolean) followSystemState.getValue()) {
-                        ParcelableRoute.setMode(2);
+                        AppCompatDelegate.setDefaultNightMode(2);
                     }
                 }
                 return Unit.INSTANCE;
             // For types 2 to 4 the first state holds a Function2 and the second a Motion. The
             // callback receives 2, 1 or 3 respectively.
             case 2:
-                ((Function2) darkModeState.getValue()).invoke(2, (Motion) followSystemState.getValue());
+                ((Function2) darkModeState.getValue()).invoke(2, followSystemState.getValue());
                 return Unit.INSTANCE;
             case 3:
-                ((Function2) darkModeState.getValue()).invoke(1, (Motion) followSystemState.getValue());
+                ((Function2) darkModeState.getValue()).invoke(1, followSystemState.getValue());
                 return Unit.INSTANCE;
             case 4:
-                ((Function2) darkModeState.getValue()).invoke(3, (Motion) followSystemState.getValue());
+                ((Function2) darkModeState.getValue()).invoke(3, followSystemState.getValue());
                 return Unit.INSTANCE;
             // Returns true only when the first state is true and the second is not a ControlState.
             default:
-                return (Boolean) darkModeState.getValue() && !((MotionState) followSystemState.getValue() instanceof ControlState);
+                return (Boolean) darkModeState.getValue() && !(followSystemState.getValue() instanceof ControlState);
         }
     }
 }

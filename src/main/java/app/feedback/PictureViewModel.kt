@@ -15,7 +15,7 @@ class PictureViewModel : ViewModel() {
     val uiState = mutableStateOf(TextFieldValue())
 
     val events = SnapshotStateList<Picture>()
-    val pictureFlow = MutableStateFlow<Picture?>(null)
+    val pictureFlow = MutableStateFlow<Result<Unit>?>(null)
 
     suspend fun uploadPicture(picture: Picture, resolver: ContentResolver) {
         val mimeType = resolver.getType(picture.uri) ?: ""

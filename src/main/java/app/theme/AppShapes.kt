@@ -1,0 +1,10 @@
+package app.theme
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+
+/** The app's shapes: cards of the setting pages and dialogs. */
+object AppShapes {
+    @JvmField val card = RoundedCornerShape(12.dp)
+    @JvmField val dialog = RoundedCornerShape(16.dp)
+}

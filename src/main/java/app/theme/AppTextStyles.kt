@@ -1,0 +1,16 @@
+package app.theme
+
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/** The app's text styles, the ones its screens name (dialog title, body, button, setting rows). */
+object AppTextStyles {
+    @JvmField val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 26.sp)
+    @JvmField val body = TextStyle(fontSize = 14.sp, lineHeight = 22.sp)
+    @JvmField val button = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
+    /** A setting row's label. */
+    @JvmField val labelStyle = TextStyle(fontSize = 16.sp)
+    /** The smaller line under a setting row's label. */
+    @JvmField val captionStyle = TextStyle(fontSize = 12.sp, lineHeight = 18.sp)
+}
