@@ -1,0 +1,173 @@
+package app.about
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth2.ApiFactory
+import app.media.ConfigManager
+import app.media.UserSession
+import com.iq.zujimap.App
+import com.iq.zujimap.R
+import com.iq.zujimap.bean.UpdateInfoBean
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import com.iq.zujimap.ui.act.UpdateActivity
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ZujiServer
+
+/** The settings pages of the main graph, from the start (agreement), against the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp")
+class SettingsPagesTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var server: ZujiServer
+
+    @Before
+    fun setUp() {
+        server = ZujiServer.startShared()
+        server.latestBuild = 700
+        ConfigManager.getInstance().clearAll()
+        UserSession.clear()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    }
+
+    /** Launches the launcher activity, agrees, and opens the home it goes to. */
+    private fun start(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val home = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+    }
+
+    private fun open(main: MainActivity, route: String) {
+        main.navController.navigate(route)
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.waitForIdle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun login(phone: String) = runBlocking {
+        val captcha = ApiFactory.mapApi.getSlideCaptcha()
+        ApiFactory.mapApi.validSlideCaptcha(mapOf("slideCaptchaId" to captcha.id, "x" to server.captchaGap(captcha.id).toString()))
+        ApiFactory.mapApi.sendPhoneCode("+86", phone, captcha.id, 0)
+        val auth = ApiFactory.authApi.phoneLogin("+86", phone, server.lastCode("+86", phone)!!)
+        UserSession.saveTokens(auth.accessToken, auth.refreshToken)
+    }
+
+    @Test
+    fun nightModeChosenIsSetAndKeptAfterARestart() {
+        val main = start()
+        open(main, "dark_mode")
+        // Following the system hides the manual choice; switching it off shows light and dark.
+        rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        rule.onAllNodesWithText(app.getString(R.string.dark_mode))[1].performClick()
+        rule.waitForIdle()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        app.onCreate()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun aboutShowsTheAppsVersion() {
+        val main = start()
+        open(main, "about")
+        val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        assertEquals("1.2.7", version)
+        rule.onNodeWithText("版本 $version").assertExists()
+    }
+
+    @Test
+    fun aNewerVersionOpensTheUpdatePageAndTheSameVersionDoesNot() {
+        val main = start()
+        open(main, "about")
+        rule.onNodeWithText(app.getString(R.string.about_item_one)).performClick()
+        var started: Intent? = null
+        waitFor("the update page") { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals(UpdateActivity::class.java.name, started!!.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals("7.0.0", started!!.getParcelableExtra<UpdateInfoBean>("bean")!!.lastestVersion)
+        Robolectric.buildActivity(UpdateActivity::class.java, started).setup()
+        rule.onNodeWithText("当前版本：1.2.7\n更新版本：7.0.0").assertExists()
+
+        server.latestBuild = 670
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the about row's click throttle
+        rule.onNodeWithText(app.getString(R.string.about_item_one)).performClick()
+        waitFor("the answer") { ShadowToast.getTextOfLatestToast() == "已经是最新的版本了" }
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun feedbackWithAPictureReachesTheServer() {
+        login("13800000021")
+        val main = start()
+        open(main, "feedback")
+        val bytes = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
+        val picture = File(app.cacheDir, "feedback.png").apply { writeBytes(bytes) }
+        rule.onNode(hasSetTextAction()).performTextInput("轨迹少了一段")
+        rule.onNodeWithContentDescription("add picture").performClick()
+        rule.waitForIdle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        rule.waitForIdle()
+        val before = server.feedback().size
+        rule.onNodeWithText("提交").performClick()
+        waitFor("the feedback") { server.feedback().size > before }
+        val sent = server.feedback().last()
+        assertEquals("轨迹少了一段", sent.getString("content"))
+        assertEquals(1, sent.getJSONArray("photos").length())
+        assertArrayEquals(bytes, server.`object`(sent.getJSONArray("photos").getString(0)))
+    }
+
+    @Test
+    fun emptyFeedbackIsRefused() {
+        login("13800000022")
+        val main = start()
+        open(main, "feedback")
+        val before = server.feedback().size
+        rule.onNodeWithText("提交").performClick()
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "反馈内容不能为空" }
+        assertEquals(before, server.feedback().size)
+        assertFalse(main.isFinishing)
+    }
+}
