@@ -2,7 +2,8 @@
 // small HTTP server on loopback that does the work in memory from what the app sends. Phone codes
 // (kept as the SMS gateway would deliver them), the slide captcha (made and checked), tokens (signed,
 // expiring, refreshed), profiles, lit cities and their statistics, feedback, the version check,
-// move templates and unlock groups. Answers are the beans' JSON; a refusal is an HTTP error whose
+// move templates and unlock groups; also the object-storage bucket the app puts pictures in (OSS) and the
+// update package. Answers are the beans' JSON; a refusal is an HTTP error whose
 // body is {"bizCode":..,"message":..}, as the app reads it.
 package stubs.server;
 
