@@ -14,8 +14,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.about.AboutUtils
+import app.crypto.CryptoUtil
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ActivityFlagLaunchJob
+import app.feedback.FeedbackScreen
+import app.track2.darkModeSettings
 import app.flow.ResetActivityFlagJob
 import app.flow.ShortcutMenuCoroutine
 import app.media.ConfigManager
@@ -46,6 +50,10 @@ class MainActivity : AppCompatActivity() {
                         Text(stringResource(R.string.app_name))
                     }
                 }
+                composable("web") { CryptoUtil.WebScreen() }
+                composable("dark_mode") { darkModeSettings() }
+                composable("about") { AboutUtils.AboutContent() }
+                composable("feedback") { FeedbackScreen() }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -13,7 +13,7 @@ class CheckUpdate(private val context: Context) {
 
     suspend operator fun invoke() {
         val response = try {
-            Result.success(ApiFactory.service.checkVersion(670))
+            Result.success(ApiFactory.mapApi.checkVersion(670))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
