@@ -6,16 +6,18 @@ import stubs.bind.Sc;
 import stubs.bind.Wrap;
 
 /**
- * Binding: R8-merged holder. M = androidx.room.util.DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+ * Binding: R8-merged holder. M = androidx.room.util.DBUtil.performBlocking(db, isReadOnly, inTransaction, block)
+ * (the block gets the connection as a Q3.a_2);
  * R = activity-compose rememberLauncherForActivityResult(contract, onResult, composer, $changed) (as c.h_2);
  * a = foundation CanvasKt.Canvas(modifier, onDraw, composer, $changed).
  */
 public final class f_2 {
     private f_2() {}
 
-    /** DBUtil.performBlocking(db, isReadOnly, inTransaction, block) */
+    /** DBUtil.performBlocking(db, isReadOnly, inTransaction, block); the block gets the connection as a Q3.a_2 */
     public static Object M(Object db, boolean isReadOnly, boolean inTransaction, Object block) {
-        return androidx.room.util.DBUtil.performBlocking((RoomDatabase) Wrap.un(db), isReadOnly, inTransaction, Sc.f1(block));
+        kotlin.jvm.functions.Function1<Object, Object> f = Sc.f1(block);
+        return androidx.room.util.DBUtil.performBlocking((RoomDatabase) Wrap.un(db), isReadOnly, inTransaction, conn -> f.invoke(Q3.a_2.in(conn)));
     }
 
     /** rememberLauncherForActivityResult(contract, onResult, composer, $changed) */

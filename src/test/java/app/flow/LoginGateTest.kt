@@ -1,5 +1,6 @@
 package app.flow
 
+import androidx.startup.InitializationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
@@ -17,7 +18,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class LoginGateTest {
 
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // Robolectric doesn't create the manifest's providers: androidx.startup's, as at process start,
+    // initialises WorkManager for the jobs MainActivity launches
+    private fun home(): MainActivity {
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun runGate(activity: MainActivity) = runBlocking {

@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
+import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import java.io.File
@@ -35,6 +36,8 @@ class AppStart {
     fun start() {
         stubs.server.ZujiServer.startShared()
         stubs.server.BaiduWebServer.startShared()
+        // Robolectric doesn't create the manifest's providers; androidx.startup's (WorkManager) as at process start
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
