@@ -20,6 +20,9 @@ public class Style {
         void onStyleLoaded(Style style);
     }
 
+    /** The SDK's default style URI (Mapbox Standard). */
+    public static final String STANDARD = "mapbox://styles/mapbox/standard";
+
     private final String styleUri;
     private final Map<String, Map<String, Value>> sources = new LinkedHashMap<>();
     private final List<Map<String, Value>> layers = new ArrayList<>();

@@ -1,5 +1,7 @@
 package app.captions;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.ResultKt;
 
 /**
@@ -16,5 +18,13 @@ public final class HomeComposables {
      */
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /**
+     * The home route's screen (ComposableRouteFactory 2): the footprint map with the lit cities, the
+     * statistics card, the China/World switch, the day tabs and the toolbar (HomeScaffold).
+     */
+    public static void showScaffoldContent(int changed, Composer composer) {
+        HomeScaffoldKt.HomeScaffold(composer, changed);
     }
 }

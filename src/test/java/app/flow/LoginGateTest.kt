@@ -17,7 +17,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class LoginGateTest {
 
-    private fun home(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    // The home reads the user's cities from the server: started before ApiFactory is first touched
+    private fun home(): MainActivity {
+        stubs.server.ZujiServer.startShared()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun runGate(activity: MainActivity) = runBlocking {

@@ -3,25 +3,18 @@ package com.iq.zujimap.ui.act
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.display.LifecycleScopes.launchOnLifecycle
+import app.flow.ActivityDismissCoroutine
 import app.flow.ResetActivityFlagJob
-import com.iq.zujimap.R
+import app.navigation.MainNavHost
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The host of the app's navigation graph. The graph holds the routes whose content is in the
- * build; "home" is the start.
+ * The host of the app's navigation graph (MainNavHost, started at "home"). On start it asks a
+ * logged-out user to log in (ActivityDismissCoroutine).
  */
 class MainActivity : AppCompatActivity() {
     /** True until the first content is up; cleared by [ResetActivityFlagJob]. */
@@ -35,15 +28,11 @@ class MainActivity : AppCompatActivity() {
         setContent {
             val controller = rememberNavController()
             navController = controller
-            NavHost(controller, startDestination = "home") {
-                composable("home") {
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        Text(stringResource(R.string.app_name))
-                    }
-                }
-            }
+            MainNavHost(controller)
         }
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ResetActivityFlagJob(this, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        launchOnLifecycle(block = ActivityDismissCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -10,4 +10,7 @@ class CircleLayer(override val layerId: String, override val sourceId: String) :
 
     fun circleRadius(circleRadius: Expression): CircleLayer =
         apply { setProperty(PropertyValue("circle-radius", circleRadius)) }
+
+    fun circleColor(circleColor: String): CircleLayer =
+        apply { setProperty(PropertyValue("circle-color", circleColor)) }
 }

@@ -12,4 +12,6 @@ class LineLayer(override val layerId: String, override val sourceId: String) : L
     fun lineCap(lineCap: LineCap): LineLayer = apply { setProperty(PropertyValue("line-cap", lineCap)) }
 
     fun lineColor(lineColor: Expression): LineLayer = apply { setProperty(PropertyValue("line-color", lineColor)) }
+
+    fun lineColor(lineColor: String): LineLayer = apply { setProperty(PropertyValue("line-color", lineColor)) }
 }

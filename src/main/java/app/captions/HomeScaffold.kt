@@ -1,0 +1,364 @@
+package app.captions
+
+import android.Manifest
+import android.content.Context
+import android.graphics.Bitmap
+import android.location.LocationManager
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.login.ui.PhoneAuthHelper
+import app.media.DateFormats
+import app.media.UserSession
+import app.navigation.NavLocals
+import app.util2.CommonUtils
+import app.util6.AppUtils
+import com.iq.track.bean.TrackEntity
+import com.iq.track.repository.TrackDB
+import com.iq.zujimap.R
+import com.iq.zujimap.bean.MapStatisticBean
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.Style
+import com.mapbox.maps.extension.style.layers.generated.CircleLayer
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The map source of the lit cities and its point layer (as CityLightStyle names them). */
+const val LIT_SOURCE = "light_up_cities"
+const val LIT_LAYER = "light_up_cities_points"
+
+/** The map source of the day tab's tracks and its line layer. */
+const val TRACK_SOURCE = "footprint_tracks"
+const val TRACK_LAYER = "footprint_tracks_line"
+
+private val locationPermissions = arrayOf(
+    Manifest.permission.ACCESS_FINE_LOCATION,
+    Manifest.permission.ACCESS_COARSE_LOCATION
+)
+
+// The numbers of the statistics card: bold, in the app's highlight colour
+private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+
+/**
+ * The home route (ComposableRouteFactory's homeScreen): the footprint map with the user's lit
+ * cities and the tracks of the day tab on the map stand-in, the day tabs and the China/World switch
+ * on top, the toolbar (my location, share, settings, play) at the side and the statistics card at
+ * the bottom.
+ */
+@Composable
+fun HomeScaffold() {
+    val navController = NavLocals.localNavController.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val viewModel: HomeViewModel = viewModel()
+    val mapMode by viewModel.mapMode.collectAsState()
+    val regionTab by viewModel.regionTab.collectAsState()
+    val dayTab by viewModel.dayTab.collectAsState()
+    val day by viewModel.day.collectAsState()
+    val statistic by viewModel.statistic.collectAsState()
+    val litFeatures by viewModel.litFeatures.collectAsState()
+    val trackLines by viewModel.trackLines.collectAsState()
+
+    // Back on the home (from picking cities, logging in ...): the server's data is read again
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
+
+    val mapView = remember { MapView(context) }
+    val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
+    val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
+    var style by remember { mutableStateOf<Style?>(null) }
+    DisposableEffect(mapView) {
+        mapView.onStart()
+        mapView.getMapboxMap().loadStyle(Style.STANDARD) { loaded ->
+            litSource.bindTo(loaded)
+            CircleLayer(LIT_LAYER, LIT_SOURCE).circleColor("#9dedff").bindTo(loaded)
+            trackSource.bindTo(loaded)
+            LineLayer(TRACK_LAYER, TRACK_SOURCE).lineColor("#4a90f8").bindTo(loaded)
+            style = loaded
+        }
+        onDispose {
+            mapView.onStop()
+            mapView.onDestroy()
+        }
+    }
+    LaunchedEffect(style, litFeatures) {
+        if (style != null) litSource.featureCollection(litFeatures)
+    }
+    LaunchedEffect(style, trackLines) {
+        if (style != null) trackSource.featureCollection(trackLines)
+    }
+    LaunchedEffect(mapMode) {
+        // China: the middle of the country at zoom 2.2 (app.area.MapViewModel's camera); World: all of it
+        val camera = if (mapMode == 0) {
+            CameraOptions(Point.fromLngLat(104.0, 35.0), null, null, 2.2, null, null, null)
+        } else {
+            CameraOptions(Point.fromLngLat(0.0, 20.0), null, null, 0.0, null, null, null)
+        }
+        mapView.getMapboxMap().setCamera(camera)
+    }
+
+    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        // One granted permission is enough for a fix
+        if (it.values.any { granted -> granted }) moveToMyLocation(context, mapView)
+    }
+
+    Box(Modifier.fillMaxSize()) {
+        AndroidView({ mapView }, Modifier.fillMaxSize())
+        Column(Modifier.fillMaxWidth().statusBarsPadding()) {
+            DayTabs(dayTab, DateFormats.format(day), viewModel::moveDay) { viewModel.dayTab.value = it }
+            RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
+        }
+        Column(
+            Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
+            verticalArrangement = Arrangement.spacedBy(8.dp)
+        ) {
+            ToolbarButton(R.drawable.ic_track_location, "回到我的位置") {
+                if (AppUtils.hasPermissions(context, locationPermissions)) {
+                    moveToMyLocation(context, mapView)
+                } else {
+                    permissionLauncher.launch(locationPermissions)
+                }
+            }
+            ToolbarButton(R.drawable.ic_action_share, "分享") {
+                if (!UserSession.isLoggedIn()) {
+                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
+                } else {
+                    val bitmap = mapView.snapshot()
+                    scope.launch { shareLitCities(context, navController, bitmap, statistic) }
+                }
+            }
+            ToolbarButton(R.drawable.ic_settings, "设置") {
+                navController.navigate("track/setting") { launchSingleTop = true }
+            }
+            ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
+                scope.launch { playTracks(navController, dayTab, day) }
+            }
+        }
+        StatisticsCard(
+            statistic, mapMode, regionTab,
+            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp)
+        ) { viewModel.regionTab.value = it }
+    }
+}
+
+/** The day tabs: today, yesterday, the history, and one day paged with the arrows. */
+@Composable
+private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, onSelect: (Int) -> Unit) {
+    ScrollableTabRow(selected, containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f), edgePadding = 0.dp) {
+        listOf("今天", "昨天", "历史").forEachIndexed { index, title ->
+            Tab(selected == index, { onSelect(index) }, text = { Text(title) })
+        }
+        Tab(selected == HomeViewModel.DAY, { onSelect(HomeViewModel.DAY) }) {
+            Row(Modifier.height(48.dp).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    painterResource(R.drawable.ic_home_prev), null,
+                    Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(-1) }
+                )
+                Text(dayLabel, Modifier.padding(horizontal = 2.dp), maxLines = 1)
+                Icon(
+                    painterResource(R.drawable.ic_home_next), null,
+                    Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(1) }
+                )
+            }
+        }
+    }
+}
+
+/** The China/World switch: two pills. */
+@Composable
+private fun RegionSwitch(mode: Int, modifier: Modifier, onSelect: (Int) -> Unit) {
+    Surface(modifier, shape = RoundedCornerShape(20.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+        Row {
+            listOf("中国", "世界").forEachIndexed { index, title ->
+                Tab(
+                    mode == index, { onSelect(index) },
+                    Modifier.height(40.dp).width(64.dp),
+                    unselectedContentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
+                    text = { Text(title) }
+                )
+            }
+        }
+    }
+}
+
+@Composable
+private fun ToolbarButton(icon: Int, description: String, onClick: () -> Unit) {
+    Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+        IconButton(onClick) { Icon(painterResource(icon), description, Modifier.size(24.dp)) }
+    }
+}
+
+/**
+ * The statistics card: in China the city/province tabs, then "战胜 x% 的用户" and "点亮 n 个城市 点亮了
+ * y%", counted for the level of the bean's type (1 provinces, 2 countries or regions, else cities).
+ */
+@Composable
+private fun StatisticsCard(
+    statistic: MapStatisticBean,
+    mode: Int,
+    regionTab: Int,
+    modifier: Modifier,
+    onSelectTab: (Int) -> Unit
+) {
+    Surface(modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface) {
+        Column(Modifier.padding(bottom = 12.dp)) {
+            // The tab row is shown only while the map shows China
+            if (mode == 0) {
+                TabRow(regionTab, containerColor = Color.Transparent) {
+                    listOf("城市", "省份").forEachIndexed { index, title ->
+                        Tab(regionTab == index, { onSelectTab(index) }, text = { Text(title) })
+                    }
+                }
+            }
+            Text(rankText(statistic), Modifier.padding(start = 16.dp, top = 8.dp), fontSize = 13.sp)
+            Text(litText(statistic), Modifier.padding(start = 16.dp, top = 4.dp), fontSize = 13.sp)
+        }
+    }
+}
+
+/** "战胜 88% 的用户": the share of users with fewer lit places, rounded to a whole percent. */
+fun rankText(statistic: MapStatisticBean): AnnotatedString = buildAnnotatedString {
+    append("战胜 ")
+    withStyle(highlight) { append(String.format(Locale.getDefault(), "%.0f%%", statistic.surpassUserPercent)) }
+    append(" 的用户")
+}
+
+/** "点亮 3 个城市  点亮了 12.3%": the count of the bean's level and the share lit, to one decimal. */
+fun litText(statistic: MapStatisticBean): AnnotatedString = buildAnnotatedString {
+    val level = statistic.type
+    append("点亮 ")
+    withStyle(highlight) {
+        append(
+            when (level) {
+                1 -> statistic.provinceCount
+                2 -> statistic.countryCount
+                else -> statistic.cityCount
+            }.toString()
+        )
+    }
+    append("个")
+    append(
+        when (level) {
+            1 -> "省份"
+            2 -> "国家或地区"
+            else -> "城市"
+        }
+    )
+    append("  点亮了 ")
+    withStyle(highlight) { append(String.format(Locale.getDefault(), "%.1f%%", statistic.coverPercent)) }
+}
+
+/** Centres the map on the newest last-known fix of the enabled providers, if there is one. */
+private fun moveToMyLocation(context: Context, mapView: MapView) {
+    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val location = try {
+        manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+    } catch (e: SecurityException) {
+        null
+    } ?: return
+    mapView.getMapboxMap().setCamera(
+        CameraOptions(Point.fromLngLat(location.longitude, location.latitude), null, null, 12.0, null, null, null)
+    )
+}
+
+/**
+ * Shares the lit cities as ShareLightJob does: the map image, the lit-city names and the statistics
+ * go into the handle of the current entry, then "share_light" opens.
+ */
+private suspend fun shareLitCities(context: Context, navController: NavHostController, bitmap: Bitmap, statistic: MapStatisticBean) {
+    val path = withContext(Dispatchers.IO) {
+        // Each share overwrites the same file, in the external cache when there is one
+        val file = File(context.externalCacheDir ?: context.cacheDir, "map.png")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
+        file.absolutePath
+    }
+    navController.currentBackStackEntry?.savedStateHandle?.let {
+        it["map_path"] = path
+        it["map_statistic"] = statistic
+    }
+    navController.navigate("share_light") { launchSingleTop = true }
+}
+
+/**
+ * Opens the track animation for the day tab's tracks, as the track video generator does: only when
+ * the tracks longer than the day's threshold add up to 1000 m at least, else the app's toast.
+ */
+private suspend fun playTracks(navController: NavHostController, dayTab: Int, day: java.time.LocalDate) {
+    val enough = withContext(Dispatchers.IO) {
+        val (from, to) = HomeViewModel.dayRange(dayTab, day)
+        val start = app.display.DateUtils.toEpochMillis(from.atStartOfDay())
+        val end = app.display.DateUtils.toEpochMillis(to.plusDays(1).atStartOfDay()) - 1
+        val tracks = TrackDB.getInstance().trackDao()
+            .getTracksInRange(UserSession.getUserId(), start, end).orEmpty().map { it as TrackEntity }
+        val total = tracks.sumOf { it.distance }
+        val skip = when {
+            total > 1_000_000.0 -> 8_000.0
+            total > 300_000.0 -> 4_000.0
+            total > 100_000.0 -> 2_000.0
+            total > 30_000.0 -> 1_000.0
+            total > 10_000.0 -> 500.0
+            total > 2_000.0 -> 300.0
+            else -> 200.0
+        }
+        tracks.sumOf { if (it.distance > skip) it.distance else 0.0 } >= 1000
+    }
+    if (!enough) {
+        CommonUtils.showShortText("数据不足无法生成轨迹视频")
+        return
+    }
+    navController.navigate("anim_track_add") { launchSingleTop = true }
+}

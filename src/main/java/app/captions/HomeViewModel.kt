@@ -1,0 +1,144 @@
+package app.captions
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.area.cityListRetry
+import app.auth2.ApiFactory
+import app.display.DateUtils
+import app.media.UserSession
+import app.track3.AdminAreaFeatureBuilder
+import com.iq.track.bean.TrackEntity
+import com.iq.track.bean.TrackPointEntity
+import com.iq.track.repository.TrackDB
+import com.iq.zujimap.bean.AdminAreaBean
+import com.iq.zujimap.bean.MapStatisticBean
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.LineString
+import com.mapbox.geojson.Point
+import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * State of the home route: the user's lit cities and their statistics from the server (as
+ * app.area.MapViewModel wires them: the lit-city list of cityListRetry while logged in, the
+ * statistics of the chosen level), the China/World switch, the level tabs of the statistics card,
+ * and the day tabs whose recorded tracks (TrackDB) are drawn on the map.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class HomeViewModel : ViewModel() {
+    /** The China/World switch: 0 China, 1 World. */
+    val mapMode = MutableStateFlow(0)
+
+    /** The tabs of the statistics card, shown in China only: 0 cities, 1 provinces. */
+    val regionTab = MutableStateFlow(0)
+
+    /** The day tabs: [TODAY], [YESTERDAY], [HISTORY] (the last 30 days) or [DAY] ([day]). */
+    val dayTab = MutableStateFlow(TODAY)
+
+    /** The single day of the [DAY] tab; it starts two days back, as the track map's day page does. */
+    val day = MutableStateFlow(LocalDate.now().minusDays(2))
+
+    /** Bumped when the home comes back to the front, so the lit cities and statistics are read again. */
+    private val reload = MutableStateFlow(0)
+
+    /** The user's lit cities; none while logged out (cityListRetry asks only when logged in). */
+    val litAreas: StateFlow<List<AdminAreaBean>> = combine(UserSession.loggedInView, reload) { loggedIn, _ -> loggedIn }
+        .mapLatest { cityListRetry(it) }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+    /** The lit cities as map points (name and id in their properties). */
+    val litFeatures: StateFlow<FeatureCollection> = litAreas
+        .map { AdminAreaFeatureBuilder().buildFeatures(1, it) }
+        .flowOn(Dispatchers.Default)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, FeatureCollection.fromFeatures(emptyList()))
+
+    /**
+     * The statistics of the level shown: in China the level of the card's tab (0 cities, 1
+     * provinces), in the World countries (2); the server counts them for that level, and the bean's
+     * type carries the level to the card. Logged out, or when the server can't be reached, all
+     * counts are 0.
+     */
+    val statistic: StateFlow<MapStatisticBean> =
+        combine(UserSession.loggedInView, mapMode, regionTab, reload) { loggedIn, mode, tab, _ ->
+            if (!loggedIn) -1 else if (mode == 0) tab else 2
+        }
+            .mapLatest { level ->
+                if (level < 0) {
+                    MapStatisticBean()
+                } else {
+                    try {
+                        ApiFactory.mapApi.getLightUpStatistics(level).copy(type = level)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        MapStatisticBean(type = level)
+                    }
+                }
+            }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, MapStatisticBean())
+
+    /** The user's recorded tracks of the chosen day tab, as lines of their points. */
+    val trackLines: StateFlow<FeatureCollection> = combine(dayTab, day, UserSession.userIdFlow, reload) { tab, day, uid, _ ->
+        Triple(tab, day, uid)
+    }
+        .mapLatest { (tab, day, uid) ->
+            val (from, to) = dayRange(tab, day)
+            val start = DateUtils.toEpochMillis(from.atStartOfDay())
+            // The range ends one millisecond before the next day starts
+            val end = DateUtils.toEpochMillis(to.plusDays(1).atStartOfDay()) - 1
+            val dao = TrackDB.getInstance().trackDao()
+            val lines = dao.getTracksInRange(uid, start, end).orEmpty().map { track ->
+                val points = dao.getTrackPoints((track as TrackEntity).uuid).orEmpty()
+                    .map { Point.fromLngLat((it as TrackPointEntity).lng, it.lat) }
+                Feature.fromGeometry(LineString.fromLngLats(points)).also { it.addStringProperty("uuid", track.uuid) }
+            }
+            FeatureCollection.fromFeatures(lines)
+        }
+        .flowOn(Dispatchers.IO)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, FeatureCollection.fromFeatures(emptyList()))
+
+    /** Reads the lit cities, their statistics and the tracks again. */
+    fun refresh() {
+        reload.value++
+    }
+
+    /** The day page one day back or forward; it never goes past today or before the first day. */
+    fun moveDay(step: Long) {
+        val next = day.value.plusDays(step)
+        if (!next.isAfter(LocalDate.now()) && !next.isBefore(app.track4.TrackStartDates.START_DATE)) {
+            day.value = next
+        }
+    }
+
+    companion object {
+        const val TODAY = 0
+        const val YESTERDAY = 1
+        const val HISTORY = 2
+        const val DAY = 3
+
+        /** The first and last day of a day tab. */
+        @JvmStatic
+        fun dayRange(tab: Int, day: LocalDate): Pair<LocalDate, LocalDate> {
+            val today = LocalDate.now()
+            return when (tab) {
+                TODAY -> today to today
+                YESTERDAY -> today.minusDays(1) to today.minusDays(1)
+                HISTORY -> today.minusDays(30) to today
+                else -> day to day
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import app.captions.HomeComposables
+
+/**
+ * MainActivity's navigation graph, started at "home". Each route is registered under the route
+ * string the code navigates with and draws the screen its route table names; the controller is
+ * provided to the screens as [NavLocals.localNavController].
+ */
+@Composable
+fun MainNavHost(navController: NavHostController) {
+    CompositionLocalProvider(NavLocals.localNavController provides navController) {
+        NavHost(navController, startDestination = "home") {
+            // ComposableRouteFactory 2 (首页)
+            composable("home") { HomeComposables.showScaffoldContent(0, currentComposer) }
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package app.captions
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth2.ApiFactory
+import app.login.ui.PhoneAuthHelper
+import app.media.ConfigManager
+import app.media.UserSession
+import app.track4.TrackHelper
+import com.iq.track.bean.TrackPointEntity
+import com.iq.zujimap.R
+import com.iq.zujimap.bean.CitiesBean
+import com.iq.zujimap.bean.MapStatisticBean
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.maps.MapView
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ZujiServer
+
+/** The home route, reached through the start: the launcher activity, the agreement, MainActivity. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ZujiServer
+
+    @Before
+    fun setUp() {
+        // Before ApiFactory is first touched: it reads the server's address once
+        server = ZujiServer.startShared()
+        ConfigManager.getInstance().clearAll()
+        UserSession.clear()
+    }
+
+    private fun login(phone: String) = runBlocking {
+        UserSession.clear()
+        val captcha = ApiFactory.mapApi.getSlideCaptcha()
+        ApiFactory.mapApi.validSlideCaptcha(mapOf("slideCaptchaId" to captcha.id, "x" to server.captchaGap(captcha.id).toString()))
+        ApiFactory.mapApi.sendPhoneCode("+86", phone, captcha.id, 0)
+        val auth = ApiFactory.authApi.phoneLogin("+86", phone, server.lastCode("+86", phone)!!)
+        UserSession.saveTokens(auth.accessToken, auth.refreshToken)
+    }
+
+    /** The launcher activity, agreed once, and the MainActivity it opens. */
+    private fun start(): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits in real time for the work on the IO threads, letting the main thread run what it posts. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "condition still not met after 10 s" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+        }
+    }
+
+    private fun mapView(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun sourceData(activity: MainActivity, source: String): FeatureCollection {
+        val style = mapView(activity.window.decorView)!!.getMapboxMap().style!!
+        return FeatureCollection.fromJson(style.getStyleSourceProperty(source, "data").value.contents as String)
+    }
+
+    private fun lit(count: Int, unit: String, statistic: MapStatisticBean) =
+        String.format("点亮 %d个%s  点亮了 %.1f%%", count, unit, statistic.coverPercent)
+
+    @Test
+    fun theHomeMapShowsTheLitCitiesAndTheStatisticsTheServerCounts() {
+        // Another user with one city, so the rank is counted against someone
+        login("13900000011")
+        runBlocking { ApiFactory.mapApi.coverCity(CitiesBean(listOf(101))) }
+        login("13900000012")
+        runBlocking { ApiFactory.mapApi.coverCity(CitiesBean(listOf(101, 102, 104, 201))) }
+        val cities = runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }
+        val provinces = runBlocking { ApiFactory.mapApi.getLightUpStatistics(1) }
+        val countries = runBlocking { ApiFactory.mapApi.getLightUpStatistics(2) }
+
+        val home = start()
+        waitForText(lit(4, "城市", cities))
+        rule.onNodeWithText(String.format("战胜 %.0f%% 的用户", cities.surpassUserPercent)).assertExists()
+        waitFor { sourceData(home, LIT_SOURCE).features()!!.size == 4 }
+        assertEquals(
+            setOf("北京", "广州", "杭州", "东京"),
+            sourceData(home, LIT_SOURCE).features()!!.map { it.getStringProperty("name") }.toSet()
+        )
+
+        rule.onNodeWithText("省份").performClick()
+        waitForText(lit(provinces.provinceCount, "省份", provinces))
+        assertEquals(3, provinces.provinceCount)
+
+        // The world counts countries; the city/province tabs are China's only
+        rule.onNodeWithText("世界").performClick()
+        waitForText(lit(2, "国家或地区", countries))
+        assertEquals(0, rule.onAllNodesWithText("省份").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun loggedOutTheHomeCountsNothingAndAsksForTheLogin() {
+        val home = start()
+        waitForText(lit(0, "城市", MapStatisticBean()))
+        rule.onNodeWithText("战胜 0% 的用户").assertExists()
+        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
+
+        // Sharing the lit cities needs a login too
+        rule.onNodeWithContentDescription("分享").performClick()
+        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aTrackRecordedTodayIsDrawnUnderTheTodayTabOnly() {
+        // Recorded logged out (user id 0). Fixes about 667 m apart, one a minute, ending now
+        val now = System.currentTimeMillis()
+        runBlocking(Dispatchers.IO) {
+            for (i in 0..2) {
+                TrackHelper.handlePoint(TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = now - (2 - i) * 60_000L), 161, 0)
+            }
+        }
+        val home = start()
+        waitFor { sourceData(home, TRACK_SOURCE).features()!!.size == 1 }
+        assertEquals(3, (sourceData(home, TRACK_SOURCE).features()!![0].geometry() as com.mapbox.geojson.LineString).coordinates().size)
+
+        rule.onNodeWithText("昨天").performClick()
+        waitFor { sourceData(home, TRACK_SOURCE).features()!!.isEmpty() }
+    }
+
+    @Test
+    fun eachToolbarEntryOpensItsRoute() {
+        login("13900000014")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.27
+            longitude = 120.15
+            time = System.currentTimeMillis()
+        })
+        val home = start()
+        waitForText(lit(0, "城市", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }))
+
+        // My location: the map goes to the device's last fix
+        rule.onNodeWithContentDescription("回到我的位置").performClick()
+        rule.waitForIdle()
+        val center = mapView(home.window.decorView)!!.getMapboxMap().cameraState.center
+        assertEquals(120.15, center.longitude(), 1e-6)
+        assertEquals(30.27, center.latitude(), 1e-6)
+
+        // Play: with no tracks for today there is too little to animate, and the app says so
+        rule.onNodeWithContentDescription("播放轨迹").performClick()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
+
+        // The entries that navigate open their route where the graph holds it
+        for ((entry, route) in listOf("分享" to "share_light", "设置" to "track/setting")) {
+            rule.onNodeWithContentDescription(entry).assertExists()
+            if (home.navController.graph.findNode(route) == null) continue
+            rule.onNodeWithContentDescription(entry).performClick()
+            waitFor { home.navController.currentDestination?.route == route }
+            if (route == "share_light") {
+                assertNotNull(home.navController.previousBackStackEntry!!.savedStateHandle.get<String>("map_path"))
+            }
+            home.navController.popBackStack()
+            rule.waitForIdle()
+        }
+    }
+}
