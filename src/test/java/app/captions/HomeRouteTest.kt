@@ -19,8 +19,9 @@ import app.auth2.ApiFactory
 import app.login.ui.PhoneAuthHelper
 import app.media.ConfigManager
 import app.media.UserSession
-import app.track4.TrackHelper
+import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
+import com.iq.track.repository.TrackDB
 import com.iq.zujimap.R
 import com.iq.zujimap.bean.CitiesBean
 import com.iq.zujimap.bean.MapStatisticBean
@@ -152,16 +153,23 @@ class HomeRouteTest {
 
     @Test
     fun aTrackRecordedTodayIsDrawnUnderTheTodayTabOnly() {
-        // Recorded logged out (user id 0). Fixes about 667 m apart, one a minute, ending now
+        // A finished track of today, recorded logged out (user id 0): three fixes about 667 m apart
         val now = System.currentTimeMillis()
+        val fixes = (0..2).map {
+            TrackPointEntity(lat = 31.0 + it * 0.006, lng = 121.0, acc = 10f, time = now - (2 - it) * 60_000L, uuid = "home-route-track")
+        }
         runBlocking(Dispatchers.IO) {
-            for (i in 0..2) {
-                TrackHelper.handlePoint(TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = now - (2 - i) * 60_000L), 161, 0)
+            val dao = TrackDB.getInstance().trackDao()
+            fixes.forEach { dao.insertTrackPoint(it) }
+            dao.insertTrack(TrackEntity("home-route-track", 0L, fixes.first().time, fixes.last().time, 3, 1334.0, 0, true, false))
+        }
+        val line = fixes.map { listOf(it.lng, it.lat) }
+        val home = start()
+        waitFor {
+            sourceData(home, TRACK_SOURCE).features()!!.any { feature ->
+                (feature.geometry() as com.mapbox.geojson.LineString).coordinates().map { listOf(it.longitude(), it.latitude()) } == line
             }
         }
-        val home = start()
-        waitFor { sourceData(home, TRACK_SOURCE).features()!!.size == 1 }
-        assertEquals(3, (sourceData(home, TRACK_SOURCE).features()!![0].geometry() as com.mapbox.geojson.LineString).coordinates().size)
 
         rule.onNodeWithText("昨天").performClick()
         waitFor { sourceData(home, TRACK_SOURCE).features()!!.isEmpty() }
