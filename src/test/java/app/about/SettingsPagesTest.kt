@@ -66,7 +66,10 @@ class SettingsPagesTest {
         rule.onNodeWithText(app.getString(R.string.agree)).performClick()
         rule.waitForIdle()
         val home = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, home).setup().get()
+        rule.waitForIdle()
+        shadowOf(main).clearNextStartedActivities() // the login gate's page for a logged-out user
+        return main
     }
 
     private fun open(main: MainActivity, route: String) {

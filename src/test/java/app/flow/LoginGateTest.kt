@@ -19,9 +19,11 @@ import org.robolectric.Shadows.shadowOf
 class LoginGateTest {
 
     // Robolectric doesn't create the manifest's providers: androidx.startup's, as at process start,
-    // initialises WorkManager for the jobs MainActivity launches
+    // initialises WorkManager for the jobs MainActivity launches. The home reads the user's cities
+    // from the server: started before ApiFactory is first touched
     private fun home(): MainActivity {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
+        stubs.server.ZujiServer.startShared()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
