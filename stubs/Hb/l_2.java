@@ -10,4 +10,9 @@ public final class l_2 {
         c.sync();
         return dark;
     }
+
+    /** The same, for callers that hold the composer as V.Composer (a V.o_2). */
+    public static boolean t(V.Composer c) {
+        return t((V.o_2) c);
+    }
 }

@@ -78,4 +78,12 @@ public final class a_2 {
                 dflt);
         c.sync();
     }
+
+    /**
+     * The app's error toast of a failed server call, merged into this holder by R8 (called in the catch
+     * blocks of the account and update code): app.sport.SportRowContent.reportError.
+     */
+    public static void I(Throwable error) {
+        app.sport.SportRowContent.reportError(error);
+    }
 }

@@ -15,4 +15,9 @@ public final class F0_2 {
                 (Typography) Wrap.un(typography), Sc.f2(content), c.r, changed, 0);
         c.sync();
     }
+
+    /** The same, for callers that hold the composer as V.Composer (a V.o_2). */
+    public static void a(Object colorScheme, Object shapes, Object typography, Object content, V.Composer c, int changed) {
+        a(colorScheme, shapes, typography, content, (V.o_2) c, changed);
+    }
 }

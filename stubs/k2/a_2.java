@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import stubs.bind.Wrap;
 
 /** Binding: shrunk androidx.lifecycle.viewmodel.internal.CloseableCoroutineScope (viewModelScope), typed as CoroutineScope. */
-public final class a_2 implements pb.x_2, Wrap {
+public final class a_2 implements pb.TaskScope, Wrap {
     public final CoroutineScope r;
 
     public a_2(CoroutineScope r) { this.r = r; }

@@ -10,7 +10,7 @@ import stubs.bind.Wrap;
  * holds flows in it). So it is both: a collector implements {@code emit(value, continuation)}, a flow
  * {@code collect(collector, continuation)}; the real emit and collect hand on to them.
  */
-public interface FlowCollector extends kotlinx.coroutines.flow.Flow<Object>, kotlinx.coroutines.flow.FlowCollector<Object> {
+public interface FlowCollector extends kotlinx.coroutines.flow.Flow<Object>, kotlinx.coroutines.flow.FlowCollector<Object>, DataStream {
     /** collect(collector), for values that are flows */
     default Object collect(FlowCollector2 collector, Ta.Continuation cont) {
         throw new UnsupportedOperationException(getClass().getName() + " is not a flow");

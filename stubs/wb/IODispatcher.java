@@ -8,4 +8,7 @@ public final class IODispatcher extends e_2 {
 
     /** Dispatchers.getIO() */
     public static final IODispatcher INSTANCE = new IODispatcher(kotlinx.coroutines.Dispatchers.getIO());
+
+    /** the same Dispatchers.getIO(), as ShareViewModel names it */
+    public static final IODispatcher IO = INSTANCE;
 }

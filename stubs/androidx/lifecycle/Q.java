@@ -14,6 +14,12 @@ public final class Q implements Wrap {
 
     /** set(key, value) (arguments swapped: e(value, key)) */
     public void e(Object value, String key) { r.set(key, value); }
+
+    /** getStateFlow(key, initialValue), the initial value "" (guess: R8 folded the callers' one default into the call) */
+    public <T> kotlinx.coroutines.flow.StateFlow<T> c(String key) {
+        @SuppressWarnings("unchecked") T initial = (T) "";
+        return r.getStateFlow(key, initial);
+    }
     @Override public boolean equals(Object o) { return o instanceof Q q && q.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 }

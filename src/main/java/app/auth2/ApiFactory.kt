@@ -72,4 +72,16 @@ object ApiFactory {
 
     @JvmField
     val authApi: AuthApi = client.create(AuthApi::class.java)
+
+    /** [mapApi], as some callers name it. */
+    @JvmStatic
+    val apiRef: MapApi get() = mapApi
+
+    /** [mapApi], as some callers name it. */
+    @JvmStatic
+    val api: MapApi get() = mapApi
+
+    /** [mapApi], as some callers name it. */
+    @JvmStatic
+    val service: MapApi get() = mapApi
 }

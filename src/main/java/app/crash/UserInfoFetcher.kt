@@ -12,7 +12,12 @@ import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
-internal class UserInfoFetcher {
+internal class UserInfoFetcher() : suspend (Any?) -> UserBean {
+    /** As the user flow makes it: a transform of the refresh count, which it doesn't read. */
+    constructor(arity: Int, completion: Any?) : this()
+
+    override suspend fun invoke(count: Any?): UserBean = invoke()
+
     /**
      * Never throws except on cancellation. Not being logged in, or any final failure, yields a
      * default UserBean.

@@ -47,6 +47,28 @@ object LifecycleScopes {
         return CoroutineScope(scope.coroutineContext + dispatcher).launch(context, block = block)
     }
 
+    /** [asCoroutineScope] for callers that pass the view model as an argument. */
+    @JvmName("scopeOf")
+    fun asCoroutineScope(viewModel: ViewModel): CoroutineScope = viewModel.asCoroutineScope()
+
+    /** [launchOnScope] for callers that pass the view model as an argument. */
+    @JvmName("launchIn")
+    fun launchOnScope(
+        viewModel: ViewModel,
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModel.launchOnScope(context, block)
+
+    /** [launchOnScope] for Java callers that pass the defaults mask too (it is not read). */
+    @JvmStatic
+    @JvmName("launchOnScope")
+    fun launchOnScopeMasked(
+        viewModel: ViewModel,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+        mask: Int
+    ): Job = viewModel.launchOnScope(context, block)
+
     @JvmStatic
     fun ViewModel.launchOnScope(
         context: CoroutineContext = EmptyCoroutineContext,

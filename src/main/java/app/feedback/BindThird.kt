@@ -7,4 +7,4 @@ import com.umeng.socialize.bean.SHARE_MEDIA
 /**
  * Holds a Context and a SHARE_MEDIA platform. Data-class equality compares both fields.
  */
-data class BindThird(val ctx: Context, val platform: SHARE_MEDIA) : FileNameResolver()
+data class BindThird(@JvmField val ctx: Context, @JvmField val platform: SHARE_MEDIA) : FileNameResolver()

@@ -12,7 +12,7 @@ object UserSession {
      * 服务端返回的用户 Id
      * sub 字段来自JWT的 sub 字段
      */
-    val userIdFlow = MutableStateFlow(ConfigManager.getInstance().getLong("user.id.key"))
+    @JvmField val userIdFlow = MutableStateFlow(ConfigManager.getInstance().getLong("user.id.key"))
     /**
      * 0 means no id is known. clear() resets it to 0, and saveTokens only parses an id while it is
      * 0.

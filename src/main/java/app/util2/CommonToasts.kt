@@ -55,6 +55,16 @@ abstract class CommonUtils {
             showShortText(text)
         }
 
+        /** Counts the screen [title] in Umeng's page statistics while it is shown. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun DisplayText(title: String) {
+            androidx.compose.runtime.DisposableEffect(title) {
+                com.umeng.analytics.MobclickAgent.onPageStart(title)
+                onDispose { com.umeng.analytics.MobclickAgent.onPageEnd(title) }
+            }
+        }
+
         // null sorts before any non-null value; two nulls compare equal.
         @JvmStatic
         fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)

@@ -11,6 +11,17 @@ import androidx.core.content.PermissionChecker
  */
 abstract class AppUtils {
     companion object {
+        /** The activity [context] is or wraps, or null. */
+        @JvmStatic
+        fun findActivity(context: Context): android.app.Activity? {
+            var c: Context? = context
+            while (c is android.content.ContextWrapper) {
+                if (c is android.app.Activity) return c
+                c = c.baseContext
+            }
+            return null
+        }
+
         @JvmStatic
         fun isPermissionGranted(context: Context, permission: String): Boolean {
             return PermissionChecker.checkSelfPermission(

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 @JsonClass(generateAdapter = true) // 使用Moshi的注解，需要生成Adapter
 data class UserBean(
-    val id: Long = 0L,
+    @JvmField val id: Long = 0L,
     val name: String? = null,
     val avatar: String? = null,
     val areaCode: String? = null,

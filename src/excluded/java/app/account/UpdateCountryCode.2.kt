@@ -1,8 +1,0 @@
-package app.account
-
-import com.iq.zujimap.bean.CountryCode
-
-/**
- * Event carrying the chosen country code; equality compares only that code.
- */
-data class UpdateCountryCode(val data: CountryCode) : CaptchaEvent

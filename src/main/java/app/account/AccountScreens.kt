@@ -1,0 +1,426 @@
+package app.account
+
+import android.text.TextUtils
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import app.crash.UserViewModel
+import app.dialog.CaptchaState
+import app.dialog.PictureSlider
+import app.dialog.SliderState
+import app.dialog.pictureSize
+import app.dialog.sliderSize
+import app.feedback.NicknameFlowAction
+import app.feedback.ShareViewModel
+import app.login.ui.PhoneAuthHelper
+import app.nav.LocalNavController
+import app.text.deletePrecedingChars
+import app.track3.CacheClearCoroutine
+import app.util6.AppUtils
+import com.iq.base.bean.CaptchaBean
+import com.iq.zujimap.bean.UserBean
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+
+/*
+ * The account screens: phone login (the login graph's phone_login), bind phone (bind_phone in the
+ * login graph and in MainActivity's), account settings, nickname and cancel account (MainActivity's
+ * routes 17, 13 and 15). Each reads its navigation controller from LocalNavController.
+ */
+
+/** The phone-code login: country code, phone, code with its countdown, agreement, login, WeChat. */
+@Composable
+fun PhoneLoginScreen() {
+    val context = LocalContext.current
+    val nav = LocalNavController.current
+    val viewModel: LoginViewModel = viewModel()
+    val keyboard = LocalSoftwareKeyboardController.current
+    val step by viewModel.scope.collectAsState()
+    val stepState = remember { mutableStateOf(LoginStep.IDLE) }
+    LaunchedEffect(step) {
+        stepState.value = step
+        AccountStateNavigator(context, nav, stepState)(this)
+    }
+    val captcha by viewModel.captcha.collectAsState()
+    val showProtocol = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf<(() -> Unit)?>(null) }
+    val seconds = viewModel.countdownTimer.intValue
+
+    // The agreement comes first: without it the protocol notice opens, and agreeing runs the action.
+    fun agreed(action: () -> Unit) {
+        if (!viewModel.isAgreed()) {
+            pending.value = action
+            showProtocol.value = false
+            showProtocol.value = true
+        } else {
+            action()
+        }
+    }
+
+    val weixin = {
+        keyboard?.hide()
+        if (viewModel.loginState.value == LoginStep.IDLE) {
+            val activity = AppUtils.findActivity(context)
+            if (activity != null) {
+                viewModel.onAction(LoginAction.CANCEL)
+                UMShareAPI.get(context).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, ShareListenerAdapter(viewModel, 0))
+            }
+        }
+    }
+
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Text("手机号登录", style = MaterialTheme.typography.headlineSmall)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(viewModel.country.value.codeStr, Modifier.padding(end = 8.dp))
+            OutlinedTextField(
+                value = viewModel.phoneInput.value,
+                onValueChange = {
+                    if (TextUtils.isDigitsOnly(it.text)) viewModel.phoneInput.value = deletePrecedingChars(it, 11)
+                },
+                placeholder = { Text("请输入手机号") },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = viewModel.captchaInput.value,
+                onValueChange = {
+                    if (TextUtils.isDigitsOnly(it.text)) viewModel.captchaInput.value = deletePrecedingChars(it, 6)
+                },
+                placeholder = { Text("请输入验证码") },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(
+                onClick = {
+                    keyboard?.hide()
+                    viewModel.onAction(LoginAction.REQUEST_CODE)
+                },
+                enabled = seconds == 0,
+            ) { Text(if (seconds > 0) "${seconds}s后重新获取" else "获取验证码") }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = viewModel.agreed.value, onCheckedChange = { viewModel.agreed.value = it })
+            Text("我已阅读并同意《用户协议》和《隐私政策》", style = MaterialTheme.typography.bodySmall)
+        }
+        Button(
+            onClick = { agreed { viewModel.onAction(LoginAction.VALIDATE_COUNTRY) } },
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("登录") }
+        OutlinedButton(onClick = { agreed(weixin) }, modifier = Modifier.fillMaxWidth()) { Text("微信登录") }
+        if (step == LoginStep.LOADING) {
+            CircularProgressIndicator(Modifier.align(Alignment.CenterHorizontally))
+        }
+    }
+
+    val shown = captcha
+    if (step == LoginStep.CAPTCHA_READY && shown != null) {
+        CaptchaDialog(shown, onSlide = { viewModel.onAction(RefreshCaptcha(it)) }, onDismiss = {
+            viewModel.onAction(LoginAction.RESET)
+        })
+    }
+    if (showProtocol.value) {
+        ProtocolDialog(
+            onAgree = {
+                showProtocol.value = false
+                viewModel.agreed.value = true
+                pending.value?.invoke()
+                pending.value = null
+            },
+            onDisagree = {
+                showProtocol.value = false
+                pending.value = null
+            },
+        )
+    }
+}
+
+/** The notice asking to agree to the user agreement and the privacy policy before logging in. */
+@Composable
+private fun ProtocolDialog(onAgree: () -> Unit, onDisagree: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDisagree,
+        title = { Text("个人信息保护指引") },
+        text = { Text("请阅读并同意《用户协议》和《隐私政策》，我们将按其说明收集、处理你的个人信息。") },
+        confirmButton = { TextButton(onClick = onAgree) { Text("同意") } },
+        dismissButton = { TextButton(onClick = onDisagree) { Text("不同意") } },
+    )
+}
+
+/**
+ * The slide captcha: the picture with its gap and the block below it. Letting the block go reports
+ * its x in the picture's dp, as (picture width - block width) times the slid fraction.
+ */
+@Composable
+fun CaptchaDialog(captcha: CaptchaBean, onSlide: (Int) -> Unit, onDismiss: () -> Unit) {
+    Dialog(onDismissRequest = onDismiss) {
+        Column(
+            Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+        ) {
+            Text("请完成安全验证")
+            PictureSlider(
+                modifier = Modifier.padding(top = 8.dp),
+                picture = captcha.picture,
+                slider = captcha.slider,
+                state = when (captcha.state) {
+                    CaptchaState.WAITING -> SliderState.Idle
+                    CaptchaState.VERIFYING -> SliderState.Loading
+                    CaptchaState.SUCCESS -> SliderState.Success
+                    CaptchaState.FAILED -> SliderState.Failure
+                },
+                onValueChangeFinished = { fraction ->
+                    onSlide(((pictureSize.width - sliderSize.width).value * fraction).roundToInt())
+                },
+            )
+        }
+    }
+}
+
+/**
+ * Bind (or rebind) the account's phone: phone, code (a slide captcha first), bind. Done, the user
+ * count is raised and the screen leaves: in the login graph the login page closes as logged in,
+ * elsewhere it goes back; [canBack] offers a way back without binding.
+ */
+@Composable
+fun BindPhoneScreen(canBack: Boolean) {
+    val context = LocalContext.current
+    val nav = LocalNavController.current
+    val viewModel: LoginViewModel2 = viewModel()
+    val step by viewModel.scope.collectAsState()
+    val stepState = remember { mutableStateOf(LoginStep.Idle) }
+    LaunchedEffect(step) {
+        stepState.value = step
+        ClickWhenStateSuspendLambda({ leave(nav, context) }, V.X_2.wrap(stepState))()
+    }
+    val captcha by viewModel.captchaState.collectAsState()
+    val seconds = viewModel.retryCount.intValue
+    Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            if (canBack) {
+                TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
+            }
+            Text("绑定手机号", style = MaterialTheme.typography.headlineSmall)
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(viewModel.countryCode.value.codeStr, Modifier.padding(end = 8.dp))
+            OutlinedTextField(
+                value = viewModel.phoneInput.value,
+                onValueChange = { ValidatorLambda(viewModel, 0)(it) },
+                placeholder = { Text("请输入手机号") },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(
+                value = viewModel.codeInput.value,
+                onValueChange = { ValidatorLambda(viewModel, 1)(it) },
+                placeholder = { Text("请输入验证码") },
+                singleLine = true,
+                modifier = Modifier.weight(1f),
+            )
+            TextButton(onClick = { viewModel.handleEvent(CountryAction.Lookup) }, enabled = seconds == 0) {
+                Text(if (seconds > 0) "${seconds}s后重新获取" else "获取验证码")
+            }
+        }
+        Button(onClick = { viewModel.handleEvent(CountryAction.Locale) }, modifier = Modifier.fillMaxWidth()) {
+            Text("绑定")
+        }
+    }
+    val shown = captcha
+    if (step == LoginStep.Success && shown != null) {
+        CaptchaDialog(shown, onSlide = { ValidatorLambda(viewModel, 2)(it) }, onDismiss = {
+            viewModel.handleEvent(CountryAction.Reset)
+        })
+    }
+}
+
+/** After binding: the login page closes as logged in, another graph goes back. */
+private fun leave(nav: NavHostController, context: android.content.Context) {
+    if (nav.graph.route == "login") {
+        AppUtils.findActivity(context)?.apply {
+            setResult(android.app.Activity.RESULT_OK)
+            finish()
+        }
+    } else {
+        nav.popBackStack()
+    }
+}
+
+/** The user of the session, as the user cache holds it. */
+@Composable
+private fun currentUser(): UserBean {
+    val user by UserViewModel.userState.collectAsState()
+    return user as? UserBean ?: UserBean()
+}
+
+@Composable
+private fun SettingRow(label: String, value: String, onClick: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(label, Modifier.weight(1f))
+        Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant)
+    }
+    HorizontalDivider()
+}
+
+/**
+ * Account settings: avatar, nickname (its edit comes back as "new_nickname" and is sent here),
+ * phone (bind when there is none), WeChat, cancel account and log out.
+ */
+@Composable
+fun AccountSettingsScreen() {
+    val nav = LocalNavController.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val shareViewModel: ShareViewModel = viewModel()
+    LaunchedEffect(Unit) {
+        NicknameFlowAction(v3.y_2.wrap(nav), shareViewModel)()
+    }
+    val user = currentUser()
+    Column(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
+            Text("账号设置", style = MaterialTheme.typography.titleLarge)
+        }
+        Row(Modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Spacer(Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape))
+            Spacer(Modifier.width(12.dp))
+            Text(user.name ?: "未登录", style = MaterialTheme.typography.titleMedium)
+        }
+        SettingRow("昵称", user.name ?: "") {
+            val name = user.name
+            if (!name.isNullOrEmpty()) nav.currentBackStackEntry?.savedStateHandle?.set("nickname", name)
+            nav.navigate("nickname")
+        }
+        SettingRow("手机号", if (user.phone.isNullOrEmpty()) "未绑定" else "${user.areaCode ?: ""} ${user.phone}") {
+            if (user.phone.isNullOrEmpty()) nav.navigate("bind_phone?canBack=true")
+        }
+        SettingRow("微信", if (user.hasBindWechat) "已绑定" else "未绑定") {}
+        SettingRow("注销账号", "") { nav.navigate("account_cancel") }
+        Spacer(Modifier.height(24.dp))
+        OutlinedButton(
+            onClick = {
+                scope.launch {
+                    CacheClearCoroutine.clearSession(this)
+                    nav.popBackStack(nav.graph.startDestinationId, false)
+                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("退出登录") }
+    }
+}
+
+/** Edits the nickname; saving hands it back to the screen below as "new_nickname". */
+@Composable
+fun NicknameScreen() {
+    val nav = LocalNavController.current
+    val text: MutableState<TextFieldValue> = remember {
+        val current = nav.previousBackStackEntry?.savedStateHandle?.get<String>("nickname") ?: ""
+        mutableStateOf(TextFieldValue(current))
+    }
+    Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
+            Text("昵称设置", style = MaterialTheme.typography.titleLarge)
+        }
+        OutlinedTextField(
+            value = text.value,
+            onValueChange = { text.value = deletePrecedingChars(it, 20) },
+            placeholder = { Text("请输入昵称") },
+            singleLine = true,
+            modifier = Modifier.fillMaxWidth(),
+        )
+        Button(
+            onClick = {
+                val name = text.value.text.trim()
+                if (name.isNotEmpty()) {
+                    nav.previousBackStackEntry?.savedStateHandle?.set("new_nickname", name)
+                    nav.popBackStack()
+                }
+            },
+            modifier = Modifier.fillMaxWidth(),
+        ) { Text("保存") }
+    }
+}
+
+/**
+ * Cancels the account: after the notice and the confirmation the request is sent; once the server
+ * took it, the session and the user's data are gone and the app is back at login.
+ */
+@Composable
+fun CancelAccountScreen() {
+    val nav = LocalNavController.current
+    val repository: SubmitRepository = viewModel()
+    val confirm = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        SubmitRequestCoroutine(repository, nav)(this)
+    }
+    Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
+            Text("注销账号", style = MaterialTheme.typography.titleLarge)
+        }
+        Text("注销后，账号的资料、点亮的城市和绑定关系将被删除且无法恢复。")
+        Button(onClick = { confirm.value = true }, modifier = Modifier.fillMaxWidth()) { Text("申请注销") }
+    }
+    if (confirm.value) {
+        AlertDialog(
+            onDismissRequest = { confirm.value = false },
+            title = { Text("确认注销账号？") },
+            confirmButton = {
+                TextButton(onClick = {
+                    confirm.value = false
+                    repository.submit()
+                }) { Text("确认注销") }
+            },
+            dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },
+        )
+    }
+}

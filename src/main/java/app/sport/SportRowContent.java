@@ -1,0 +1,82 @@
+package app.sport;
+
+import android.util.Log;
+
+import androidx.compose.runtime.Composer;
+
+import app.account.AccountScreensKt;
+import app.media.LogConfig;
+import app.media.LogLevel;
+import app.util2.CommonUtils;
+
+import org.json.JSONObject;
+
+import java.net.ConnectException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * The members of SportRowContent that the account job calls: the toast of a failed server call and
+ * the cancel-account screen (route account_cancel).
+ */
+public final class SportRowContent {
+    private SportRowContent() {}
+
+    /**
+     * Logs a failed server call and shows why it failed: the server's "message" for an HTTP error
+     * (the raw body when it has none), a network hint when the server can't be reached, else the
+     * exception's own message.
+     */
+    public static void logError(Throwable error) {
+        if (LogLevel.Warn.compareTo(LogConfig.logLevel) >= 0) {
+            Log.w("FLog.Api", "request failed", error);
+        }
+        CommonUtils.showToast(messageOf(error));
+    }
+
+    /** The same as {@link #logError}. */
+    public static void reportError(Throwable error) {
+        logError(error);
+    }
+
+    static String messageOf(Throwable error) {
+        if (error instanceof HttpException) {
+            Response<?> response = ((HttpException) error).response();
+            ResponseBody body = response == null ? null : response.errorBody();
+            if (body == null) {
+                return error.getLocalizedMessage();
+            }
+            String text = "";
+            try {
+                text = body.string();
+                if (!text.isEmpty() && text.charAt(0) == '{') {
+                    String message = new JSONObject(text).optString("message");
+                    if (!message.isEmpty()) {
+                        text = message;
+                    }
+                }
+            } catch (Exception ignored) {
+                // whatever was read before the failure is shown
+            }
+            return text;
+        }
+        if (error instanceof ConnectException || error instanceof UnknownHostException
+                || error instanceof SocketTimeoutException) {
+            return "网络好像有点问题哟~";
+        }
+        return error.getLocalizedMessage();
+    }
+
+    /** The cancel-account screen (route account_cancel). */
+    public static void CancelAccountScreen(int changed, Composer composer) {
+        Composer real = composer instanceof V.o_2 ? ((V.o_2) composer).r : composer;
+        AccountScreensKt.CancelAccountScreen(real, changed);
+        if (composer instanceof V.o_2) {
+            ((V.o_2) composer).sync();
+        }
+    }
+}
