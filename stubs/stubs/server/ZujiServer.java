@@ -53,7 +53,8 @@ public final class ZujiServer {
     static final long CODE_RESEND_MS = 60_000L;
     static final long CAPTCHA_TTL_MS = 5 * 60_000L;
     static final int CAPTCHA_TOLERANCE = 6;
-    static final int CAPTCHA_W = 280, CAPTCHA_H = 160, BLOCK = 50;
+    // The app shows the picture at 300 x 150 dp and the block 50 dp wide, and sends x in those units.
+    static final int CAPTCHA_W = 300, CAPTCHA_H = 150, BLOCK = 50;
 
     /** Newest build and the oldest that may still run without upgrading. */
     public int latestBuild = 700;
@@ -72,12 +73,13 @@ public final class ZujiServer {
     private final Map<String, Long> userBySocial = new HashMap<>();
     private final Map<String, long[]> refreshTokens = new HashMap<>(); // token -> {userId, expiry}
     private final Map<String, SentCode> codes = new HashMap<>();
-    private final Map<String, Captcha> captchas = new HashMap<>();
+    private final Map<String, Captcha> captchas = new LinkedHashMap<>();
     private final Map<String, Long> unlockTokens = new HashMap<>();
     private final List<JSONObject> feedback = new ArrayList<>();
     private final Map<Integer, Area> areas = new LinkedHashMap<>();
     private final List<JSONObject> templates = new ArrayList<>();
     private long nextUserId = 10001;
+    private final List<String> requests = new ArrayList<>();
 
     static final class User {
         long id;
@@ -196,9 +198,21 @@ public final class ZujiServer {
         return true;
     }
 
+    /** Where the gap of the captcha made last is (the one on the user's screen), or -1. */
+    public synchronized int newestCaptchaGap() {
+        int gap = -1;
+        for (Captcha c : captchas.values()) gap = c.x;
+        return gap;
+    }
+
     /** Lets server time pass, so tokens, codes and captchas expire. */
     public synchronized void advanceClock(long millis) {
         clockOffset += millis;
+    }
+
+    /** Every request the server got, as "METHOD /path", oldest first. */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     public synchronized List<JSONObject> feedback() {
@@ -217,6 +231,7 @@ public final class ZujiServer {
         try {
             Object answer;
             synchronized (this) {
+                requests.add(ex.getRequestMethod() + " " + ex.getRequestURI().getPath());
                 answer = route(ex);
             }
             body = answer == null ? "{}" : answer.toString();

@@ -55,13 +55,16 @@ abstract class CommonUtils {
             showShortText(text)
         }
 
-        /** Counts the screen [title] in Umeng's page statistics while it is shown. */
+        /**
+         * Names the screen that is shown: its [title] becomes the activity's title (what the task
+         * switcher and screen readers announce). Guess: each route draws its screen, then this.
+         */
         @JvmStatic
         @androidx.compose.runtime.Composable
         fun DisplayText(title: String) {
-            androidx.compose.runtime.DisposableEffect(title) {
-                com.umeng.analytics.MobclickAgent.onPageStart(title)
-                onDispose { com.umeng.analytics.MobclickAgent.onPageEnd(title) }
+            val context = androidx.compose.ui.platform.LocalContext.current
+            androidx.compose.runtime.SideEffect {
+                app.util6.AppUtils.findActivity(context)?.title = title
             }
         }
 

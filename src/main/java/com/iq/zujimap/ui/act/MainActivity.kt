@@ -9,7 +9,15 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.account.AccountSettingsScreen
+import app.account.BindPhoneScreen
+import app.account.CancelAccountScreen
+import app.account.NicknameScreen
+import app.nav.LocalNavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -35,11 +43,21 @@ class MainActivity : AppCompatActivity() {
         setContent {
             val controller = rememberNavController()
             navController = controller
-            NavHost(controller, startDestination = "home") {
-                composable("home") {
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        Text(stringResource(R.string.app_name))
+            CompositionLocalProvider(LocalNavController provides controller) {
+                NavHost(controller, startDestination = "home") {
+                    composable("home") {
+                        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                            Text(stringResource(R.string.app_name))
+                        }
                     }
+                    // The account routes (ComposableRouteFactory 17, 13, 4 and 15).
+                    composable("account_setting") { AccountSettingsScreen() }
+                    composable("nickname") { NicknameScreen() }
+                    composable(
+                        "bind_phone?canBack={canBack}",
+                        arguments = listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
+                    ) { BindPhoneScreen(it.arguments?.getBoolean("canBack") ?: false) }
+                    composable("account_cancel") { CancelAccountScreen() }
                 }
             }
         }
