@@ -87,8 +87,14 @@ class AccountFlowTest {
         awaitText("请完成安全验证")
         val gap = server.newestCaptchaGap()
         val fraction = gap / 250f
-        rule.onNodeWithContentDescription("拖动滑块完成拼图").performTouchInput {
-            val travel = (300f - 64f) * density
+        // The thumb starts at the track's left end and the hint text sits in the track's middle: the
+        // thumb can travel the track's width less its own (64 dp).
+        val thumb = rule.onNodeWithContentDescription("拖动滑块完成拼图")
+        val thumbCenter = thumb.fetchSemanticsNode().boundsInRoot.center.x
+        val trackCenter = rule.onNodeWithText("拖动滑块完成拼图").fetchSemanticsNode().boundsInRoot.center.x
+        thumb.performTouchInput {
+            val thumbLeft = thumbCenter - 32f * density
+            val travel = 2 * (trackCenter - thumbLeft) - 64f * density
             down(center)
             moveBy(Offset(viewConfiguration.touchSlop, 0f))
             moveBy(Offset(travel * fraction / 2, 0f))
