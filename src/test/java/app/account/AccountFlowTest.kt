@@ -97,8 +97,8 @@ class AccountFlowTest {
             val travel = 2 * (trackCenter - thumbLeft) - 64f * density
             down(center)
             moveBy(Offset(viewConfiguration.touchSlop, 0f))
-            moveBy(Offset(travel * fraction / 2, 0f))
-            moveBy(Offset(travel * fraction / 2, 0f))
+            moveBy(Offset(travel * fraction, 0f))
+            moveBy(Offset(0f, 1f))
             up()
         }
     }
