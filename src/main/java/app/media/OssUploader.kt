@@ -1,79 +1,70 @@
 package app.media
 
-import android.util.Base64
-import android.webkit.MimeTypeMap
 import app.auth2.ApiFactory
 import app.context.AppContext
 import app.upload.UploadRequest
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import java.io.IOException
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.util.UUID
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 /**
- * Puts the app's pictures into its object-storage bucket (Aliyun OSS) with the temporary keys the
- * app's server hands out ("aliyun/sts"), and gives back the object's address. The recovered
- * OssUploader.java carries the OSS SDK's client inlined and stays out; these are the members the
- * feedback upload calls. The storage endpoint is the system property [ENDPOINT_PROPERTY].
+ * Puts the user's files (the avatar) into the app's Aliyun OSS bucket through the OSS SDK, signed
+ * with the short-lived credentials the server hands out (aliyun/sts). The endpoint and the bucket
+ * are settings (system properties zujimap.oss.endpoint and zujimap.oss.bucket), which runs and tests
+ * point at this machine.
  */
 object OssUploader {
     const val ENDPOINT_PROPERTY = "zujimap.oss.endpoint"
+    const val BUCKET_PROPERTY = "zujimap.oss.bucket"
 
-    /** The bucket the app's pictures go to (the first label of the picture host, OssUrlSigner.ossHost). */
     @JvmField
-    var bucketName = "images"
+    var bucketName: String = System.getProperty(BUCKET_PROPERTY) ?: "zujimap"
 
-    /** Its own client: the storage takes the OSS signature, not the app server's login token. */
-    private val client by lazy { OkHttpClient() }
+    @JvmField
+    var endpoint: String = System.getProperty(ENDPOINT_PROPERTY) ?: "https://oss-cn-hangzhou.aliyuncs.com"
 
-    private val endpoint: String
-        get() = (System.getProperty(ENDPOINT_PROPERTY) ?: "https://oss.example").trimEnd('/')
+    /** The client, made on first use; it asks the server for new credentials when they run out. */
+    @JvmField
+    val lazyClient: Lazy<OSSClient> = lazy { initClient() }
+
+    private fun initClient(): OSSClient {
+        val credentials = object : OSSFederationCredentialProvider() {
+            override fun getFederationToken(): OSSFederationToken {
+                val sts = runBlocking { ApiFactory.mapApi.getSts() }
+                return OSSFederationToken(sts.AccessKeyId, sts.AccessKeySecret, sts.SecurityToken, sts.Expiration)
+            }
+        }
+        return OSSClient(AppContext.get(), endpoint, credentials, ClientConfiguration())
+    }
 
     /**
-     * Uploads [request]'s content under its key, with [fileExtension] added when the key lacks it;
-     * a key that is empty or a folder gets a random name. Returns the object's URL; throws when the
-     * content can't be read or the storage refuses.
+     * Uploads the request's file and returns the object's address. The key is the folder, then the
+     * request's key or a fresh UUID when that is blank, then the extension unless the key already
+     * ends with it ("a" and "webp" give "a.webp").
      */
     suspend fun uploadFile(request: UploadRequest, fileExtension: String): String = withContext(Dispatchers.IO) {
-        val key = StringBuilder(request.objectName)
-        if (key.isBlank() || key.endsWith("/")) key.append(UUID.randomUUID().toString().replace("-", ""))
+        val key = StringBuilder(request.objectKey ?: "")
+        if (key.isBlank()) {
+            key.setLength(0)
+            key.append(UUID.randomUUID().toString().replace("-", ""))
+        }
         if (fileExtension.isNotEmpty() && !key.endsWith(fileExtension)) {
             if (fileExtension[0] != '.') key.append('.')
             key.append(fileExtension)
         }
-        request.objectName = key.toString()
-        val bytes = request.uri?.let { AppContext.get().contentResolver.openInputStream(it)?.use { s -> s.readBytes() } }
-            ?: throw IOException("nothing to upload")
-        val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(key.toString().substringAfterLast('.'))
-            ?: "application/octet-stream"
-        val sts = ApiFactory.mapApi.getSts()
-        val resource = "/${request.bucketName}/${request.objectName}"
-        val date = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US)
-            .apply { timeZone = TimeZone.getTimeZone("GMT") }.format(Date())
-        // OSS header signature: HMAC-SHA1 over verb, content MD5 (none), type, date, the oss headers and the resource.
-        val toSign = "PUT\n\n$type\n$date\nx-oss-security-token:${sts.SecurityToken}\n$resource"
-        val mac = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(sts.AccessKeySecret.toByteArray(), "HmacSHA1")) }
-        val signature = Base64.encodeToString(mac.doFinal(toSign.toByteArray()), Base64.NO_WRAP)
-        val url = endpoint + resource
-        val put = Request.Builder().url(url)
-            .header("Date", date)
-            .header("x-oss-security-token", sts.SecurityToken)
-            .header("Authorization", "OSS ${sts.AccessKeyId}:$signature")
-            .put(bytes.toRequestBody(type.toMediaType()))
-            .build()
-        client.newCall(put).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("upload refused: HTTP ${response.code}")
-        }
-        url
+        val objectKey = request.objectName + key
+        request.objectKey = objectKey
+        val bucket = request.bucketName.ifEmpty { bucketName }
+        val put = request.uri?.let { PutObjectRequest(bucket, objectKey, it) }
+            ?: PutObjectRequest(bucket, objectKey, request.uploadData)
+        val client = lazyClient.value
+        client.putObject(put)
+        client.presignPublicObjectURL(bucket, objectKey)
     }
 }

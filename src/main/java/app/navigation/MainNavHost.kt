@@ -4,6 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.account.AccountSettingsScreen
+import app.account.BindPhoneScreen
+import app.account.CancelAccountScreen
+import app.account.NicknameScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.about.AboutUtils
@@ -27,6 +33,14 @@ fun MainNavHost(navController: NavHostController) {
             composable("dark_mode") { darkModeSettings() }
             composable("about") { AboutUtils.AboutContent() }
             composable("feedback") { FeedbackScreen() }
+            // The account routes (ComposableRouteFactory 17, 13, 4 and 15).
+            composable("account_setting") { AccountSettingsScreen() }
+            composable("nickname") { NicknameScreen() }
+            composable(
+                "bind_phone?canBack={canBack}",
+                arguments = listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
+            ) { BindPhoneScreen(it.arguments?.getBoolean("canBack") ?: false) }
+            composable("account_cancel") { CancelAccountScreen() }
         }
     }
 }

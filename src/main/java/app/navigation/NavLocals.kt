@@ -1,13 +1,10 @@
 package app.navigation
 
-import androidx.compose.runtime.staticCompositionLocalOf
-import androidx.navigation.NavHostController
+import app.nav.LocalNavController
 
 /** The composition locals of the main graph. */
 object NavLocals {
-    /** The controller of MainActivity's graph, provided by [MainNavHost] to every route. */
+    /** The controller of the graph a screen is in: the same local as [LocalNavController]. */
     @JvmField
-    val localNavController = staticCompositionLocalOf<NavHostController> {
-        error("No NavController provided: the screen is not inside MainNavHost")
-    }
+    val localNavController = LocalNavController
 }

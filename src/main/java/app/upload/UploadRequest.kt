@@ -3,11 +3,14 @@ package app.upload
 import android.net.Uri
 
 /**
- * An object to put into the storage bucket: the bucket, the key (a name ending in '/' is a folder
- * the uploader makes a unique name in) and the content to read.
+ * One file to put into the OSS bucket: the bucket, the folder the object goes under (objectName),
+ * the object's own key (a fresh UUID when blank) and the file (a content Uri or bytes). The number
+ * is the kind of upload, which the uploader doesn't read.
  */
-class UploadRequest(@Suppress("UNUSED_PARAMETER") kind: Int) {
-    var bucketName: String = ""
-    var objectName: String = ""
-    var uri: Uri? = null
+class UploadRequest(@JvmField val kind: Int) {
+    @JvmField var bucketName: String = ""
+    @JvmField var objectName: String = ""
+    @JvmField var objectKey: String? = null
+    @JvmField var uri: Uri? = null
+    @JvmField var uploadData: ByteArray? = null
 }

@@ -55,6 +55,19 @@ abstract class CommonUtils {
             showShortText(text)
         }
 
+        /**
+         * Names the screen that is shown: its [title] becomes the activity's title (what the task
+         * switcher and screen readers announce). Guess: each route draws its screen, then this.
+         */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun DisplayText(title: String) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            androidx.compose.runtime.SideEffect {
+                app.util6.AppUtils.findActivity(context)?.title = title
+            }
+        }
+
         // null sorts before any non-null value; two nulls compare equal.
         @JvmStatic
         fun <T : Comparable<*>> compareNullable(a: T?, b: T?): Int = compareValues(a, b)

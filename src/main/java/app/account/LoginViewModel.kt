@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
 import app.auth2.ApiFactory
-import app.auth2.ZujiApi
+
 import app.crash.UserViewModel
 import app.dialog.CaptchaState
 import app.display.LifecycleScopes
@@ -46,7 +46,7 @@ class LoginViewModel : ViewModel() {
         )
 
     val phoneInput = mutableStateOf(
-        TextFieldValue(text = ConfigManager.kv.i("last_login_phone") ?: "")
+        TextFieldValue(text = ConfigManager.mmkv.decodeString("last_login_phone") ?: "")
     )
     val captchaInput = mutableStateOf(TextFieldValue())
     val country = mutableStateOf(
@@ -55,7 +55,7 @@ class LoginViewModel : ViewModel() {
     /**
      * Read once when the model is created; later writes to "last_login" do not change it.
      */
-    val rememberLogin = ConfigManager.kv.d(0, "last_login") == 1
+    val rememberLogin = ConfigManager.mmkv.decodeInt("last_login", 0) == 1
     val agreed = mutableStateOf(false)
     val countdownTimer = mutableIntStateOf(0)
 
@@ -69,7 +69,7 @@ class LoginViewModel : ViewModel() {
         LifecycleScopes.launchOnScope(
             this,
             Dispatchers.Default,
-            block = StartupContinuation(this)
+            block = CollectFlowCoroutine(this)
         )
     }
 
@@ -83,7 +83,7 @@ class LoginViewModel : ViewModel() {
                     LifecycleScopes.launchOnScope(
                         this,
                         Dispatchers.IO,
-                        block = CountryQueryContinuation(this)
+                        block = { countryQuery(this@LoginViewModel) }
                     )
                 }
             }
@@ -92,11 +92,11 @@ class LoginViewModel : ViewModel() {
                     LifecycleScopes.launchOnScope(
                         this,
                         Dispatchers.IO,
-                        block = ValidateCountryContinuation(this)
+                        block = { validateCountry(this@LoginViewModel) }
                     )
                 }
             }
-            is LoginAction.SelectCountry -> country.value = action.country
+            is UpdateCountryCode -> country.value = action.data
             LoginAction.CANCEL -> loginState.compareAndSet(LoginStep.IDLE, LoginStep.LOADING)
             is LoginAction.SubmitSmsCode -> {
                 // A code is submitted only while a request already holds the LOADING step.
@@ -104,7 +104,7 @@ class LoginViewModel : ViewModel() {
                     LifecycleScopes.launchOnScope(
                         this,
                         Dispatchers.IO,
-                        block = CodeSourceContinuation(this, action)
+                        block = { codeSource(this@LoginViewModel, action) }
                     )
                 }
             }
@@ -122,7 +122,7 @@ class LoginViewModel : ViewModel() {
                     LifecycleScopes.launchOnScope(
                         this,
                         Dispatchers.IO,
-                        block = CaptchaVerifyContinuation(this, current, action)
+                        block = { captchaVerify(this@LoginViewModel, current, action) }
                     )
                 }
             }
@@ -277,7 +277,7 @@ class LoginViewModel : ViewModel() {
         }
 
         val result = try {
-            ZujiApi.defaultService.phoneLogin(cc, phone, code)
+            ApiFactory.authApi.phoneLogin(cc, phone, code)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -288,9 +288,9 @@ class LoginViewModel : ViewModel() {
 
         UserSession.saveTokens(result.accessToken, result.refreshToken)
         UserViewModel.incrementCount()
-        ConfigManager.kv.apply {
-            s("last_login")
-            n("last_login_phone", phone)
+        ConfigManager.mmkv.apply {
+            removeValueForKey("last_login")
+            encode("last_login_phone", phone)
         }
         // Plain assignment, so a success always wins over whatever step is current.
         loginState.value = LoginStep.LOGGED_IN
@@ -298,7 +298,7 @@ class LoginViewModel : ViewModel() {
 
     suspend fun fetchUser(params: Map<String, String>) {
         val auth = try {
-            ZujiApi.defaultService.thirdpartyLogin(params)
+            ApiFactory.authApi.thirdpartyLogin(params)
         } catch (e: CancellationException) {
             throw e
         } catch (err: Throwable) {
@@ -308,7 +308,7 @@ class LoginViewModel : ViewModel() {
         }
 
         UserSession.saveTokens(auth.accessToken, auth.refreshToken)
-        ConfigManager.kv.k(1, "last_login")
+        ConfigManager.mmkv.encode("last_login", 1)
 
         val profile = try {
             ApiFactory.apiRef.getProfile()

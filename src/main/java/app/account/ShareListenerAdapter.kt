@@ -18,7 +18,7 @@ class ShareListenerAdapter(private val target: ViewModel, private val caseIndex:
     override fun onResult(result: PlatformUserInfo) {
         when (caseIndex) {
             0 -> {
-                (target as LoginViewModel).onAction(action = PlatformInfoReceived(result))
+                (target as LoginViewModel).onAction(action = LoginAction.SubmitSmsCode(result))
             }
 
             else -> {
@@ -32,7 +32,7 @@ class ShareListenerAdapter(private val target: ViewModel, private val caseIndex:
     override fun onCancel(platform: SHARE_MEDIA, action: Int) {
         when (caseIndex) {
             0 -> {
-                (target as LoginViewModel).onAction(action = LoginEvents.HideLoading)
+                (target as LoginViewModel).onAction(action = LoginAction.RESET)
             }
 
             else -> {
@@ -47,7 +47,7 @@ class ShareListenerAdapter(private val target: ViewModel, private val caseIndex:
     override fun onError(platform: SHARE_MEDIA, action: Int, t: Throwable) {
         when (caseIndex) {
             0 -> {
-                (target as LoginViewModel).onAction(action = LoginEvents.HideLoading)
+                (target as LoginViewModel).onAction(action = LoginAction.RESET)
                 // The message may be null and is passed on unchanged.
                 CommonUtils.showToast(t.message)
             }

@@ -4,9 +4,16 @@ import app.auth2.ApiFactory
 import app.crash.UserViewModel
 import app.util2.CommonUtils
 import com.iq.zujimap.R
+import app.result.FileNameResolver
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-class SubmitNickname(private val viewModel: ShareViewModel, private val request: UpdateNickname) {
+class SubmitNickname(private val viewModel: ShareViewModel, private val request: UpdateNickname) : suspend (CoroutineScope) -> Unit {
+    /** As ShareViewModel launches it: the action it was handed, and no completion. */
+    constructor(viewModel: ShareViewModel, request: FileNameResolver, completion: Any?) : this(viewModel, request as UpdateNickname)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val isSharing = viewModel.isSharing
         val result = try {

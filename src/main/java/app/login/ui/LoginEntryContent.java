@@ -37,7 +37,7 @@ public final class LoginEntryContent implements eb.d_2 {
                 } else {
                     // Any classId other than 0 wraps loginEntryLambda, which is the classId 0
                     // content, in the app theme.
-                    AppTheme.Theme(false, LoginComposables.loginEntryLambda, cursorAnimationRects2, 384);
+                    AppTheme.ThemedContent(false, LoginComposables.loginEntryLambda, cursorAnimationRects2, 384);
                 }
                 return Pa.p_2.a;
         }

@@ -1,14 +1,13 @@
 package app.account
 
-import app.share.AppContextHolder
 import com.iq.base.bean.CaptchaBean
 
 /** Posts the slide captcha together with the value carried by [source]. */
 internal suspend fun captchaVerify(
     viewModel: LoginViewModel,
     captcha: CaptchaBean,
-    source: AppContextHolder,
+    source: LoginAction,
 ) {
-    // Precondition: source must be a CaptchaSource, otherwise the cast throws.
-    viewModel.postSlideCaptcha(captcha, (source as CaptchaSource).value)
+    // Precondition: source must be a RefreshCaptcha, otherwise the cast throws.
+    viewModel.verifySlideCaptcha(captcha, (source as RefreshCaptcha).value)
 }

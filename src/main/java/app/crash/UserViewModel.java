@@ -5,25 +5,24 @@ import androidx.lifecycle.U_2;
 import com.iq.zujimap.App;
 import com.iq.zujimap.bean.UserBean;
 
-import threads.DispatcherRegistry;
+import wb.DispatcherRegistry;
 
-import flow.DataStream;
-import flow.FlowBuilder;
-import flow.Flow2;
-import flow.SharingMode;
-import flow.StateStream;
-import flow.TransformedFlow;
+import sb.DataStream;
+import sb.FlowBuilder;
+import sb.Flow2;
+import sb.SharingMode;
+import sb.StateStream;
+import sb.TransformedFlow;
 
-import channel.ChannelFlowCollector;
+import sb.ChannelFlowCollector;
 
-import dispatch.ExecutionContext;
+import wb.ExecutionContext;
 import wb.IODispatcher;
 
-import scope.TaskScope;
+import pb.TaskScope;
 
 import app.media.ConfigManager;
 
-import continuation.AppContextHolder;
 
 /**
  * Process-wide user state: each countState change refetches the user, saves it, and exposes the
@@ -47,7 +46,7 @@ public final class UserViewModel extends androidx.lifecycle.a_2 {
     TaskScope scope = U_2.g(INSTANCE);
     UserBean storedUser = (UserBean) ConfigManager.getInstance().getObject("user_info", UserBean.class, null);
     // With no stored user, a placeholder is used until the first fetch completes.
-    UserBean initialUser = storedUser == null ? new UserBean(0L, null, null, null, null, false, 0L, 127, null) : storedUser;
+    UserBean initialUser = storedUser == null ? new UserBean() : storedUser;
     // Starts from the stored or placeholder user and collects the fetch-and-save flow on the IO
     // dispatcher.
     userState = FlowBuilder.stateIn(ioFlow, scope, SharingMode.Eagerly, initialUser);
@@ -55,7 +54,6 @@ public final class UserViewModel extends androidx.lifecycle.a_2 {
 
   private UserViewModel() {
     super(App.instance);
-    AppContextHolder.init();
   }
 
   /**

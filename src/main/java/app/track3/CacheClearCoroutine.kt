@@ -1,6 +1,6 @@
 package app.track3
 
-import app.auth2.ApiProvider
+import app.auth2.ApiFactory
 import app.crash.UserViewModel
 import app.media.ConfigManager
 import app.media.UserSession
@@ -14,7 +14,7 @@ object CacheClearCoroutine {
     val clearSession: suspend CoroutineScope.() -> Unit = {
         try {
             // The token is read here, before UserSession.clear() below removes it.
-            ApiProvider.authApi.logout(UserSession.token)
+            ApiFactory.authApi.logout(UserSession.refreshToken)
         } catch (e: CancellationException) {
             // Rethrown so cancellation still stops the coroutine; the Throwable catch would
             // otherwise swallow it and run the cleanup.

@@ -7,15 +7,16 @@ import app.media.UserSession;
 
 import kotlin.ResultKt;
 
-import lang.UnitValue;
+import Pa.UnitValue;
 
-import continuation.Resumable;
+import Ta.Resumable;
 
-import coroutine.SuspendBlock;
+import Va.SuspendBlock;
 
-import function.TwoArgFunction;
+import eb.TwoArgFunction;
 
-import flow.Flow2;
+import sb.Flow2;
+import sb.FlowBuilder;
 
 /**
  * Suspend step that saves a fetched user and publishes its id.
@@ -44,7 +45,7 @@ public final class SaveUserInfo extends SuspendBlock implements TwoArgFunction {
       ConfigManager.getInstance().put("user_info", user);
       long key = user.id;
       ConfigManager.getInstance().putLong(key, "user.id.key");
-      Flow2 userIdFlow = UserSession.userIdFlow;
+      Flow2 userIdFlow = FlowBuilder.of(UserSession.userIdFlow);
       Long valueOf = key;
       userIdFlow.updateState(null, valueOf);
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.ApiFactory
 import app.dialog.CaptchaState
 import app.util2.CommonUtils
+import app.sport.SportRowContent
 import com.iq.base.bean.CaptchaBean
 import com.iq.zujimap.bean.CountryCode
 import kotlinx.coroutines.CancellationException

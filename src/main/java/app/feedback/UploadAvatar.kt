@@ -6,9 +6,16 @@ import app.media.OssUploader
 import app.upload.UploadRequest
 import app.util2.CommonUtils
 import com.iq.zujimap.R
+import app.result.FileNameResolver
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 
-class UploadAvatar(private val viewModel: ShareViewModel, private val request: UpdateAvatar) {
+class UploadAvatar(private val viewModel: ShareViewModel, private val request: UpdateAvatar) : suspend (CoroutineScope) -> Unit {
+    /** As ShareViewModel launches it: the action it was handed, and no completion. */
+    constructor(viewModel: ShareViewModel, request: FileNameResolver, completion: Any?) : this(viewModel, request as UpdateAvatar)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val isSharing = viewModel.isSharing
         // The avatar is always stored under "avatars/" with a "webp" extension, whatever the

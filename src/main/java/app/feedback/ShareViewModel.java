@@ -12,15 +12,15 @@ import app.result.UnsupportedModeException;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import context.Channel;
+import app.util6.AppUtils;
 
 import pb.Dispatchers;
 
-import flow.Flow2;
-import flow.FlowBuilder;
+import sb.Flow2;
+import sb.FlowBuilder;
 
 import kotlin.coroutines.CoroutineContext;
-import scheduling.IODispatcher;
+import wb.IODispatcher;
 
 import app.account.ShareListenerAdapter;
 
@@ -64,7 +64,7 @@ public final class ShareViewModel extends ViewModel {
 
         Context ctx = ((BindThird) action).ctx;
         SHARE_MEDIA platform = ((BindThird) action).platform;
-        Activity activity = Channel.getActivity(ctx);
+        Activity activity = AppUtils.findActivity(ctx);
         if (activity == null) {
             // Without an activity nothing is launched, so the flag is reset to false to allow the
             // next action.

@@ -5,4 +5,4 @@ import com.iq.zujimap.bean.CountryCode
 /**
  * Event carrying the chosen country code; equality compares only that code.
  */
-data class UpdateCountryCode(val data: CountryCode) : CaptchaEvent
+data class UpdateCountryCode2(val countryCode: CountryCode) : CaptchaEvent
