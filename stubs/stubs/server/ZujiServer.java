@@ -23,8 +23,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -34,6 +36,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -50,6 +53,10 @@ public final class ZujiServer {
 
     /** The system property the app reads its object-storage endpoint from (app.media.OssUploader). */
     public static final String OSS_ENDPOINT_PROPERTY = "zujimap.oss.endpoint";
+
+    /** The system property the app reads its bucket from (app.media.OssUploader), and the bucket held here. */
+    public static final String OSS_BUCKET_PROPERTY = "zujimap.oss.bucket";
+    public static final String BUCKET = "zujimap";
 
     static final long ACCESS_TTL_MS = 2 * 3600_000L;
     static final long REFRESH_TTL_MS = 30 * 24 * 3600_000L;
@@ -68,6 +75,7 @@ public final class ZujiServer {
     private static ZujiServer shared;
 
     private final HttpServer http;
+    private final HttpServer ossHttp; // the object storage has a host of its own
     private final SecureRandom random = new SecureRandom();
     private final byte[] key = new byte[32];
     private long clockOffset;
@@ -82,8 +90,9 @@ public final class ZujiServer {
     private final List<JSONObject> feedback = new ArrayList<>();
     private final Map<Integer, Area> areas = new LinkedHashMap<>();
     private final List<JSONObject> templates = new ArrayList<>();
-    private final Map<String, String[]> ossKeys = new HashMap<>(); // AccessKeyId -> {secret, security token}
+    private final Map<String, String[]> ossKeys = new HashMap<>(); // AccessKeyId -> {secret, security token, expiry ms}
     private final Map<String, byte[]> objects = new HashMap<>(); // "/bucket/key" -> content
+    private final Map<String, String> objectTypes = new HashMap<>(); // "/bucket/key" -> Content-Type
     private long nextUserId = 10001;
     private final List<String> requests = new ArrayList<>();
 
@@ -139,13 +148,16 @@ public final class ZujiServer {
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
-        http.createContext("/oss/", this::oss);
         http.createContext("/download/", this::download);
-        http.setExecutor(Executors.newCachedThreadPool(task -> {
+        ossHttp = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        ossHttp.createContext("/", this::oss);
+        java.util.concurrent.ExecutorService executor = Executors.newCachedThreadPool(task -> {
             Thread thread = new Thread(task, "stand-in server");
             thread.setDaemon(true);
             return thread;
-        }));
+        });
+        http.setExecutor(executor);
+        ossHttp.setExecutor(executor);
     }
 
     /**
@@ -168,16 +180,24 @@ public final class ZujiServer {
             shared = server;
         }
         System.setProperty(BASE_URL_PROPERTY, shared.baseUrl());
-        System.setProperty(OSS_ENDPOINT_PROPERTY, shared.baseUrl().replace("/api/", "/oss"));
+        System.setProperty(OSS_ENDPOINT_PROPERTY, shared.ossEndpoint());
+        System.setProperty(OSS_BUCKET_PROPERTY, BUCKET);
         return shared;
     }
 
     public void start() {
         http.start();
+        ossHttp.start();
     }
 
     public void stop() {
         http.stop(0);
+        ossHttp.stop(0);
+    }
+
+    /** The object storage's endpoint: an IP address, so the OSS SDK addresses the bucket path-style. */
+    public String ossEndpoint() {
+        return "http://127.0.0.1:" + ossHttp.getAddress().getPort();
     }
 
     public String baseUrl() {
@@ -656,63 +676,118 @@ public final class ZujiServer {
         byte[] raw = new byte[24];
         random.nextBytes(raw);
         String token = b64(Long.toString(user.id ^ now()).getBytes(StandardCharsets.UTF_8));
-        ossKeys.put("STS.stub" + user.id, new String[] {b64(raw), token});
+        long expiry = now() + 3600_000L;
+        ossKeys.put("STS.stub" + user.id, new String[] {b64(raw), token, Long.toString(expiry)});
         return new JSONObject()
                 .put("AccessKeyId", "STS.stub" + user.id)
                 .put("AccessKeySecret", b64(raw))
-                .put("Expiration", Instant.ofEpochMilli(now() + 3600_000L).toString())
+                .put("Expiration", Instant.ofEpochMilli(expiry).toString())
                 .put("SecurityToken", token);
     }
 
     // ---- object storage (the bucket the app puts pictures in) and the app's packages -------------
 
-    /** The content stored at an object URL the app got back, or null. */
+    /** The content stored at an object URL the app got back ("<endpoint>/<bucket>/<key>"), or null. */
     public synchronized byte[] object(String url) {
-        int at = url.indexOf("/oss/");
-        return at < 0 ? null : objects.get(url.substring(at + "/oss".length()));
+        URI uri = URI.create(url);
+        return uri.getPort() == ossHttp.getAddress().getPort() ? objects.get(uri.getPath()) : null;
     }
 
-    /** PUT with the OSS header signature of keys from "aliyun/sts" stores an object; GET reads it back. */
+    /**
+     * The bucket, path-style ("/<bucket>/<key>"): a PUT with the OSS V1 header signature ("OSS
+     * AccessKeyId:Signature") of keys from "aliyun/sts" and their security token stores an object; a GET
+     * reads it back (the bucket is public-read). Refusals are OSS's XML errors.
+     */
     private void oss(HttpExchange ex) throws IOException {
-        String resource = ex.getRequestURI().getPath().substring("/oss".length());
+        String resource = ex.getRequestURI().getPath(); // decoded, as the signature's canonical resource
         byte[] body = ex.getRequestBody().readAllBytes();
-        byte[] answer;
+        String method = ex.getRequestMethod();
+        int slash = resource.indexOf('/', 1);
+        String error = null;
         int status = 200;
+        byte[] answer = new byte[0];
         synchronized (this) {
-            if (ex.getRequestMethod().equals("PUT")) {
-                String type = ex.getRequestHeaders().getFirst("Content-Type");
-                String date = ex.getRequestHeaders().getFirst("Date");
-                String token = ex.getRequestHeaders().getFirst("x-oss-security-token");
-                String auth = ex.getRequestHeaders().getFirst("Authorization");
-                int colon = auth == null ? -1 : auth.indexOf(':');
-                String[] key = colon < 4 ? null : ossKeys.get(auth.substring(4, colon));
-                String expected = null;
-                if (key != null && key[1].equals(token)) {
-                    try {
-                        Mac mac = Mac.getInstance("HmacSHA1");
-                        mac.init(new SecretKeySpec(key[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
-                        expected = Base64.getEncoder().encodeToString(mac.doFinal(("PUT\n\n" + type + "\n" + date
-                                + "\nx-oss-security-token:" + token + "\n" + resource).getBytes(StandardCharsets.UTF_8)));
-                    } catch (Exception e) {
-                        throw new IOException(e);
-                    }
-                }
-                if (expected != null && auth.substring(colon + 1).equals(expected)) {
+            if (slash < 0 || !resource.substring(1, slash).equals(BUCKET)) {
+                status = 404;
+                error = "NoSuchBucket";
+            } else if (method.equals("PUT")) {
+                error = checkSignature(ex, resource, body);
+                if (error == null) {
                     objects.put(resource, body);
-                    answer = new byte[0];
+                    objectTypes.put(resource, ex.getRequestHeaders().getFirst("Content-Type"));
+                    ex.getResponseHeaders().set("ETag", "\"" + hex(md5(body)) + "\"");
                 } else {
-                    status = 403;
-                    answer = "SignatureDoesNotMatch".getBytes(StandardCharsets.UTF_8);
+                    status = error.equals("InvalidDigest") ? 400 : 403;
                 }
-            } else {
+            } else if (method.equals("GET") && objects.containsKey(resource)) {
                 answer = objects.get(resource);
-                if (answer == null) {
-                    status = 404;
-                    answer = "NoSuchKey".getBytes(StandardCharsets.UTF_8);
-                }
+                String type = objectTypes.get(resource);
+                ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+            } else {
+                status = method.equals("GET") ? 404 : 405;
+                error = method.equals("GET") ? "NoSuchKey" : "MethodNotAllowed";
             }
         }
+        byte[] id = new byte[12];
+        random.nextBytes(id);
+        String requestId = hex(id);
+        ex.getResponseHeaders().set("x-oss-request-id", requestId);
+        if (error != null) {
+            ex.getResponseHeaders().set("Content-Type", "application/xml");
+            answer = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + error + "</Code><Message>" + error
+                    + "</Message><RequestId>" + requestId + "</RequestId><HostId>" + ex.getRequestHeaders().getFirst("Host")
+                    + "</HostId></Error>").getBytes(StandardCharsets.UTF_8);
+        }
         reply(ex, status, answer);
+    }
+
+    /** The error code of a PUT's header signature, or null when it holds (OSS V1 rules). */
+    private String checkSignature(HttpExchange ex, String resource, byte[] body) throws IOException {
+        com.sun.net.httpserver.Headers headers = ex.getRequestHeaders();
+        String auth = headers.getFirst("Authorization");
+        int colon = auth == null || !auth.startsWith("OSS ") ? -1 : auth.lastIndexOf(':');
+        String[] key = colon < 0 ? null : ossKeys.get(auth.substring(4, colon));
+        if (key == null) return "InvalidAccessKeyId";
+        if (!key[1].equals(headers.getFirst("x-oss-security-token"))) return "InvalidSecurityToken";
+        if (now() > Long.parseLong(key[2])) return "SecurityTokenExpired";
+        String md5 = headers.getFirst("Content-MD5");
+        if (md5 != null && !md5.equals(Base64.getEncoder().encodeToString(md5(body)))) return "InvalidDigest";
+        // VERB, Content-MD5, Content-Type, Date, then the x-oss-* headers (lower case, sorted, trimmed)
+        // and the resource "/bucket/key".
+        StringBuilder toSign = new StringBuilder(ex.getRequestMethod()).append('\n');
+        for (String name : new String[] {"Content-MD5", "Content-Type", "Date"}) {
+            String value = headers.getFirst(name);
+            toSign.append(value == null ? "" : value.trim()).append('\n');
+        }
+        TreeMap<String, String> ossHeaders = new TreeMap<>();
+        for (Map.Entry<String, List<String>> h : headers.entrySet()) {
+            String name = h.getKey().toLowerCase(Locale.ROOT);
+            if (name.startsWith("x-oss-")) ossHeaders.put(name, String.join(",", h.getValue()).trim());
+        }
+        for (Map.Entry<String, String> h : ossHeaders.entrySet()) toSign.append(h.getKey()).append(':').append(h.getValue()).append('\n');
+        toSign.append(resource);
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(key[0].getBytes(StandardCharsets.UTF_8), "HmacSHA1"));
+            String expected = Base64.getEncoder().encodeToString(mac.doFinal(toSign.toString().getBytes(StandardCharsets.UTF_8)));
+            return auth.substring(colon + 1).equals(expected) ? null : "SignatureDoesNotMatch";
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static byte[] md5(byte[] data) {
+        try {
+            return MessageDigest.getInstance("MD5").digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder s = new StringBuilder();
+        for (byte b : bytes) s.append(String.format("%02X", b));
+        return s.toString();
     }
 
     /** The installable package of the newest version, a zip naming its version. */
