@@ -28,7 +28,7 @@ import android.util.Log;
  * navigation-compose NavHostControllerKt). $changed/$default pass through unchanged; parameters R8 dropped (their
  * $default bits set in every call) are passed as their zero value so the real function applies its default.
  * Only the members identified.
- * Also: Binding: merged holder (its other members are bind-kt's). x, z = Mapbox Maps' MapboxLogger.logE / logW (guess: which is which), written to Android's log as the SDK's logger does.
+ * Also: Binding: merged holder (its other members are bind-kt's). w = WorkManager's OperationKt.launchOperation. x, z = Mapbox Maps' MapboxLogger.logE / logW (guess: which is which), written to Android's log as the SDK's logger does.
  */
 public final class a_2 {
     private a_2() {}
@@ -93,5 +93,14 @@ public final class a_2 {
     /** MapboxLogger.logW(tag, message). */
     public static void z(String tag, String message) {
         Log.w(tag, message);
+    }
+    /**
+     * WorkManager's OperationKt.launchOperation(tracer, label, executor, block): runs the block on the executor
+     * and answers its Operation.
+     */
+    @SuppressWarnings("unchecked")
+    public static androidx.work.Operation w(Object tracer, String label, Object executor, Object block) {
+        return androidx.work.OperationKt.launchOperation((androidx.work.Tracer) Wrap.un(tracer), label,
+                (java.util.concurrent.Executor) Wrap.un(executor), (kotlin.jvm.functions.Function0) Fn.f0(block));
     }
 }

@@ -12,7 +12,7 @@ class LoadMediaCanceller(
 ) : suspend (pb.x_2) -> Unit {
     override suspend fun invoke(p1: pb.x_2) {
         // Nothing is cancelled while the flag is true, so loads already running keep going.
-        if (!loadingState.value) {
+        if (!(loadingState.value as Boolean)) {
             val appContext = context.applicationContext
             val workManager = f4.r_2.Q(appContext)
             val schedulerKey = workManager.k_2.m
