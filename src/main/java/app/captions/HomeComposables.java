@@ -2,6 +2,8 @@ package app.captions;
 
 import androidx.compose.runtime.Composer;
 
+import app.map.ui.AlbumScreensKt;
+
 import kotlin.ResultKt;
 
 /**
@@ -26,5 +28,13 @@ public final class HomeComposables {
      */
     public static void showScaffoldContent(int changed, Composer composer) {
         HomeScaffoldKt.HomeScaffold(composer, changed);
+    }
+
+    /**
+     * The album detail (ComposableRouteFactory 1, "album_detail" with the media's id and type): the
+     * photo, or the video playing (AlbumScreens' MediaPreview).
+     */
+    public static void showMediaPreview(long id, int type, Composer composer, int changed) {
+        AlbumScreensKt.MediaPreview(id, type, composer, changed);
     }
 }

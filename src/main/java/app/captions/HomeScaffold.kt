@@ -181,6 +181,10 @@ fun HomeScaffold() {
                     scope.launch { shareLitCities(context, navController, bitmap, statistic) }
                 }
             }
+            // The footprint album (TrackToolbar's "相册列表", NavigationSetup 3)
+            ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") {
+                navController.navigate("album") { launchSingleTop = true }
+            }
             ToolbarButton(R.drawable.ic_settings, "设置") {
                 navController.navigate("track/setting") { launchSingleTop = true }
             }

@@ -16,7 +16,11 @@ import app.about.AboutUtils
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
+import app.permission.PermissionScreens
+import app.sections.SectionLists
 import app.track2.darkModeSettings
+import app.ui3.ComposeHelper
+import app.util2.CommonUtils
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
@@ -41,6 +45,20 @@ fun MainNavHost(navController: NavHostController) {
                 arguments = listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
             ) { BindPhoneScreen(it.arguments?.getBoolean("canBack") ?: false) }
             composable("account_cancel") { CancelAccountScreen() }
+            // The footprint album (ComposableRouteFactory 12, 1, 6 and 19).
+            composable("album") { PermissionScreens.permissionScreen(); CommonUtils.DisplayText("足迹相册") }
+            composable(
+                "album_detail?id={id}&type={type}",
+                arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = 0L }, navArgument("type") { type = NavType.IntType; defaultValue = 0 }),
+            ) { HomeComposables.showMediaPreview(it.arguments?.getLong("id") ?: 0L, it.arguments?.getInt("type") ?: 0, currentComposer, 0); CommonUtils.DisplayText("相册详情") }
+            composable("album_setting") { ComposeHelper.AlbumSettingsScreen(); CommonUtils.DisplayText("相册设置") }
+            composable(
+                "album_city_detail?city={city}&ids={ids}",
+                arguments = listOf(navArgument("city") { type = NavType.StringType; nullable = true }, navArgument("ids") { type = NavType.StringType; nullable = true }),
+            ) { SectionLists.drawSectionList(it.arguments?.getString("city"), idList(it.arguments?.getString("ids"))); CommonUtils.DisplayText("相册城市详情") }
         }
     }
 }
+
+/** The ids of "album_city_detail": numbers separated by '.', e.g. "12.34"; none gives null. */
+private fun idList(ids: String?): List<Long>? = if (ids.isNullOrEmpty()) null else ids.split('.').map { it.toLong() }

@@ -8,15 +8,23 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.compose.runtime.Composable
+import app.map.ui.AlbumSettings
 import com.iq.zujimap.R
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * Helpers that the recovered code calls on ComposeHelper. Only the non-screen members are here;
- * the screens it also names (DistanceSettingsDialog, GoalCard, TrackPanel ...) belong to their jobs.
+ * Helpers that the recovered code calls on ComposeHelper, and the screens of it that are in the
+ * build (the album settings); the other screens it names (DistanceSettingsDialog, GoalCard,
+ * TrackPanel ...) belong to their jobs.
  */
 object ComposeHelper {
+
+    /** The album settings (route "album_setting"): the switch "更新照片数据" of the photo scan. */
+    @JvmStatic
+    @Composable
+    fun AlbumSettingsScreen() = AlbumSettings()
 
     /**
      * Saves [bitmap] to the system gallery, in the app's own album under Pictures (Pictures/<app
