@@ -13,6 +13,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
@@ -173,6 +175,15 @@ class AlbumTest {
         assertEquals(3L, entry.arguments!!.getLong("id"))
         assertEquals(1, entry.arguments!!.getInt("type"))
         assertEquals("相册详情", main.title)
+
+        // Back in the album, a city of the cities row lists that city's photos only (TrackLoader by name)
+        main.navController.popBackStack()
+        rule.waitForIdle()
+        rule.onNode(hasText("杭州市") and hasClickAction()).performClick()
+        waitFor("Hangzhou's photos") { rule.onAllNodes(photoCell).fetchSemanticsNodes().size == 2 }
+        assertEquals("album_city_detail?city={city}&ids={ids}", main.navController.currentBackStackEntry!!.destination.route)
+        rule.onNodeWithText(dayTitle(day1)).assertExists()
+        assertEquals(0, rule.onAllNodesWithText(dayTitle(day2)).fetchSemanticsNodes().size)
     }
 
     @Test
