@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
  * en: Persist the chosen city ids to the backend.
  * zh: 将所选城市 id 提交到后台。
  */
-private class CitiesUploader(private val cities: List<Int>) {
+internal class CitiesUploader(private val cities: List<Int>) {
 
     suspend fun run(): Result<Unit> {
         return try {

@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 import retrofit2.HttpException
 
-private class ProvinceListFetcher(private val parentId: Int) {
+internal class ProvinceListFetcher(private val parentId: Int) {
     suspend fun run(): List<AdminAreaBean>? {
         val maxRetries = 5
         var retryCount = 0L

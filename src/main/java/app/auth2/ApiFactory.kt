@@ -84,4 +84,8 @@ object ApiFactory {
     /** [mapApi], as some callers name it. */
     @JvmStatic
     val service: MapApi get() = mapApi
+
+    /** [mapApi], as some callers name it. */
+    @JvmStatic
+    val zujiApi: MapApi get() = mapApi
 }

@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 
 import androidx.lifecycle.a0_2;
 
-import app.backup.TrackFlowDelegate;
-
 import app.coroutine3.MapFlowCollector;
 
 import app.display.LifecycleScopes;
@@ -15,8 +13,6 @@ import app.media.LogConfig;
 import app.media.LogLevel;
 
 import app.result.UnsupportedModeException;
-
-import app.track3.FlowEmitter;
 
 import app.track3.MapSourceOptions;
 
@@ -55,15 +51,15 @@ public final class AreaViewModel extends a0_2 {
         cityId = sb.q_2.c(new Integer(0));
         // Loaded provinces pass through MoveDefaultAreaToFront, which also sets provinceId and so
         // drives the cities flow.
-        provinces = sb.q_2.s(sb.q_2.p(new sb.v_2(new FlowCollectorWrapper(new FetchCityListCoroutine(2, null)), new MoveDefaultAreaToFront(this, null)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
+        provinces = sb.q_2.s(sb.q_2.p(new sb.v_2(AreaWorkers.topAreas(), new MoveDefaultAreaToFront(this, null)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
         // Cities reload whenever provinceId changes; SelectCityListCont then sets cityId, which
         // drives tracks.
-        cities = sb.q_2.s(sb.q_2.p(new sb.v_2(new TrackFlowDelegate(sb.q_2.r(new ProvinceListFetcher(2, null), new FlowEmitter(provinceId, 2)), 4), new SelectCityListCont(this, null)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
-        tracks = sb.q_2.s(sb.q_2.p(new MapFlowCollector(new TrackFlowDelegate(sb.q_2.r(new CityListFetcher(2, null), new FlowEmitter(cityId, 3)), 4), allAreas, new MapSourceOptions(3, null, 2)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
+        cities = sb.q_2.s(sb.q_2.p(new sb.v_2(AreaWorkers.provinces(provinceId), new SelectCityListCont(this, null)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
+        tracks = sb.q_2.s(sb.q_2.p(new MapFlowCollector(AreaWorkers.cities(cityId), allAreas, new MapSourceOptions(3, null, 2)), pb.L_2.a), LifecycleScopes.asCoroutineScope(this), sb.h0_2.a, Qa.v_2.a);
         // With DROP_OLDEST an emit never waits; a newer list replaces one still pending.
         events = sb.q_2.b(1, 1, rb.a_2.DROP_OLDEST);
-        motionFlow = sb.q_2.p(sb.q_2.r(new CitiesUploader(2, null), events), pb.L_2.a);
-        LifecycleScopes.launchOnScope(this, pb.L_2.a, new AreaCountSync(this, null), 2);
+        motionFlow = sb.q_2.p(AreaWorkers.uploads(events), pb.L_2.a);
+        LifecycleScopes.launchOnScope(this, pb.L_2.a, AreaWorkers.countSync(this), 2);
     }
 
     /**
@@ -91,7 +87,7 @@ public final class AreaViewModel extends a0_2 {
             AdminAreaBean city = ((ToggleCity) event).city;
             // Only act when the city belongs to the current province and city selection.
             if (((Number) provinceId.getValue()).intValue() == city.topId && ((Number) cityId.getValue()).intValue() == city.pid) {
-                LifecycleScopes.launchOnScope(this, pb.L_2.a, new AreaSelectionToggle(this, city, null), 2);
+                LifecycleScopes.launchOnScope(this, pb.L_2.a, AreaWorkers.toggle(this, city), 2);
             }
         }
         else if (event.equals(EmptyEvent.INSTANCE)) {

@@ -2,7 +2,7 @@ package app.area
 
 import android.util.SparseIntArray
 import app.auth2.ApiFactory
-import app.display.launchOnScope
+import app.display.LifecycleScopes.launchOnScope
 import app.log.FLogger
 import com.iq.zujimap.bean.AdminAreaBean
 import java.net.SocketException
@@ -15,7 +15,7 @@ import Td.o_2
  * en: Load the admin-area tree and seed the per-parent counts and the selected-area set.
  * zh: 加载行政区域树并初始化计数与已选区域集合。
  */
-private class AreaCountSync(private val viewModel: AreaViewModel) {
+internal class AreaCountSync(private val viewModel: AreaViewModel) {
 
     /**
      * Two-level counts are built. Each area's pid counts its children that have districts, and
@@ -44,7 +44,7 @@ private class AreaCountSync(private val viewModel: AreaViewModel) {
             solidIds.addAll(districts.map { it.id })
         }
 
-        viewModel.launchOnScope { viewModel.removeCompleted(countMap) }
+        viewModel.launchOnScope { viewModel.codeMap.value = countMap }
         viewModel.allAreas.value = solidIds
         // Set only after the selection set is published, so loaded never precedes the data.
         viewModel.loaded = true

@@ -1,5 +1,6 @@
 package app.area
 
+import android.util.SparseIntArray
 import com.iq.zujimap.bean.AdminAreaBean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
  * en: Toggle an area in or out of the selection and refresh the per-parent counts.
  * zh: 切换某个区域的选择状态并刷新计数。
  */
-private class AreaSelectionToggle(
+internal class AreaSelectionToggle(
     private val viewModel: AreaViewModel,
     private val bean: AdminAreaBean,
 ) {
@@ -17,8 +18,8 @@ private class AreaSelectionToggle(
     fun run(scope: CoroutineScope) {
         // Cloned so the published map stays untouched until viewSparseArrayUpdate receives the
         // finished copy.
-        val nextCountMap = viewModel.codeMap.value.clone()
-        val solidSet = viewModel.allAreas.value
+        val nextCountMap = (viewModel.codeMap.value as SparseIntArray).clone()
+        val solidSet = viewModel.allAreas.value as Set<*>
         val areaCode = bean.id
         val provinceCode = bean.topId
         val rawAreaCode = bean.id
@@ -26,7 +27,7 @@ private class AreaSelectionToggle(
 
         if (solidSet.contains(areaCode)) {
             // A fresh set is published rather than mutating the instance observers already hold.
-            val newSolid = HashSet(viewModel.allAreas.value).apply { remove(rawAreaCode) }
+            val newSolid = HashSet(viewModel.allAreas.value as Set<Int>).apply { remove(rawAreaCode) }
             viewModel.allAreas.value = newSolid
             val provinceCount = nextCountMap[rawProvinceCode, 0]
             // pid counts selected children. topId counts parents with at least one, so it changes
@@ -39,7 +40,7 @@ private class AreaSelectionToggle(
                 nextCountMap.put(rawProvinceCode, (provinceCount - 1).coerceAtLeast(0))
             }
         } else {
-            val newSolid = HashSet(viewModel.allAreas.value).apply { add(rawAreaCode) }
+            val newSolid = HashSet(viewModel.allAreas.value as Set<Int>).apply { add(rawAreaCode) }
             viewModel.allAreas.value = newSolid
             val provinceCount = nextCountMap[rawProvinceCode, 0]
             if (provinceCount == 0) {
@@ -51,6 +52,6 @@ private class AreaSelectionToggle(
         }
 
         // The count update runs on Main.
-        scope.launch(Dispatchers.Main) { viewModel.viewSparseArrayUpdate(nextCountMap) }
+        scope.launch(Dispatchers.Main) { viewModel.codeMap.value = nextCountMap }
     }
 }
