@@ -32,6 +32,10 @@ public final class C_2 implements Wrap {
     public boolean getB() { return r.getLaunchSingleTop(); }
     /** launchSingleTop (set) */
     public void setB(boolean v) { r.setLaunchSingleTop(v); }
+    /** launchSingleTop (get), under its real name */
+    public boolean getLaunchSingleTop() { return r.getLaunchSingleTop(); }
+    /** launchSingleTop (set), under its real name */
+    public void setLaunchSingleTop(boolean v) { r.setLaunchSingleTop(v); }
     /** restoreState (get) */
     public boolean getC() { return r.getRestoreState(); }
     /** restoreState (set) */

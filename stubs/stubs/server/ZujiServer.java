@@ -844,9 +844,20 @@ public final class ZujiServer {
         return null;
     }
 
+    /**
+     * The areas that hold the user's lit cities, each with those cities as its children (the tree the
+     * app reads: AreaCountSync counts them, the home map shows the children), in the order of the picks.
+     */
     private JSONArray myCities(User user) throws Exception {
+        Map<Integer, JSONArray> children = new LinkedHashMap<>();
+        for (int id : user.cities) {
+            Area a = areas.get(id);
+            children.computeIfAbsent(a.pid, k -> new JSONArray()).put(area(a));
+        }
         JSONArray list = new JSONArray();
-        for (int id : user.cities) list.put(area(areas.get(id)));
+        for (Map.Entry<Integer, JSONArray> e : children.entrySet()) {
+            list.put(area(areas.get(e.getKey())).put("children", e.getValue()));
+        }
         return list;
     }
 

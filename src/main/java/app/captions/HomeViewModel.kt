@@ -52,9 +52,13 @@ class HomeViewModel : ViewModel() {
     /** Bumped when the home comes back to the front, so the lit cities and statistics are read again. */
     private val reload = MutableStateFlow(0)
 
-    /** The user's lit cities; none while logged out (cityListRetry asks only when logged in). */
+    /**
+     * The user's lit cities; none while logged out (cityListRetry asks only when logged in). The
+     * server gives the areas that hold them, each with its lit cities as children (as
+     * app.area.mergeAdminAreas and AreaCountSync read them).
+     */
     val litAreas: StateFlow<List<AdminAreaBean>> = combine(UserSession.loggedInView, reload) { loggedIn, _ -> loggedIn }
-        .mapLatest { cityListRetry(it) }
+        .mapLatest { loggedIn -> cityListRetry(loggedIn).flatMap { it.children.orEmpty() } }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 

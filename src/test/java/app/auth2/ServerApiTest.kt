@@ -103,7 +103,9 @@ class ServerApiTest {
     fun coveredCitiesComeBackAndAreCounted() = runBlocking {
         login("13800000006")
         ApiFactory.mapApi.coverCity(CitiesBean(listOf(101, 102, 103, 201)))
-        assertEquals(listOf(101, 102, 103, 201), cityListRetry(true).map { it.id })
+        val lit = cityListRetry(true)
+        assertEquals(listOf(11, 12, 21), lit.map { it.id })
+        assertEquals(listOf(101, 102, 103, 201), lit.flatMap { it.children.orEmpty() }.map { it.id })
         val world = ApiFactory.mapApi.getLightUpStatistics(0)
         assertEquals(listOf(2, 3, 4), listOf(world.countryCount, world.provinceCount, world.cityCount))
         val china = ApiFactory.mapApi.getLightUpStatistics(1)

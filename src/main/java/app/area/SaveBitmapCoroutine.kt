@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.navigation.NavHostController
+import app.ui3.ComposeHelper
 import app.util2.CommonUtils
 import com.tencent.bugly.crashreport.CrashReport
 import dev.shreyaspatil.capturable.controller.CaptureController
@@ -39,7 +40,8 @@ internal suspend fun CoroutineScope.saveMapBitmap(
             // navigation.
             return@withLock
         }
-        mapBitmap.saveBitmapToGallery(
+        ComposeHelper.saveBitmapToGallery(
+            bitmap = mapBitmap,
             context = context,
             fileName = "ZujiMap" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("MMddHHmm")),
             format = Bitmap.CompressFormat.WEBP_LOSSLESS,
