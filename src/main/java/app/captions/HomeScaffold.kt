@@ -188,10 +188,20 @@ fun HomeScaffold() {
                 scope.launch { playTracks(navController, dayTab, day) }
             }
         }
-        StatisticsCard(
-            statistic, mapMode, regionTab,
-            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp)
-        ) { viewModel.regionTab.value = it }
+        Column(
+            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            LightUpButton {
+                // As OpenPageAction 0 does: the picker behind the login gate
+                if (!UserSession.isLoggedIn()) {
+                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
+                } else {
+                    navController.navigate("pick_city") { launchSingleTop = true }
+                }
+            }
+            StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
+        }
     }
 }
 
@@ -214,6 +224,21 @@ private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, 
                     Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(1) }
                 )
             }
+        }
+    }
+}
+
+/** The pill that opens the city picker (WatermarkContent 3): the logo and "点亮足迹地图". */
+@Composable
+private fun LightUpButton(onClick: () -> Unit) {
+    Surface(
+        Modifier.width(200.dp).height(48.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(24.dp),
+        color = Color(0xFFCD51EE)
+    ) {
+        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(R.drawable.ic_watermark_logo), "点亮足迹地图", Modifier.size(24.dp), tint = Color.White)
+            Text("点亮足迹地图", Modifier.padding(start = 5.dp), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
     }
 }

@@ -16,6 +16,7 @@ import app.about.AboutUtils
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
+import app.helper.AppHelper
 import app.track2.darkModeSettings
 
 /**
@@ -41,6 +42,8 @@ fun MainNavHost(navController: NavHostController) {
                 arguments = listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
             ) { BindPhoneScreen(it.arguments?.getBoolean("canBack") ?: false) }
             composable("account_cancel") { CancelAccountScreen() }
+            // ComposableRouteFactory 3 (选择城市)
+            composable("pick_city") { AppHelper.CitySelectScreen() }
         }
     }
 }

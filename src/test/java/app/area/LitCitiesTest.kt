@@ -1,0 +1,133 @@
+package app.area
+
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth2.ApiFactory
+import app.media.ConfigManager
+import app.media.UserSession
+import com.iq.zujimap.R
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.ZujiServer
+
+/** The lit cities, edited and shared from the home, reached through the start, against the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LitCitiesTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: ZujiServer
+
+    @Before
+    fun setUp() {
+        server = ZujiServer.startShared()
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        ConfigManager.getInstance().clearAll()
+        UserSession.clear()
+    }
+
+    private fun login(phone: String) = runBlocking {
+        val captcha = ApiFactory.mapApi.getSlideCaptcha()
+        ApiFactory.mapApi.validSlideCaptcha(mapOf("slideCaptchaId" to captcha.id, "x" to server.captchaGap(captcha.id).toString()))
+        ApiFactory.mapApi.sendPhoneCode("+86", phone, captcha.id, 0)
+        val auth = ApiFactory.authApi.phoneLogin("+86", phone, server.lastCode("+86", phone)!!)
+        UserSession.saveTokens(auth.accessToken, auth.refreshToken)
+    }
+
+    /** The launcher activity, agreed once, and the MainActivity it opens on the home. */
+    private fun start(): MainActivity {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val next = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
+    private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Waits in real time for the work on other threads, letting the main thread run what it posts. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!runCatching(condition).getOrDefault(false)) {
+            check(System.currentTimeMillis() < end) { "condition still not met after 10 s" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+        }
+    }
+
+    private fun click(text: String) {
+        waitForText(text)
+        rule.onNodeWithText(text).performClick()
+        rule.waitForIdle()
+    }
+
+    private fun myCities() = runBlocking { ApiFactory.mapApi.getMyCitys() }.flatMap { it.children.orEmpty() }.map { it.name }
+
+    private fun isPicked(city: String) =
+        rule.onNodeWithText(city).fetchSemanticsNode().config.getOrElse(SemanticsProperties.Selected) { false }
+
+    /** Opens the picker from the home's button and waits until it shows the picked cities it loaded. */
+    private fun openPicker(home: MainActivity) {
+        click("点亮足迹地图")
+        waitFor { home.navController.currentDestination?.route == "pick_city" }
+        waitForText("北京市")
+    }
+
+    @Test
+    fun citiesPickedInTwoProvincesAreSavedCountedAndUnpicked() {
+        login("13700000021")
+        val home = start()
+        waitForText("点亮 0个城市  点亮了 0.0%")
+
+        // China's first province (北京市) is open; pick 北京 there and 杭州 in 浙江省
+        openPicker(home)
+        click("北京")
+        click("浙江省")
+        click("杭州")
+        click("保存")
+        waitFor { home.navController.currentDestination?.route == "home" }
+        assertEquals(listOf("北京", "杭州"), myCities())
+        val world = runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }
+        assertEquals(listOf(1, 2, 2), listOf(world.countryCount, world.provinceCount, world.cityCount))
+        waitForText(String.format("点亮 2个城市  点亮了 %.1f%%", world.coverPercent))
+        click("省份")
+        waitForText(String.format("点亮 2个省份  点亮了 %.1f%%", runBlocking { ApiFactory.mapApi.getLightUpStatistics(1) }.coverPercent))
+
+        // Opened again, the picker starts from the server's picks; unpick 杭州 and it is gone
+        openPicker(home)
+        waitFor { isPicked("北京") }
+        click("浙江省")
+        waitFor { isPicked("杭州") }
+        click("杭州")
+        click("保存")
+        waitFor { home.navController.currentDestination?.route == "home" }
+        assertEquals(listOf("北京"), myCities())
+        click("城市")
+        val after = runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }
+        assertEquals(1, after.cityCount)
+        waitForText(String.format("点亮 1个城市  点亮了 %.1f%%", after.coverPercent))
+    }
+}
