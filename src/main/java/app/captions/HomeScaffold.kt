@@ -55,6 +55,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.login.ui.PhoneAuthHelper
+import app.track3.ShareLightJob
 import app.media.DateFormats
 import app.media.UserSession
 import app.navigation.NavLocals
@@ -63,6 +64,7 @@ import app.util6.AppUtils
 import com.iq.track.bean.TrackEntity
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.R
+import com.iq.zujimap.bean.AdminAreaBean
 import com.iq.zujimap.bean.MapStatisticBean
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -178,7 +180,7 @@ fun HomeScaffold() {
                     PhoneAuthHelper.getInstance(context).openLoginPage(context)
                 } else {
                     val bitmap = mapView.snapshot()
-                    scope.launch { shareLitCities(context, navController, bitmap, statistic) }
+                    scope.launch { shareLitCities(context, navController, bitmap, viewModel.litAreas.value, statistic) }
                 }
             }
             ToolbarButton(R.drawable.ic_settings, "设置") {
@@ -341,21 +343,23 @@ private fun moveToMyLocation(context: Context, mapView: MapView) {
 }
 
 /**
- * Shares the lit cities as ShareLightJob does: the map image, the lit-city names and the statistics
- * go into the handle of the current entry, then "share_light" opens.
+ * Shares the lit cities: the map image is written to the cache, then ShareLightJob puts its path,
+ * the lit cities (the sheet) and the statistics into the handle of the current entry and opens
+ * "share_light".
  */
-private suspend fun shareLitCities(context: Context, navController: NavHostController, bitmap: Bitmap, statistic: MapStatisticBean) {
+private suspend fun shareLitCities(
+    context: Context, navController: NavHostController, bitmap: Bitmap, sheet: List<AdminAreaBean>, statistic: MapStatisticBean
+) {
     val path = withContext(Dispatchers.IO) {
         // Each share overwrites the same file, in the external cache when there is one
         val file = File(context.externalCacheDir ?: context.cacheDir, "map.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
         file.absolutePath
     }
-    navController.currentBackStackEntry?.savedStateHandle?.let {
-        it["map_path"] = path
-        it["map_statistic"] = statistic
+    // The job's body never suspends: it runs at once, on the main thread (navigation wants it)
+    withContext(Dispatchers.Main) {
+        ShareLightJob(v3.m_2.wrap(navController), path, ArrayList(sheet), statistic, null).m(kotlin.Unit)
     }
-    navController.navigate("share_light") { launchSingleTop = true }
 }
 
 /**

@@ -18,6 +18,8 @@ import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
 import app.helper.AppHelper
 import app.track2.darkModeSettings
+import app.util2.CommonUtils
+import app.util2.MapScreen
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
@@ -44,6 +46,11 @@ fun MainNavHost(navController: NavHostController) {
             composable("account_cancel") { CancelAccountScreen() }
             // ComposableRouteFactory 3 (选择城市)
             composable("pick_city") { AppHelper.CitySelectScreen() }
+            // TrackNavContent 1 (分享点亮城市)
+            composable("share_light") {
+                MapScreen(navController)
+                CommonUtils.DisplayText("分享点亮城市")
+            }
         }
     }
 }

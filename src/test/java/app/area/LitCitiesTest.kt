@@ -1,6 +1,23 @@
 package app.area
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.compose.ui.test.onNodeWithContentDescription
+import com.iq.zujimap.bean.CitiesBean
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -84,6 +101,12 @@ class LitCitiesTest {
         rule.waitForIdle()
     }
 
+    /** One frame of the activity's views drawn, as the display would draw it. */
+    private fun drawFrame(activity: MainActivity) {
+        val view = activity.window.decorView
+        view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+    }
+
     private fun myCities() = runBlocking { ApiFactory.mapApi.getMyCitys() }.flatMap { it.children.orEmpty() }.map { it.name }
 
     private fun isPicked(city: String) =
@@ -94,6 +117,66 @@ class LitCitiesTest {
         click("点亮足迹地图")
         waitFor { home.navController.currentDestination?.route == "pick_city" }
         waitForText("北京市")
+    }
+
+    /** The system gallery: MediaStore's images, each row with its values and the bytes written to it. */
+    class Gallery : ContentProvider() {
+        val rows = mutableListOf<ContentValues>()
+        val files = mutableListOf<File>()
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns._ID))
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows += ContentValues(values)
+            files += File.createTempFile("gallery", ".img")
+            return ContentUris.withAppendedId(uri, rows.size.toLong())
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+            rows[ContentUris.parseId(uri).toInt() - 1].putAll(values)
+            return 1
+        }
+
+        override fun getType(uri: Uri) = "image/webp"
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    }
+
+    @Test
+    fun theLitCitiesAreSharedAndTheirLongImageLandsInTheGallery() {
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        login("13700000022")
+        runBlocking { ApiFactory.mapApi.coverCity(CitiesBean(listOf(101, 104))) }
+        val home = start()
+        waitForText("点亮 2个城市  点亮了 ${String.format("%.1f%%", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }.coverPercent)}")
+
+        rule.onNodeWithContentDescription("分享").performClick()
+        waitFor { home.navController.currentDestination?.route == "share_light" }
+        // The card shows the map image, then the user's counts and the lit cities below it
+        waitForText("杭州")
+        rule.onNodeWithText("北京").assertExists()
+        click("保存图片")
+        // The host draws no frames by itself: the capture is taken at the next draw, which this makes
+        waitFor {
+            drawFrame(home)
+            gallery.rows.any { it.getAsInteger(MediaStore.Images.Media.IS_PENDING) == 0 }
+        }
+        val row = gallery.rows.single()
+        assertTrue(row.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("ZujiMap"))
+        assertEquals("Pictures/${app.getString(R.string.app_name)}/", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        val picture = BitmapFactory.decodeFile(gallery.files.single().path)
+        // The whole card, longer than it is wide: the map image and the sheet below it
+        assertTrue(picture.width > 0 && picture.height > picture.width)
+        // Saved, the page closes with the app's message
+        waitFor { home.navController.currentDestination?.route == "home" }
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowToast.getTextOfLatestToast() == "成功保存到系统相册"
+        }
     }
 
     @Test

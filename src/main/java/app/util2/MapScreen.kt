@@ -1,0 +1,256 @@
+package app.util2
+
+import android.Manifest
+import android.os.Build
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import app.area.saveMapBitmap
+import app.crash.UserViewModel
+import app.util6.AppUtils
+import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
+import com.iq.zujimap.R
+import com.iq.zujimap.bean.AdminAreaBean
+import com.iq.zujimap.bean.MapStatisticBean
+import com.iq.zujimap.bean.UserBean
+import dev.shreyaspatil.capturable.capturable
+import dev.shreyaspatil.capturable.controller.rememberCaptureController
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+
+/*
+ * The share_light page (TrackNavContent 1, "分享点亮城市"), as the recovered CommonUtils.MapScreen and
+ * StatisticCard draw it (that file stays out), with the long-image save of TrackPageContent 3 (which
+ * takes the same path, sheet and statistics): the card scrolls, is captured whole and saved to the
+ * gallery by saveMapBitmap (area/SaveBitmapCoroutine), as StorageTask 0 launches it.
+ */
+
+/** The page: title bar, then the card of the previous entry's map_path, map_sheet and map_statistic. */
+@Composable
+fun MapScreen(m: NavController) {
+    // Read from the previous entry's handle once per controller; missing values: "", [], empty statistics
+    val mapPath = remember(m) { m.previousBackStackEntry?.savedStateHandle?.get<String>("map_path") ?: "" }
+    val mapSheet = remember(m) { m.previousBackStackEntry?.savedStateHandle?.get<List<Any?>>("map_sheet") ?: emptyList() }
+    val mapStatistic = remember(m) {
+        m.previousBackStackEntry?.savedStateHandle?.get<MapStatisticBean>("map_statistic") ?: MapStatisticBean()
+    }
+    Column(Modifier.fillMaxSize().statusBarsPadding()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { m.popBackStack() }) { Text("返回") }
+            Text(stringResource(R.string.map_statistic_title), style = MaterialTheme.typography.titleLarge)
+        }
+        Surface(Modifier.fillMaxSize()) {
+            SaveImageContent(m as NavHostController, mapPath, mapSheet, mapStatistic)
+        }
+    }
+}
+
+/**
+ * TrackPageContent 3: the card in a scrolling, captured box with the "滑动查看完整长图" hint while
+ * there is more below, the "保存图片" button, and the storage permission asked for before Android 10.
+ */
+@Composable
+private fun SaveImageContent(navController: NavHostController, title: String, items: List<*>, statistic: MapStatisticBean) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val mutex = remember { Mutex() }
+    val controller = rememberCaptureController()
+    val scrollState = rememberScrollState()
+    val save = {
+        scope.launch(Dispatchers.IO) { saveMapBitmap(mutex, controller, context, navController) }
+    }
+    val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+        if (granted) save() else CommonUtils.showShortResId(R.string.storage_permission_rationale)
+    }
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        Box(Modifier.weight(1f)) {
+            Box(
+                Modifier
+                    .padding(start = 14.dp, top = 10.dp, end = 14.dp, bottom = 36.dp)
+                    .clip(RoundedCornerShape(16.dp))
+                    .background(Color(0xFF999999))
+            ) {
+                StatisticCard(
+                    title, items, statistic,
+                    Modifier.fillMaxWidth().verticalScroll(scrollState).capturable(controller)
+                )
+            }
+            ScrollHint(scrollState, Modifier.align(Alignment.BottomCenter))
+        }
+        Button(
+            onClick = {
+                // Before Android 10 writing to the shared pictures needs the storage permission
+                if (Build.VERSION.SDK_INT < 29 &&
+                    !AppUtils.isPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                ) {
+                    permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                } else {
+                    save()
+                }
+            },
+            modifier = Modifier.padding(bottom = 24.dp)
+        ) { Text("保存图片") }
+    }
+}
+
+/** The hint at the bottom while the card can still scroll down (ToggleHintCoroutine's rule). */
+@Composable
+private fun ScrollHint(state: ScrollState, modifier: Modifier) {
+    val visible = remember { mutableStateOf(false) }
+    val pending = remember { mutableStateOf(true) }
+    LaunchedEffect(state.value, state.isScrollInProgress, state.maxValue) {
+        app.area.updateSpinnerVisibility(state, visible, pending)
+    }
+    AnimatedVisibility(visible.value, modifier) {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .height(105.dp)
+                .background(
+                    Brush.verticalGradient(
+                        listOf(
+                            MaterialTheme.colorScheme.surface.copy(alpha = 0f),
+                            MaterialTheme.colorScheme.surface.copy(alpha = 0.5f),
+                            MaterialTheme.colorScheme.surface,
+                            MaterialTheme.colorScheme.surface
+                        )
+                    )
+                ),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            Text("滑动查看完整长图", Modifier.padding(top = 70.dp), fontSize = 12.sp, color = Color.Gray)
+        }
+    }
+}
+
+/**
+ * The lit-map card: the map image; once it has loaded, the user's avatar and nickname over it with
+ * "已点亮 n 省 m 市" (countries instead of provinces for the world, type 2), and below the sheet.
+ */
+@Composable
+fun StatisticCard(title: String, date: List<*>, mapStatistic: MapStatisticBean, modifier: Modifier) {
+    // Set once the image loads and never reset while the card stays; the overlay and the sheet wait for it
+    var expanded by remember { mutableStateOf(false) }
+    Column(modifier) {
+        Box {
+            AsyncImage(
+                model = File(title),
+                contentDescription = null,
+                modifier = Modifier.fillMaxWidth(),
+                onState = { if (it is AsyncImagePainter.State.Success) expanded = true },
+                contentScale = ContentScale.FillWidth
+            )
+            if (expanded) {
+                Row(
+                    Modifier
+                        .fillMaxWidth()
+                        .background(Brush.verticalGradient(listOf(MaterialTheme.colorScheme.surfaceDim, Color.Transparent)))
+                        .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 14.dp),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    val user by UserViewModel.userState.collectAsState()
+                    val bean = user as? UserBean ?: UserBean()
+                    AsyncImage(
+                        model = bean.avatar,
+                        contentDescription = null,
+                        modifier = Modifier
+                            .size(44.dp)
+                            .border(2.dp, Brush.linearGradient(listOf(Color(0xFFFAFF9D), Color(0xFF9DFFF3))), CircleShape)
+                            .padding(2.dp)
+                            .clip(CircleShape),
+                        contentScale = ContentScale.Crop
+                    )
+                    Column(Modifier.padding(horizontal = 10.dp)) {
+                        Text(bean.name ?: "", fontWeight = FontWeight.W800)
+                        Text(summary(mapStatistic), fontSize = 13.sp)
+                    }
+                }
+            }
+        }
+        if (expanded) {
+            Surface(Modifier.fillMaxWidth(), tonalElevation = 1.dp) {
+                ExpandedContent(date, mapStatistic)
+            }
+        }
+    }
+}
+
+/** "已点亮 2 省 3 市"; type 2 (the world) counts countries ("国") instead of provinces. */
+fun summary(statistic: MapStatisticBean): AnnotatedString {
+    val count = SpanStyle(color = Color(0xFFCD51EE), fontSize = 20.sp, fontWeight = FontWeight.W900)
+    val builder = AnnotatedString.Builder()
+    builder.append("已点亮 ")
+    builder.pushStyle(count)
+    builder.append((if (statistic.type == 2) statistic.countryCount else statistic.provinceCount).toString())
+    builder.pop()
+    builder.append(if (statistic.type == 2) " 国 " else " 省 ")
+    builder.pushStyle(count)
+    builder.append(statistic.cityCount.toString())
+    builder.pop()
+    builder.append(" 市")
+    return builder.toAnnotatedString()
+}
+
+/** The sheet below the map (guess: the lit places of map_sheet, by name). */
+@OptIn(ExperimentalLayoutApi::class)
+@Composable
+private fun ExpandedContent(sheet: List<*>, statistic: MapStatisticBean) {
+    Column(Modifier.padding(16.dp)) {
+        Text("点亮的城市（${statistic.cityCount}）", fontWeight = FontWeight.Bold)
+        FlowRow(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            sheet.forEach { area ->
+                if (area is AdminAreaBean) Text(area.name, Modifier.padding(vertical = 4.dp))
+            }
+        }
+    }
+}
