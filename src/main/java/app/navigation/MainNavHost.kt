@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -17,6 +18,7 @@ import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
 import app.helper.AppHelper
+import app.sections.SectionLists
 import app.track2.darkModeSettings
 import app.util2.CommonUtils
 import app.util2.MapScreen
@@ -46,6 +48,19 @@ fun MainNavHost(navController: NavHostController) {
             composable("account_cancel") { CancelAccountScreen() }
             // ComposableRouteFactory 3 (选择城市)
             composable("pick_city") { AppHelper.CitySelectScreen() }
+            // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess) and 19 (相册城市详情)
+            composable("album_city") { app.utils.AppUtils.MapHintSection() }
+            composable(
+                "album_city_detail?city={city}&ids={ids}",
+                arguments = listOf(
+                    navArgument("city") { type = NavType.StringType; nullable = true },
+                    navArgument("ids") { type = NavType.StringType; nullable = true },
+                ),
+            ) { entry ->
+                // ids: '.'-separated numbers, e.g. "12.34"; none or empty gives null
+                val ids = remember { entry.arguments?.getString("ids")?.takeIf { it.isNotEmpty() }?.split('.')?.map { it.toLong() } }
+                SectionLists.drawSectionList(remember { entry.arguments?.getString("city") }, ids)
+            }
             // TrackNavContent 1 (分享点亮城市)
             composable("share_light") {
                 MapScreen(navController)

@@ -1,0 +1,78 @@
+package app.utils
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import app.database.migration.MediaTrackQueryFunction
+import app.entity.MediaCityBean
+import app.nav.LocalNavController
+import coil.compose.AsyncImage
+import com.iq.track.repository.TrackDB
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object AppUtils {
+    /**
+     * The album's city list (ComposableRouteFactory 11, "相册城市列表"): each city the photos were
+     * taken in, newest first, with its newest photo (MediaTrackQueryFunction 2); a tap opens the
+     * city's photos on "album_city_detail?city=" (DispatchTask 2's route).
+     */
+    @Composable
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun MapHintSection() {
+        val nav = LocalNavController.current
+        var cities by remember { mutableStateOf(emptyList<MediaCityBean>()) }
+        LaunchedEffect(Unit) {
+            cities = withContext(Dispatchers.IO) {
+                Y8.f_2.M(TrackDB.getInstance().mediaDao().db, true, false, MediaTrackQueryFunction(2)) as List<MediaCityBean>
+            }
+        }
+        Column(Modifier.fillMaxSize().statusBarsPadding()) {
+            Row {
+                TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
+                Text("城市", Modifier.padding(top = 10.dp), style = MaterialTheme.typography.titleLarge)
+            }
+            LazyVerticalGrid(
+                GridCells.Fixed(3),
+                Modifier.fillMaxSize(),
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                items(cities, key = { it.city }) { city ->
+                    Column(Modifier.clickable { nav.navigate("album_city_detail?city=" + city.city) { launchSingleTop = true } }) {
+                        AsyncImage(
+                            city.uri, city.city,
+                            Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
+                            contentScale = ContentScale.Crop
+                        )
+                        Text(city.city, Modifier.padding(4.dp))
+                    }
+                }
+            }
+        }
+    }
+}
