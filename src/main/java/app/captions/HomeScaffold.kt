@@ -55,6 +55,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.login.ui.PhoneAuthHelper
+import app.track3.ShareLightJob
 import app.media.DateFormats
 import app.media.UserSession
 import app.navigation.NavLocals
@@ -63,6 +64,7 @@ import app.util6.AppUtils
 import com.iq.track.bean.TrackEntity
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.R
+import com.iq.zujimap.bean.AdminAreaBean
 import com.iq.zujimap.bean.MapStatisticBean
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
@@ -178,7 +180,7 @@ fun HomeScaffold() {
                     PhoneAuthHelper.getInstance(context).openLoginPage(context)
                 } else {
                     val bitmap = mapView.snapshot()
-                    scope.launch { shareLitCities(context, navController, bitmap, statistic) }
+                    scope.launch { shareLitCities(context, navController, bitmap, viewModel.litAreas.value, statistic) }
                 }
             }
             // The footprint album (TrackToolbar's "相册列表", NavigationSetup 3)
@@ -192,10 +194,20 @@ fun HomeScaffold() {
                 scope.launch { playTracks(navController, dayTab, day) }
             }
         }
-        StatisticsCard(
-            statistic, mapMode, regionTab,
-            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp)
-        ) { viewModel.regionTab.value = it }
+        Column(
+            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally
+        ) {
+            LightUpButton {
+                // As OpenPageAction 0 does: the picker behind the login gate
+                if (!UserSession.isLoggedIn()) {
+                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
+                } else {
+                    navController.navigate("pick_city") { launchSingleTop = true }
+                }
+            }
+            StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
+        }
     }
 }
 
@@ -218,6 +230,21 @@ private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, 
                     Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(1) }
                 )
             }
+        }
+    }
+}
+
+/** The pill that opens the city picker (WatermarkContent 3): the logo and "点亮足迹地图". */
+@Composable
+private fun LightUpButton(onClick: () -> Unit) {
+    Surface(
+        Modifier.width(200.dp).height(48.dp).clickable(onClick = onClick),
+        shape = RoundedCornerShape(24.dp),
+        color = Color(0xFFCD51EE)
+    ) {
+        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
+            Icon(painterResource(R.drawable.ic_watermark_logo), "点亮足迹地图", Modifier.size(24.dp), tint = Color.White)
+            Text("点亮足迹地图", Modifier.padding(start = 5.dp), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
         }
     }
 }
@@ -320,21 +347,23 @@ private fun moveToMyLocation(context: Context, mapView: MapView) {
 }
 
 /**
- * Shares the lit cities as ShareLightJob does: the map image, the lit-city names and the statistics
- * go into the handle of the current entry, then "share_light" opens.
+ * Shares the lit cities: the map image is written to the cache, then ShareLightJob puts its path,
+ * the lit cities (the sheet) and the statistics into the handle of the current entry and opens
+ * "share_light".
  */
-private suspend fun shareLitCities(context: Context, navController: NavHostController, bitmap: Bitmap, statistic: MapStatisticBean) {
+private suspend fun shareLitCities(
+    context: Context, navController: NavHostController, bitmap: Bitmap, sheet: List<AdminAreaBean>, statistic: MapStatisticBean
+) {
     val path = withContext(Dispatchers.IO) {
         // Each share overwrites the same file, in the external cache when there is one
         val file = File(context.externalCacheDir ?: context.cacheDir, "map.png")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
         file.absolutePath
     }
-    navController.currentBackStackEntry?.savedStateHandle?.let {
-        it["map_path"] = path
-        it["map_statistic"] = statistic
+    // The job's body never suspends: it runs at once, on the main thread (navigation wants it)
+    withContext(Dispatchers.Main) {
+        ShareLightJob(v3.m_2.wrap(navController), path, ArrayList(sheet), statistic, null).m(kotlin.Unit)
     }
-    navController.navigate("share_light") { launchSingleTop = true }
 }
 
 /**

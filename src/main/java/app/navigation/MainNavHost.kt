@@ -3,6 +3,7 @@ package app.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
@@ -16,11 +17,13 @@ import app.about.AboutUtils
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
+import app.helper.AppHelper
 import app.permission.PermissionScreens
 import app.sections.SectionLists
 import app.track2.darkModeSettings
 import app.ui3.ComposeHelper
 import app.util2.CommonUtils
+import app.util2.MapScreen
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
@@ -56,6 +59,15 @@ fun MainNavHost(navController: NavHostController) {
                 "album_city_detail?city={city}&ids={ids}",
                 arguments = listOf(navArgument("city") { type = NavType.StringType; nullable = true }, navArgument("ids") { type = NavType.StringType; nullable = true }),
             ) { SectionLists.drawSectionList(it.arguments?.getString("city"), idList(it.arguments?.getString("ids"))); CommonUtils.DisplayText("相册城市详情") }
+            // ComposableRouteFactory 3 (选择城市)
+            composable("pick_city") { AppHelper.CitySelectScreen() }
+            // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess)
+            composable("album_city") { app.utils.AppUtils.MapHintSection() }
+            // TrackNavContent 1 (分享点亮城市)
+            composable("share_light") {
+                MapScreen(navController)
+                CommonUtils.DisplayText("分享点亮城市")
+            }
         }
     }
 }
