@@ -3,7 +3,7 @@ package motion
 import android.os.Parcel
 import android.os.Parcelable
 
-internal class TargetInfo(
+class TargetInfo(
     val target: Float, val type:Int
 ): Parcelable
 {

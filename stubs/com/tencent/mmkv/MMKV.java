@@ -63,6 +63,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     public long decodeLong(String key) { return prefs.getLong(key, 0L); }
     public String decodeString(String key) { return prefs.getString(key, null); }
 
+    public boolean encode(String key, byte[] value) {
+        return encode(key, value == null ? null : Base64.encodeToString(value, Base64.NO_WRAP));
+    }
+
+    public byte[] decodeBytes(String key, byte[] defaultValue) {
+        String text = prefs.getString(key, null);
+        return text == null ? defaultValue : Base64.decode(text, Base64.NO_WRAP);
+    }
+
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
         return decodeParcelable(key, tClass, null);
     }

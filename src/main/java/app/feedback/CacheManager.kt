@@ -1,6 +1,30 @@
 package app.feedback
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.stats2.ChartDrawer
+import app.stats2.MotionStatisticsViewModel
+import motion.PrimaryColor
+import motion.summary.MotionSummary
+import theme.NumberTextStyle
 import androidx.room.RoomDatabase
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.performBlocking
@@ -18,8 +42,8 @@ import com.iq.sports.bean.MotionLocationEntity
  * backup file), and a holder of the database helpers the recovered code calls on CacheManager:
  * Room's own perform calls, under the names its callers use. A block gets the database
  * connection; readOnly and inTransaction choose reader or writer and whether it runs in a
- * transaction. It also makes the map-camera moves (the map SDK's MapStatusUpdateFactory); its
- * screens belong to their jobs.
+ * transaction. It also makes the map-camera moves (the map SDK's MapStatusUpdateFactory) and draws
+ * the sport statistics' chart, totals and period switcher; its other screens belong to their jobs.
  */
 open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() {
 
@@ -76,5 +100,65 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
         /** After a migration: drops the FTS sync triggers Room rebuilds on open. */
         @JvmStatic
         fun reset(connection: SQLiteConnection) = dropFtsSyncTriggers(connection)
+
+        /** The sport statistics' bar chart: the motions of each day or month of the period shown. */
+        @Composable
+        @JvmStatic
+        fun draw(modifier: Modifier, model: MotionStatisticsViewModel) {
+            val histogram = model.chartState.collectAsState()
+            val measurer = rememberTextMeasurer()
+            val lineColor = MaterialTheme.colorScheme.onSurface
+            val labelStyle = MaterialTheme.typography.labelSmall.copy(color = lineColor)
+            Canvas(modifier) {
+                ChartDrawer(lineColor, labelStyle, measurer, PrimaryColor, histogram)(this)
+            }
+        }
+
+        /**
+         * The totals of the period below the chart: distance, count, time, pace (running, [type] 0)
+         * or average speed, and calories, as MotionSummary formats them.
+         */
+        @Composable
+        @JvmStatic
+        fun MotionScreen(modifier: Modifier, type: Int, summary: MotionSummary) {
+            val time = summary.time
+            val cells = listOf(
+                "总里程(公里)" to String.format("%.2f", summary.distance),
+                "运动次数" to summary.count.toString(),
+                "总时长" to String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60),
+                (if (type == 0) "平均配速" else "平均速度(公里/时)") to (if (type == 0) summary.pace.value else summary.speed.value),
+                "消耗(千卡)" to summary.calories.value,
+            )
+            Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                for ((label, value) in cells) {
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                        Text(label, style = MaterialTheme.typography.bodyMedium)
+                        Text(value, style = NumberTextStyle, fontSize = 16.sp)
+                    }
+                }
+            }
+        }
+
+        /** The period's label between the steps back and forward; a step that is not allowed is off. */
+        @Composable
+        @JvmStatic
+        fun DateSwitcher(
+            modifier: Modifier,
+            hasPrevious: Boolean,
+            hasNext: Boolean,
+            label: String,
+            onPrevious: () -> Unit,
+            onNext: () -> Unit,
+        ) {
+            Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+                IconButton(onClick = onPrevious, enabled = hasPrevious) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = "上一个")
+                }
+                Text(label, style = MaterialTheme.typography.titleSmall)
+                IconButton(onClick = onNext, enabled = hasNext) {
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = "下一个")
+                }
+            }
+        }
     }
 }

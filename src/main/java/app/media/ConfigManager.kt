@@ -20,6 +20,9 @@ object ConfigManager {
 
     fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
 
+    /** The sport types the user chose (one byte each, as the sport home saves them), or [defaultValue]. */
+    fun getMotionTypes(defaultValue: ByteArray?): ByteArray? = mmkv.decodeBytes("motion_types", defaultValue)
+
     fun getLong(key: String): Long = mmkv.decodeLong(key)
 
     fun getString(key: String): String? = mmkv.decodeString(key)

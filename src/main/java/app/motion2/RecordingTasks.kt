@@ -1,0 +1,108 @@
+package app.motion2
+
+import android.util.Log
+import app.database.migration.TrackDao
+import app.database.migration.TrackInsertAction
+import app.database.migration.TrackPointWriteAction
+import app.media.LogConfig
+import app.media.LogLevel
+import app.media.UserSession
+import app.motion.LocationInfo
+import app.motion.syncMotion
+import app.motion.MotionTrackInfo
+import androidx.room.util.performBlocking
+import com.iq.track.bean.TrackEntity
+import com.iq.track.bean.TrackPointEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlin.math.roundToInt
+
+/** Starts the recording's location client; fixes then reach the view model's listener. */
+fun MotionStartTask(viewModel: MotionViewModel, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    viewModel.locationClient.start()
+    viewModel.isNotified = true
+}
+
+/**
+ * The recording has ended (EVENT_RESET): its record is made from the view model's figures and
+ * points, then kept with its points in the sports store and published as the finished track
+ * (processTrack). With no point recorded there is nothing to keep: the finished track stays empty.
+ */
+fun MotionFinishTask(viewModel: MotionViewModel, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    val points = viewModel.pointsList.toList()
+    val speeds = points.zipWithNext { a, b ->
+        val seconds = (b.offsetTime - a.offsetTime) / 1000f
+        if (seconds <= 0f) 0f else app.ui4.AltitudeCalculator.distance(
+            com.baidu.mapapi.model.LatLng(a.lat, a.lng), com.baidu.mapapi.model.LatLng(b.lat, b.lng)
+        ).toFloat() / seconds
+    }
+    val altitudes = points.mapNotNull { it.alt }
+    val climb = altitudes.zipWithNext { a, b -> if (b > a) b - a else 0.0 }.sum()
+    val motion = viewModel.currentMotion.copy(
+        uid = UserSession.getUserId(),
+        type = viewModel.sportType,
+        startTime = viewModel.startTimeSec,
+        endTime = viewModel.lastTimeSec,
+        duration = maxOf(viewModel.elapsedMillis, 0) / 1000,
+        distance = viewModel.distance.value.toFloat(),
+        climbAltitude = climb.roundToInt(),
+        speedMax = speeds.maxOrNull() ?: 0f,
+        steps = if (viewModel.sportType == 1) viewModel.stepCount.value else null,
+        synced = false,
+    )
+    viewModel.currentMotion = motion
+    if (points.isEmpty()) {
+        viewModel.statsFlow.value = MotionTrackInfo()
+    } else {
+        viewModel.processTrack(this, motion, points.map {
+            LocationInfo(it.lat, it.lng, it.time, it.offsetTime, null, it.alt, it.acc)
+        })
+    }
+}
+
+/**
+ * The finished record's cover is made (RecordIntent): the record, once kept, goes up to the
+ * server's sports service (app.motion.syncMotion; the cover itself needs the OSS uploader, not in
+ * the build).
+ */
+fun RecordTask(viewModel: MotionViewModel, intent: RecordIntent, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    val motion = viewModel.currentMotion
+    if (motion.startTime > 0 && viewModel.sportsDao.getWithJsonAsync(motion.uuid) != null) {
+        syncMotion(viewModel.sportsDao, motion)
+    }
+}
+
+/** The step counter's total minus the baseline taken at the first count becomes the recording's steps. */
+fun StepCountTask(viewModel: MotionViewModel, intent: StepsUpdateEvent, baseline: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
+    viewModel.stepCount.value = maxOf(intent.steps - baseline, 0)
+}
+
+/**
+ * The footprint side of a saved recording, in one transaction: the overlapped tracks deleted, the
+ * tracks it cuts keep only their points outside it, and the recording added as a track of its own.
+ */
+fun TrackSaveTask(
+    trackDao: TrackDao,
+    newTrack: TrackEntity,
+    points: List<TrackPointEntity>,
+    removedIds: Set<String>,
+    updatedTracks: List<TrackEntity>,
+    startMillis: Long,
+    endMillis: Long,
+): () -> Unit = {
+    for (id in removedIds) {
+        trackDao.deleteTrackPoints(id)
+        trackDao.deleteTrack(id)
+    }
+    for (track in updatedTracks) {
+        // Kind 1 deletes the points at or after the time, kind 2 those at or before it.
+        val cut = if (track.startTime < startMillis) TrackPointWriteAction(1, track.uuid, startMillis)
+        else TrackPointWriteAction(2, track.uuid, endMillis)
+        performBlocking(trackDao.__db, false, true, cut)
+        trackDao.insertTrack(track)
+    }
+    performBlocking(trackDao.__db, false, true, TrackInsertAction(trackDao, newTrack, 1))
+    for (point in points) {
+        point.uuid = newTrack.uuid
+        trackDao.insertTrackPoint(point)
+    }
+}

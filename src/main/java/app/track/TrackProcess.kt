@@ -1,0 +1,4 @@
+package app.track
+
+/** Progress of the processing of a finished recording's points. */
+class TrackProcess
