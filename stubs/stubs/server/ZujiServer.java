@@ -2,7 +2,7 @@
 // small HTTP server on loopback that does the work in memory from what the app sends. Phone codes
 // (kept as the SMS gateway would deliver them), the slide captcha (made and checked), tokens (signed,
 // expiring, refreshed), profiles, lit cities and their statistics, feedback, the version check,
-// move templates and unlock groups. Answers are the beans' JSON; a refusal is an HTTP error whose
+// move templates, unlock groups, and sport records with their statistics. Answers are the beans' JSON; a refusal is an HTTP error whose
 // body is {"bizCode":..,"message":..}, as the app reads it.
 package stubs.server;
 
@@ -86,6 +86,8 @@ public final class ZujiServer {
         long createdAt;
         Set<Integer> cities = new LinkedHashSet<>();
         Set<Integer> unlockGroups = new HashSet<>(Set.of(0));
+        /** Uploaded sport records by uuid, as sent (with their points). */
+        Map<String, JSONObject> motions = new LinkedHashMap<>();
     }
 
     static final class SentCode {
@@ -282,10 +284,101 @@ public final class ZujiServer {
         if (method.equals("POST") && path.startsWith("move-model/playMoveTemplate/")) {
             return playTemplate(Integer.parseInt(path.substring("move-model/playMoveTemplate/".length())));
         }
+        if (method.equals("POST") && path.equals("motion/sync")) {
+            return syncMotions(user(auth), new JSONArray(body));
+        }
+        if (method.equals("POST") && path.equals("motion/page")) {
+            return pageMotions(user(auth), new JSONObject(body.isEmpty() ? "{}" : body));
+        }
+        if (method.equals("POST") && path.startsWith("motion/delete/")) {
+            user(auth).motions.remove(path.substring("motion/delete/".length()));
+            return null;
+        }
+        if (method.equals("GET") && path.startsWith("motion/locations/")) {
+            JSONObject motion = user(auth).motions.get(path.substring("motion/locations/".length()));
+            return motion == null ? new JSONArray() : motion.optJSONArray("points") == null ? new JSONArray() : motion.getJSONArray("points");
+        }
+        if (method.equals("GET") && path.startsWith("motion/statistics/")) {
+            return motionStatistics(user(auth), path.substring("motion/statistics/".length()), query);
+        }
         if (method.equals("GET") && path.startsWith("map-cover/light-up-statistics/")) {
             return statistics(user(auth), Integer.parseInt(path.substring("map-cover/light-up-statistics/".length())));
         }
         throw new Refusal(404, 404, "Not Found");
+    }
+
+    // ---- sports ----------------------------------------------------------------------------------
+
+    /** Keeps each record (a record with the same uuid is replaced); one without a uuid or a time is refused. */
+    private Object syncMotions(User user, JSONArray motions) throws Exception {
+        for (int i = 0; i < motions.length(); i++) {
+            JSONObject motion = motions.getJSONObject(i);
+            long start = motion.optLong("startTime"), end = motion.optLong("endTime");
+            if (motion.optString("uuid").isEmpty() || start <= 0 || end < start || motion.optDouble("distance", -1) < 0) {
+                throw new Refusal(400, 400, "运动记录不完整");
+            }
+        }
+        for (int i = 0; i < motions.length(); i++) {
+            JSONObject motion = motions.getJSONObject(i);
+            motion.put("uid", user.id);
+            user.motions.put(motion.getString("uuid"), motion);
+        }
+        return null;
+    }
+
+    /** The user's records, newest first, a page at a time (pages from 1). */
+    private Object pageMotions(User user, JSONObject param) throws Exception {
+        int page = Math.max(param.optInt("page", 1), 1), size = Math.max(param.optInt("pageSize", 20), 1);
+        List<JSONObject> all = new ArrayList<>(user.motions.values());
+        all.sort((a, b) -> Long.compare(b.optLong("startTime"), a.optLong("startTime")));
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
+            JSONObject motion = new JSONObject(all.get(i).toString());
+            motion.remove("points");
+            data.put(motion);
+        }
+        return new JSONObject().put("currentPage", page).put("pageSize", size).put("total", all.size()).put("data", data);
+    }
+
+    /**
+     * Counts, distance (m) and time (s) of the user's records started in the week, month or year
+     * that begins at "start" (epoch seconds of the client's local midnight), one item per day (week,
+     * month) or month (year) that has records, its sequence counted from 1; "type" picks one sport.
+     * The client's offset from UTC is what its midnight gives.
+     */
+    private Object motionStatistics(User user, String period, Map<String, String> query) throws Exception {
+        long start = Long.parseLong(required(query, "start"));
+        String type = query.get("type");
+        int offset = (int) Math.floorMod(-start, 86400L);
+        if (offset > 14 * 3600) offset -= 86400;
+        java.time.ZoneOffset zone = java.time.ZoneOffset.ofTotalSeconds(offset);
+        java.time.LocalDate first = Instant.ofEpochSecond(start).atOffset(zone).toLocalDate();
+        java.time.LocalDate end;
+        switch (period) {
+            case "week": end = first.plusWeeks(1); break;
+            case "month": end = first.plusMonths(1); break;
+            case "year": end = first.plusYears(1); break;
+            default: throw new Refusal(404, 404, "Not Found");
+        }
+        TreeMap<Integer, long[]> bySequence = new TreeMap<>(); // sequence -> {count, distance, duration}
+        for (JSONObject motion : user.motions.values()) {
+            if (type != null && !type.isEmpty() && motion.optInt("type") != Integer.parseInt(type)) continue;
+            java.time.LocalDate day = Instant.ofEpochSecond(motion.optLong("startTime")).atOffset(zone).toLocalDate();
+            if (day.isBefore(first) || !day.isBefore(end)) continue;
+            int sequence = period.equals("year") ? day.getMonthValue() : (int) (day.toEpochDay() - first.toEpochDay()) + 1;
+            long[] sums = bySequence.computeIfAbsent(sequence, k -> new long[3]);
+            sums[0]++;
+            sums[1] += Math.round(motion.optDouble("distance"));
+            sums[2] += motion.optLong("duration");
+        }
+        JSONArray items = new JSONArray();
+        for (Map.Entry<Integer, long[]> e : bySequence.entrySet()) {
+            JSONObject item = new JSONObject().put("sequence", e.getKey()).put("count", e.getValue()[0])
+                    .put("distance", e.getValue()[1]).put("duration", e.getValue()[2]);
+            if (type != null && !type.isEmpty()) item.put("type", Integer.parseInt(type));
+            items.put(item);
+        }
+        return items;
     }
 
     private static String read(InputStream in) throws IOException {

@@ -14,12 +14,20 @@ import androidx.room.util.performBlocking
 import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.math.roundToInt
 
-/** Starts the recording's location client; fixes then reach the view model's listener. */
+/**
+ * Starts the recording's location client; fixes then reach the view model's listener. It runs on
+ * the main thread, where the client lives, so after the view model's constructor (which launches
+ * it before it has made the client) has returned.
+ */
 fun MotionStartTask(viewModel: MotionViewModel, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    viewModel.locationClient.start()
-    viewModel.isNotified = true
+    withContext(Dispatchers.Main) {
+        viewModel.locationClient.start()
+        viewModel.isNotified = true
+    }
 }
 
 /**

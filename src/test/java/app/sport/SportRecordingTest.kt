@@ -1,0 +1,266 @@
+package app.sport
+
+import android.Manifest
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.auth2.ApiFactory
+import app.context.AppContext
+import app.media.ConfigManager
+import app.login.ui.PhoneAuthHelper
+import app.media.UserSession
+import app.motion.MotionRepoHolder
+import app.motion2.MotionViewModel
+import app.motion2.PausedState
+import app.motion2.RunningState
+import app.ui4.AltitudeCalculator
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Overlay
+import com.baidu.mapapi.map.Polyline
+import com.iq.sports.bean.MotionEntity
+import com.iq.sports.repository.SportsDB
+import com.iq.zujimap.R
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import java.time.Duration
+import kotlin.math.roundToInt
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import motion.Motion
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ZujiServer
+
+/**
+ * Sports through the start: the agreement, a login at the stand-in server, then MainActivity's sport
+ * routes with a run fed by the location manager.
+ */
+@RunWith(AndroidJUnit4::class)
+class SportRecordingTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val locationManager = app.getSystemService(LocationManager::class.java)
+    private lateinit var server: ZujiServer
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        AppContext.instance = app
+        server = ZujiServer.startShared()
+        ConfigManager.clearAll()
+        UserSession.clear()
+        resetSportsDb()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+    }
+
+    @After
+    fun tearDown() = resetSportsDb()
+
+    private fun resetSportsDb() {
+        SportsDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+            (field.get(null) as SportsDB?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    /** The launcher activity, the agreement agreed, and the home it opens. */
+    private fun start() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val intent = shadowOf(splash.get()).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        splash.pause().stop().destroy()
+        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        waitUntil("the sports service made") { MotionRepoHolder.motionRemote != null }
+    }
+
+    /** Logs in at the stand-in server with a phone code, as the login screen does. */
+    private fun login(phone: String) = runBlocking {
+        val captcha = ApiFactory.mapApi.getSlideCaptcha()
+        ApiFactory.mapApi.validSlideCaptcha(mapOf("slideCaptchaId" to captcha.id, "x" to server.captchaGap(captcha.id).toString()))
+        ApiFactory.mapApi.sendPhoneCode("+86", phone, captcha.id, 0)
+        val auth = ApiFactory.authApi.phoneLogin("+86", phone, server.lastCode("+86", phone)!!)
+        UserSession.saveTokens(auth.accessToken, auth.refreshToken)
+    }
+
+    /** Runs the main looper and the screens' frames and effects, and waits (up to 30 s) until [done]. */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rule.waitForIdle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("timed out waiting: $what")
+    }
+
+    private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** The end button: its check waits 1.2 s on the screen's clock, moved on here. */
+    private fun end() {
+        rule.onNodeWithText("结束").performClick()
+        rule.mainClock.advanceTimeBy(1500)
+        rule.waitForIdle()
+    }
+
+    /** A satellite fix [n] steps of 10 m north of the start, taken [offset] ms after now. */
+    private fun fix(n: Int, offset: Long) = Location(LocationManager.GPS_PROVIDER).apply {
+        latitude = 39.9 + n * 10.0 / 111319.49
+        longitude = 116.39
+        accuracy = 5f
+        time = System.currentTimeMillis() + offset
+        elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+    }
+
+    /**
+     * [seconds] of the run go by. The recording reads the wall clock (System.currentTimeMillis, which
+     * Robolectric leaves running), so its time base (the start and the last tick) moves back by as
+     * much; the main looper's clock moves on by as much.
+     */
+    private fun pass(vm: MotionViewModel, seconds: Long) {
+        vm.lastTickMillis -= seconds * 1000
+        vm.startTimeSec -= seconds
+        idleFor(seconds)
+    }
+
+    /** The sport home's click on running (start now), then the recording started. */
+    private fun startRun(): MotionViewModel {
+        main.runOnUiThread {
+            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+        }
+        rule.onNodeWithText("开始").performClick()
+        val vm = recordingViewModel()
+        waitUntil("running") { vm.stateFlow.value === RunningState.RUNNING }
+        return vm
+    }
+
+    private fun recordingViewModel(): MotionViewModel {
+        val entry = main.navController.currentBackStackEntry!!
+        assertEquals("sport_going", entry.destination.route)
+        return androidx.lifecycle.ViewModelProvider(entry)[MotionViewModel::class.java]
+    }
+
+    /** [count] fixes 10 m apart, [seconds] apart. */
+    private fun walk(vm: MotionViewModel, count: Int, seconds: Long) {
+        for (n in 0 until count) {
+            if (n > 0) pass(vm, seconds)
+            shadowOf(locationManager).simulateLocation(fix(n, n * seconds * 1000))
+            val points = n + 1
+            waitUntil("point $points recorded") { vm.pointsList.size == points }
+        }
+    }
+
+    private fun mapView(view: View): MapView? = when (view) {
+        is MapView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** What the map stand-in draws (it keeps its overlays to itself). */
+    @Suppress("UNCHECKED_CAST")
+    private fun overlays(map: BaiduMap): List<Overlay> =
+        BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.get(map) as List<Overlay>
+
+    private fun stored(): List<MotionEntity> = runBlocking(Dispatchers.IO) {
+        SportsDB.getInstance(app).localStore().getMotions(-1, 10, 0)
+    }
+
+    @Test
+    fun aRunIsRecordedStoppedAndShownInTheHistoryItsDetailAndItsWeek() {
+        start()
+        login("13800000019")
+        val vm = startRun()
+        walk(vm, 16, 5)
+        rule.onNodeWithText("暂停").performClick()
+        end()
+        waitUntil("the run kept and sent up") { stored().singleOrNull()?.synced == true }
+
+        val run = stored().single()
+        assertEquals(0, run.type)
+        assertEquals(UserSession.getUserId(), run.uid)
+        assertTrue("distance ${run.distance}", run.distance in 148f..152f)
+        assertTrue("duration ${run.duration}", run.duration in 74..77)
+        val distance = String.format("%.2f", run.distance / 1000f)
+        val pace = (run.duration * 1000.0 / run.distance).roundToInt().let { String.format("%d’%d”", it / 60, it % 60) }
+
+        // The history lists it with its distance and pace
+        main.runOnUiThread { main.navController.navigate("sport_history") }
+        waitUntil("the history listed") { rule.onAllNodes(hasText(pace)).fetchSemanticsNodes().isNotEmpty() }
+        // The record's distance, and the same as the sport's total above the list
+        rule.onAllNodesWithText(distance).assertCountEquals(2)
+
+        // Its detail shows the same figures, and its route on the map
+        rule.onNodeWithText(pace).performClick()
+        waitUntil("the detail shown") { rule.onAllNodes(hasText("配速")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText(distance).assertExists()
+        rule.onNodeWithText(pace).assertExists()
+        rule.onNodeWithText(String.format("00:%02d:%02d", run.duration / 60, run.duration % 60)).assertExists()
+        val route = overlays(mapView(main.window.decorView)!!.map).filterIsInstance<Polyline>().single()
+        assertTrue("the route runs north 150 m", AltitudeCalculator.distance(route.points.first(), route.points.last()) in 148.0..152.0)
+
+        // The statistics of its week (the history's date button) count it
+        main.runOnUiThread { main.navController.popBackStack() }
+        waitUntil("back in the history") { main.navController.currentBackStackEntry?.destination?.route == "sport_history" }
+        rule.onNode(isEnabled() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        waitUntil("the week counted") { rule.onAllNodes(hasText(distance)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("周统计数据").assertExists()
+        rule.onNodeWithText("运动次数").assertExists()
+        rule.onNodeWithText("1").assertExists()
+    }
+
+    @Test
+    fun endingARunTooShortAsksWhetherToGoOnAndKeepsNothing() {
+        start()
+        login("13800000020")
+        val vm = startRun()
+        walk(vm, 3, 5)
+        rule.onNodeWithText("暂停").performClick()
+        waitUntil("paused") { vm.stateFlow.value === PausedState.PAUSED }
+        end()
+        waitUntil("the question asked") { rule.onAllNodes(hasText("里程数太少，记录将无法保存要继续记录吗？")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("继续记录").performClick()
+        waitUntil("running again") { vm.stateFlow.value === RunningState.RUNNING }
+        assertEquals(emptyList<MotionEntity>(), stored())
+    }
+
+    @Test
+    fun withoutALoginTheSportOpensTheLoginPage() {
+        start()
+        main.runOnUiThread {
+            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+        }
+        rule.waitForIdle()
+        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(main).nextStartedActivity?.component?.className)
+        assertEquals("home", main.navController.currentBackStackEntry?.destination?.route)
+    }
+}
