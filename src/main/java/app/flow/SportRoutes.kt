@@ -1,6 +1,8 @@
 package app.flow
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -10,6 +12,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.analytics2.AppUtils
+import app.motion.MotionRepoHolder
 import app.motion.MotionTrackViewModel
 import app.motion2.ActivityScreens
 import app.motion2.MotionViewModel
@@ -20,6 +23,9 @@ import app.stats2.StatsViewModel
 import app.util3.CryptoUtil
 import com.iq.sports.bean.MotionEntity
 import motion.TargetInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * The sport routes of the navigation graph: the sport branches of TrackNavContent (2 sport_going,
@@ -38,10 +44,20 @@ fun NavGraphBuilder.sportDestinations(nav: NavHostController) {
     composable("sport_statistics") { SportNavContent(nav, 6, it) }
 }
 
-/** One sport destination, by TrackNavContent's route index. */
+/**
+ * One sport destination, by TrackNavContent's route index. The server's sports service is made
+ * (ServiceInitCoroutine) the first time a sport page opens, before its view model reads it.
+ */
 @Composable
 fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: NavBackStackEntry) {
     val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    remember {
+        if (MotionRepoHolder.motionRemote == null) {
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServiceInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
     when (routeIndex) {
         2 -> {
             // The sport and its goal, as the sport home kept them on the page under this one

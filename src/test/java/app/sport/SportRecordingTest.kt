@@ -25,7 +25,6 @@ import app.context.AppContext
 import app.media.ConfigManager
 import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
-import app.motion.MotionRepoHolder
 import app.motion2.MotionViewModel
 import app.motion2.PausedState
 import app.motion2.RunningState
@@ -101,7 +100,6 @@ class SportRecordingTest {
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         splash.pause().stop().destroy()
         main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        waitUntil("the sports service made") { MotionRepoHolder.motionRemote != null }
     }
 
     /** Logs in at the stand-in server with a phone code, as the login screen does. */

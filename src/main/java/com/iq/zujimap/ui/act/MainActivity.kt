@@ -17,7 +17,6 @@ import androidx.navigation.compose.rememberNavController
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ActivityFlagLaunchJob
 import app.flow.ResetActivityFlagJob
-import app.flow.ServiceInitCoroutine
 import app.flow.ShortcutMenuCoroutine
 import app.flow.sportDestinations
 import app.media.ConfigManager
@@ -53,9 +52,6 @@ class MainActivity : AppCompatActivity() {
         }
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ResetActivityFlagJob(this, null) as suspend CoroutineScope.() -> Unit)
-        // The server's sports service, made once the app is up
-        @Suppress("UNCHECKED_CAST")
-        launchOnLifecycle(block = ServiceInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         // The footprint recording: scheduled or cancelled by the track_enable setting.
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ShortcutMenuCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
