@@ -1,6 +1,8 @@
 package app.flow
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
@@ -12,7 +14,9 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.analytics2.AppUtils
+import app.crash.UserInfoFetcher
 import app.motion.MotionRepoHolder
+import com.iq.zujimap.bean.UserBean
 import app.motion.MotionTrackViewModel
 import app.motion2.ActivityScreens
 import app.motion2.MotionViewModel
@@ -29,7 +33,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The sport routes of the navigation graph: the sport branches of TrackNavContent (2 sport_going,
- * 3 sport_detail, 4 sport_setup, 5 sport_history, 6 sport_statistics). TrackNavContent itself
+ * 3 sport_detail, 4 sport_setup, 5 sport_history, 6 sport_statistics, 7 sport_share). TrackNavContent itself
  * can't come in (its other branches are other jobs' screens, and its supertype, a composable
  * function type with a receiver, is not a form Kotlin takes); these draw what its branches draw,
  * with the view models they make.
@@ -42,6 +46,9 @@ fun NavGraphBuilder.sportDestinations(nav: NavHostController) {
     composable("sport_setup") { SportNavContent(nav, 4, it) }
     composable("sport_history") { SportNavContent(nav, 5, it) }
     composable("sport_statistics") { SportNavContent(nav, 6, it) }
+    composable("sport_share?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType; defaultValue = "" })) {
+        SportNavContent(nav, 7, it)
+    }
 }
 
 /**
@@ -80,7 +87,7 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
             AppUtils.MotionScreen(
                 vm,
                 onBack = { SportSetupRunnable(nav, 2).invoke() },
-                onShare = {},
+                onShare = { nav.navigate("sport_share?uuid=$uuid") },
                 onDeleted = { SportSetupRunnable(nav, 2).invoke() },
             )
         }
@@ -98,6 +105,13 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
                 },
                 navDetail = { record -> nav.navigate("sport_detail?uuid=${(record as MotionEntity).uuid}") },
             )
+        }
+        7 -> {
+            val uuid = backStackEntry.arguments?.getString("uuid") ?: ""
+            val vm: MotionTrackViewModel = viewModel { MotionTrackViewModel(context, uuid) }
+            // The user's avatar, name and registration (the first day in the footprint map)
+            val user by produceState(UserBean()) { value = UserInfoFetcher()() }
+            AppUtils.StatusCard(nav, user.avatar ?: "", user.name ?: "", user.registerTime / 1000, vm)
         }
         else -> {
             // The statistics' type is kept on their own entry as it opens; 0 when none

@@ -5,6 +5,7 @@ import android.app.Application
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
@@ -16,6 +17,7 @@ import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -34,6 +36,10 @@ import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
 import com.iq.sports.bean.MotionEntity
+import com.iq.sports.bean.MotionLocationEntity
+import com.umeng.socialize.UMShareAPI
+import com.umeng.socialize.bean.SHARE_MEDIA
+import com.umeng.socialize.media.UMImage
 import com.iq.sports.repository.SportsDB
 import com.iq.zujimap.R
 import com.iq.zujimap.ui.act.MainActivity
@@ -53,6 +59,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
 
 /**
@@ -60,6 +68,7 @@ import stubs.server.ZujiServer
  * routes with a run fed by the location manager.
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h780dp")
 class SportRecordingTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -260,5 +269,39 @@ class SportRecordingTest {
         rule.waitForIdle()
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(main).nextStartedActivity?.component?.className)
         assertEquals("home", main.navController.currentBackStackEntry?.destination?.route)
+    }
+
+    @Test
+    fun aRecordsShareCardIsSavedToTheGalleryOrSharedToWeChat() {
+        start()
+        login("13800000021")
+        val run = MotionEntity(uuid = "share-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 600,
+            endTime = System.currentTimeMillis() / 1000, duration = 600, distance = 1500f, synced = true)
+        runBlocking(Dispatchers.IO) {
+            val store = SportsDB.getInstance(app).localStore()
+            store.insertMotion(run)
+            store.insertLocations((0..10).map { MotionLocationEntity(uuid = run.uuid, lat = 39.9 + it * 0.0013, lng = 116.39, offsetTime = it * 60_000) })
+        }
+        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
+        waitUntil("the record shown") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Saved to the gallery, then the share page closes
+        rule.onNodeWithContentDescription("分享").performClick()
+        waitUntil("the card shown") { rule.onAllNodes(hasText("的跑步记录", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("保存到本地").performClick()
+        waitUntil("the share page closed") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("FootprintShare"))
+        idleFor(1)
+        assertEquals("已保存到系统相册", ShadowToast.getTextOfLatestToast())
+
+        // Shared to WeChat through Umeng share, then the share page closes
+        rule.onNodeWithContentDescription("分享").performClick()
+        waitUntil("the card shown again") { rule.onAllNodes(hasText("的跑步记录", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("分享到微信").performClick()
+        waitUntil("the share page closed again") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        val shared = UMShareAPI.get(main).requests().last()
+        assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
+        assertTrue(shared.media is UMImage)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import app.ui3.ComposeHelper
 import app.util2.CommonUtils
-import app.util5.ShareCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +33,7 @@ class ShareImageSaver(
                     )
                     CommonUtils.showToast("已保存到系统相册")
                     scope.launch(Dispatchers.Main) {
-                        bitmapSource()
+                        bitmapSource.close()
                     }
                 }
             } finally {

@@ -31,7 +31,7 @@ import app.dialog.StatItem
 import app.display.DateUtils
 import coil.compose.AsyncImage
 import coil.imageLoader
-import com.iq.sports.R
+import com.iq.zujimap.R
 import com.iq.sports.bean.MotionEntity
 import motion.Motion
 import java.time.Instant
@@ -127,7 +127,7 @@ internal fun RecordCardContent(
                     val recordTitle = remember(name, motionClazz) {
                         // An id with no matching Motion entry gives an empty label, so the title
                         // reads name + "的记录".
-                        name + "的" + (Motion.entries.firstOrNull { it.id == motionClazz }?.label ?: "") + "记录"
+                        name + "的" + (Motion.MOTIONS.firstOrNull { it.type == motionClazz }?.label ?: "") + "记录"
                     }
                     Text(recordTitle, overflow = TextOverflow.Clip, maxLines = 1, style = MaterialTheme.typography.labelMedium)
                     val timeText = remember(startTime) {
@@ -146,7 +146,7 @@ internal fun RecordCardContent(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 if (motionClazz == 0) {
-                    StatItem(Modifier.weight(1f).height(52.dp), "千卡", entity.calories.value, Alignment.Start)
+                    StatItem(Modifier.weight(1f).height(52.dp), "千卡", entity.kcal.roundToInt().toString(), Alignment.Start)
                 } else {
                     StatItem(Modifier.weight(1f).height(52.dp), "公里", String.format("%.2f", distanceKm), Alignment.Start)
                 }

@@ -60,7 +60,7 @@ class ShareImageCoroutine(
                     .setPlatform(SHARE_MEDIA.WEIXIN)
                     .share()
                 // Runs on the main thread, only after share() was called.
-                coroutineScope.launch(Dispatchers.Main) { app.footprint2.DismissContinuation() }
+                coroutineScope.launch(Dispatchers.Main) { callback.close() }
             }
         } finally {
             running.set(false)
