@@ -2,6 +2,8 @@ package app.sport
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -76,7 +78,8 @@ class SportRecordingTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val locationManager = app.getSystemService(LocationManager::class.java)
     private lateinit var server: ZujiServer
-    private lateinit var main: MainActivity
+    private lateinit var mainController: org.robolectric.android.controller.ActivityController<MainActivity>
+    private val main: MainActivity get() = mainController.get()
 
     @Before
     fun setUp() {
@@ -108,7 +111,7 @@ class SportRecordingTest {
         val intent = shadowOf(splash.get()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         splash.pause().stop().destroy()
-        main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        mainController = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     /** Logs in at the stand-in server with a phone code, as the login screen does. */
@@ -192,6 +195,9 @@ class SportRecordingTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
         else -> null
     }
+
+    private fun keepsScreenOn(view: View): Boolean =
+        view.keepScreenOn || view is ViewGroup && (0 until view.childCount).any { keepsScreenOn(view.getChildAt(it)) }
 
     /** What the map stand-in draws (it keeps its overlays to itself). */
     @Suppress("UNCHECKED_CAST")
@@ -303,5 +309,43 @@ class SportRecordingTest {
         val shared = UMShareAPI.get(main).requests().last()
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
         assertTrue(shared.media is UMImage)
+    }
+
+    @Test
+    fun withAutoPauseOnAStandstillPausesTheRunAndMovingOnResumesIt() {
+        ConfigManager.mmkv.putBoolean("motion_auto_pause", true)
+        ConfigManager.mmkv.putBoolean("motion_screen_on", true)
+        start()
+        login("13800000022")
+        val vm = startRun()
+        // motion_screen_on keeps the screen on while recording
+        assertTrue(keepsScreenOn(main.window.decorView))
+        walk(vm, 2, 5)
+        // Standing still: a fix at the same place more than 5 s after the last point pauses the run
+        pass(vm, 6)
+        shadowOf(locationManager).simulateLocation(fix(1, 11_000))
+        waitUntil("paused by itself") { vm.stateFlow.value === PausedState.PAUSED }
+        assertEquals(2, vm.pointsList.size)
+        // Moving on resumes it, and the fix is a point of the run
+        idleFor(3)
+        shadowOf(locationManager).simulateLocation(fix(2, 14_000))
+        waitUntil("going on by itself") { vm.stateFlow.value === RunningState.RUNNING && vm.pointsList.size == 3 }
+    }
+
+    @Test
+    fun aRunInTheBackgroundShowsTheSportNotification() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        start()
+        login("13800000023")
+        startRun()
+        // Back in sight after a while away: the recording goes on with its notification
+        mainController.pause().stop()
+        mainController.start().resume()
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        waitUntil("the notification posted") { shadowOf(notifications).allNotifications.isNotEmpty() }
+        assertEquals("运动", notifications.getNotificationChannel("运动")!!.name)
+        val posted = shadowOf(notifications).allNotifications.single()
+        assertEquals("运动", posted.channelId)
+        assertEquals("正在记录运动轨迹", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
     }
 }
