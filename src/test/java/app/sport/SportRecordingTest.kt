@@ -16,6 +16,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -313,11 +314,23 @@ class SportRecordingTest {
 
     @Test
     fun withAutoPauseOnAStandstillPausesTheRunAndMovingOnResumesIt() {
-        ConfigManager.mmkv.putBoolean("motion_auto_pause", true)
-        ConfigManager.mmkv.putBoolean("motion_screen_on", true)
         start()
         login("13800000022")
-        val vm = startRun()
+        main.runOnUiThread {
+            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+        }
+        // Both settings turned on in the sport settings, opened from the recording page
+        rule.onNodeWithContentDescription("运动设置").performClick()
+        waitUntil("the settings shown") { main.navController.currentBackStackEntry?.destination?.route == "sport_setup" }
+        rule.onAllNodes(isToggleable())[0].performClick()
+        rule.onAllNodes(isToggleable())[1].performClick()
+        assertTrue(ConfigManager.getBoolean("motion_auto_pause"))
+        assertTrue(ConfigManager.getBoolean("motion_screen_on"))
+        rule.onNodeWithContentDescription("返回").performClick()
+        waitUntil("back to the recording") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
+        rule.onNodeWithText("开始").performClick()
+        val vm = recordingViewModel()
+        waitUntil("running") { vm.stateFlow.value === RunningState.RUNNING }
         // motion_screen_on keeps the screen on while recording
         assertTrue(keepsScreenOn(main.window.decorView))
         walk(vm, 2, 5)
