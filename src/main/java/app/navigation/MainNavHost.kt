@@ -17,6 +17,7 @@ import app.about.AboutUtils
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
+import app.flow.sportDestinations
 import app.helper.AppHelper
 import app.permission.PermissionScreens
 import app.sections.SectionLists
@@ -63,6 +64,8 @@ fun MainNavHost(navController: NavHostController) {
             composable("pick_city") { AppHelper.CitySelectScreen() }
             // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess)
             composable("album_city") { app.utils.AppUtils.MapHintSection() }
+            // TrackNavContent 2-7 (the sport pages)
+            sportDestinations(navController)
             // TrackNavContent 1 (分享点亮城市)
             composable("share_light") {
                 MapScreen(navController)

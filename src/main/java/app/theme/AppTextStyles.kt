@@ -13,4 +13,6 @@ object AppTextStyles {
     @JvmField val labelStyle = TextStyle(fontSize = 16.sp)
     /** The smaller line under a setting row's label. */
     @JvmField val captionStyle = TextStyle(fontSize = 12.sp, lineHeight = 18.sp)
+    /** Small labels beside icons (tabs, chips). */
+    @JvmField val label = TextStyle(fontWeight = FontWeight.Medium)
 }

@@ -1,0 +1,227 @@
+package app.analytics2
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.res.painterResource
+import com.iq.zujimap.R
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.boundsInRoot
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.navigation.NavController
+import app.footprint2.RecordCardContent
+import app.footprint2.ShareCallback
+import app.footprint2.ShareImageCoroutine
+import app.footprint2.ShareImageSaver
+import app.motion.MotionTrackInfo
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.display.DateUtils
+import app.feedback.CacheManager
+import app.motion.CoverResult
+import app.motion.DeleteOpen
+import app.motion.MotionTrackViewModel
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.PolylineOptions
+import java.time.Instant
+import java.time.format.DateTimeFormatter
+import motion.Motion
+import motion.PrimaryColor
+import motion.summary.MotionSummary
+import theme.NumberTextStyle
+
+/** The sport screens' composables that the route table names on AppUtils. */
+object AppUtils {
+    private val dateTime = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm")
+
+    /**
+     * A sport record (route sport_detail): its route on the map in its speed colours (running) or
+     * the sport's one colour, and its figures: distance, time, pace (running) or average speed,
+     * calories (MifitSportsRecordUtil), climb and steps. A record not yet on the server is sent up
+     * (CoverResult; its cover needs the OSS uploader, not in the build). Delete asks first, then
+     * deletes it here and on the server.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun MotionScreen(viewModel: MotionTrackViewModel, onBack: () -> Unit, onShare: () -> Unit, onDeleted: () -> Unit) {
+        val motion by viewModel.motionState.collectAsState()
+        val track by viewModel.trackInfo.collectAsState()
+        var confirmDelete by remember { mutableStateOf(false) }
+        LaunchedEffect(motion.uuid, motion.synced) {
+            if (motion.uuid.isNotEmpty() && !motion.synced) viewModel.onEvent(CoverResult(null))
+        }
+
+        Column(Modifier.fillMaxSize()) {
+            TopAppBar(
+                title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+                actions = {
+                    IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = "分享") }
+                    IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
+                },
+            )
+            RouteMap(track, Modifier.fillMaxWidth().height(280.dp))
+            if (motion.uuid.isNotEmpty()) {
+                val summary = remember(motion) { MotionSummary(motion.distance / 1000.0, motion.duration, 1, motion.type) }
+                val time = motion.duration
+                Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                    Text(DateUtils.toLocalDateTime(Instant.ofEpochSecond(motion.startTime)).format(dateTime), style = MaterialTheme.typography.bodySmall)
+                    Row {
+                        Text(String.format("%.2f", motion.distance / 1000f), style = NumberTextStyle, fontSize = 40.sp, color = PrimaryColor)
+                        Text("公里", modifier = Modifier.padding(start = 4.dp, top = 20.dp))
+                    }
+                    Figure("时长", String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60))
+                    if (motion.type == 0) Figure("配速", summary.pace.value) else Figure("均速(公里/时)", summary.speed.value)
+                    Figure("消耗(千卡)", String.format("%.0f", motion.kcal))
+                    Figure("爬升(米)", motion.climbAltitude.toString())
+                    motion.steps?.let { Figure("步数", it.toString()) }
+                }
+            }
+        }
+        if (confirmDelete) {
+            AlertDialog(
+                onDismissRequest = { confirmDelete = false },
+                text = { Text("确定删除这条运动记录吗？") },
+                confirmButton = {
+                    TextButton(onClick = {
+                        confirmDelete = false
+                        viewModel.onEvent(DeleteOpen)
+                        onDeleted()
+                    }) { Text("删除") }
+                },
+                dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("取消") } },
+            )
+        }
+    }
+
+    /**
+     * The share card of a sport record (route sport_share): its route on the map under the card of
+     * app.footprint2.RecordCardContent (the user's [avatar] and [name], the day in the footprint map
+     * counted from [motionDate], the figures). "保存到本地" saves the card to the gallery
+     * (ShareImageSaver), "分享到微信" shares it through Umeng share (ShareImageCoroutine); either
+     * closes the page when done, one at a time.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: MotionTrackViewModel) {
+        val motion by viewModel.motionState.collectAsState()
+        val track by viewModel.trackInfo.collectAsState()
+        val context = LocalContext.current
+        val view = LocalView.current
+        val scope = rememberCoroutineScope()
+        val busy = remember { AtomicBoolean(false) }
+        val card = remember { arrayOfNulls<Rect>(1) }
+        val close = remember { ShareCallback { nav.popBackStack() } }
+        // The card as drawn on screen: the page's view drawn into a bitmap, cut to the card
+        val capture: suspend (CoroutineScope) -> Bitmap? = remember {
+            { _ ->
+                card[0]?.takeIf { view.width > 0 && view.height > 0 && it.width >= 1f && it.height >= 1f }?.let { r ->
+                    val page = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(page))
+                    val left = r.left.toInt().coerceIn(0, view.width - 1)
+                    val top = r.top.toInt().coerceIn(0, view.height - 1)
+                    Bitmap.createBitmap(page, left, top, r.width.toInt().coerceAtMost(view.width - left), r.height.toInt().coerceAtMost(view.height - top))
+                }
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            // Bitmap icons only on this page: its capture draws the page in software
+            TopAppBar(
+                title = { Text("分享运动") },
+                navigationIcon = {
+                    Image(painterResource(R.drawable.ic_close), contentDescription = "返回",
+                        modifier = Modifier.padding(12.dp).size(24.dp).clickable { close.close() })
+                },
+            )
+            Box(
+                Modifier.padding(16.dp).fillMaxWidth().aspectRatio(0.8f)
+                    .onGloballyPositioned { card[0] = it.boundsInRoot() }
+            ) {
+                RouteMap(track, Modifier.fillMaxSize())
+                if (motion.uuid.isNotEmpty()) {
+                    CompositionLocalProvider(LocalContentColor provides Color.White) {
+                        RecordCardContent(Color(0xA8000000), motion, motionDate, context, avatar, name)
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(20.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Image(painterResource(R.drawable.ic_sheet_share_sqlite), contentDescription = "保存到本地",
+                    modifier = Modifier.size(42.dp).clip(CircleShape).clickable { scope.launch { ShareImageSaver(busy, capture, context, close).invoke(this) } })
+                Image(painterResource(R.drawable.ic_sheet_share_wechat), contentDescription = "分享到微信",
+                    modifier = Modifier.size(42.dp).clip(CircleShape).clickable { scope.launch { ShareImageCoroutine(busy, capture, context, close)(this) } })
+            }
+        }
+    }
+
+    /** The map stand-in with a record's route: speed colours when it has them, else the one colour. */
+    @Composable
+    private fun RouteMap(track: MotionTrackInfo, modifier: Modifier) {
+        AndroidView(
+            factory = { MapView(it) },
+            modifier = modifier,
+            update = { view ->
+                val map = view.map
+                map.clear()
+                if (!track.isEmpty) {
+                    val line = PolylineOptions().points(track.points).width(10)
+                    val colors = track.colors
+                    if (colors != null && colors.size == track.points.size) line.colorsValues(colors) else line.color(PrimaryColor.toArgb())
+                    map.addOverlay(line)
+                    map.setMapStatus(CacheManager.newLatLngBounds(track.bounds, 40, 40, 40, 40))
+                }
+            },
+        )
+    }
+
+    @Composable
+    private fun Figure(label: String, value: String) {
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(label, style = MaterialTheme.typography.bodyMedium)
+            Text(value, style = NumberTextStyle, fontSize = 18.sp)
+        }
+    }
+}
