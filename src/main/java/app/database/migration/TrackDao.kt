@@ -1,9 +1,13 @@
 package app.database.migration
 
 import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
 import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import androidx.sqlite.SQLiteStatement
 import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Reads run through performBlocking with (true, false) and writes with (false, true). Each call
@@ -83,5 +87,93 @@ class TrackDao(val __db: RoomDatabase) {
                 _stmt.step()
             }
         }
+    }
+
+    /** The database, under the name the track list and point views use. */
+    val database: RoomDatabase
+        get() = __db
+
+    /** Every track, oldest first (the backup writes them in this order). */
+    fun getAllTracks(): List<TrackEntity> = performBlocking(__db, true, false) { _connection ->
+        _connection.prepare("SELECT * FROM tb_track ORDER BY startTime ASC").use { readTracks(it) }
+    }
+
+    /** The tracks whose start lies in [from, to) (epoch ms), newest first, refreshed on each change. */
+    fun tracksBetween(from: Long, to: Long): Flow<List<TrackEntity>> =
+        createFlow(__db, false, arrayOf("tb_track")) { _connection ->
+            _connection.prepare("SELECT * FROM tb_track WHERE startTime >= ? AND startTime < ? ORDER BY startTime DESC").use { _stmt ->
+                _stmt.bindLong(1, from)
+                _stmt.bindLong(2, to)
+                readTracks(_stmt)
+            }
+        }
+
+    /** A track's points in time order, refreshed on each change of the point table. */
+    @Suppress("UNCHECKED_CAST")
+    fun trackPointsFlow(uuid: String): Flow<List<TrackPointEntity>> =
+        createFlow(__db, false, arrayOf("tb_track_point")) { TrackUuidAction(uuid, 2).invoke(it) as List<TrackPointEntity> }
+
+    @Suppress("UNCHECKED_CAST")
+    fun getTrackPointsByUuid(uuid: String): List<TrackPointEntity> =
+        performBlocking(__db, true, false, TrackUuidAction(uuid, 2)) as List<TrackPointEntity>
+
+    /** 1 when the stored track with this uuid is the one being recorded (not finished), else 0. */
+    fun getTrackInfo(uuid: String): Int = performBlocking(__db, true, false) { _connection ->
+        _connection.prepare("SELECT COUNT(*) FROM tb_track WHERE uuid = ? AND finished == 0").use { _stmt ->
+            _stmt.bindText(1, uuid)
+            if (_stmt.step()) _stmt.getLong(0).toInt() else 0
+        }
+    }
+
+    /** Ends the recording of these tracks: they count as finished from now on. */
+    suspend fun markEndTimes(vararg uuids: String) {
+        performSuspending(__db, false, true) { _connection ->
+            _connection.prepare("UPDATE tb_track SET finished = 1 WHERE uuid = ?").use { _stmt ->
+                for (uuid in uuids) {
+                    _stmt.bindText(1, uuid)
+                    _stmt.step()
+                    _stmt.reset()
+                }
+            }
+        }
+    }
+
+    /** Writes the tracks, replacing stored ones of the same uuid; the row ids. */
+    suspend fun insertTracks(tracks: List<TrackEntity>): List<Long> =
+        performSuspending(__db, false, true) { trackUpdates.insertAndReturnIdsList(it, tracks) }
+
+    suspend fun insertTrackPoints(points: List<TrackPointEntity>) {
+        performSuspending(__db, false, true) { trackPointInserts.insert(it, points) }
+    }
+
+    /** Moves a point of a track to its edited position. */
+    fun updateTrackPoint(point: TrackPointEntity) {
+        performBlocking(__db, false, true) { _connection ->
+            _connection.prepare("UPDATE tb_track_point SET lat = ?, lng = ?, alt = ? WHERE id = ?").use { _stmt ->
+                _stmt.bindDouble(1, point.lat)
+                _stmt.bindDouble(2, point.lng)
+                _stmt.bindDouble(3, point.alt)
+                _stmt.bindLong(4, point.id)
+                _stmt.step()
+            }
+        }
+    }
+
+    private fun readTracks(_stmt: SQLiteStatement): List<TrackEntity> {
+        val _result = ArrayList<TrackEntity>()
+        while (_stmt.step()) {
+            _result.add(TrackEntity(
+                uuid = _stmt.getText(0),
+                uid = _stmt.getLong(1),
+                startTime = _stmt.getLong(2),
+                endTime = _stmt.getLong(3),
+                pointCount = _stmt.getLong(4).toInt(),
+                distance = _stmt.getDouble(5),
+                stayCount = _stmt.getLong(6).toInt(),
+                finished = _stmt.getLong(7) != 0L,
+                synced = _stmt.getLong(8) != 0L,
+            ))
+        }
+        return _result
     }
 }

@@ -12,15 +12,18 @@ package com.iq.track.bean
  * @property stayCount 停留次数
  * @property finished  轨迹已结束
  * @property synced    已同步到服务器
+ *
+ * A track read back from a backup or an imported file gives only its times and distance: it
+ * counts as finished (not the one being recorded) and not synced.
  */
 data class TrackEntity(
     val uuid: String,
     val uid: Long,
     val startTime: Long,
     val endTime: Long,
-    val pointCount: Int,
+    val pointCount: Int = 0,
     val distance: Double,
-    val stayCount: Int,
-    val finished: Boolean,
-    val synced: Boolean,
+    val stayCount: Int = 0,
+    val finished: Boolean = true,
+    val synced: Boolean = false,
 )

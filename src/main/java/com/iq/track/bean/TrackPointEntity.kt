@@ -22,6 +22,10 @@ data class TrackPointEntity(
     val time: Long,
     var uuid: String = "",
 ) {
+    /** The fix time under the name the backup code uses. */
+    val timeMillis: Long
+        get() = time
+
     val latLng: LatLng
         get() = LatLng(lat, lng)
 

@@ -3,6 +3,7 @@ package com.iq.track.repository
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.context.AppContext
+import app.database.migration.FootprintViewModel
 import app.database.migration.MediaDao
 import app.database.migration.TrackDao
 
@@ -14,6 +15,9 @@ abstract class TrackDB : RoomDatabase() {
 
     /** 照片位置与城市 */
     abstract fun mediaDao(): MediaDao
+
+    /** 收藏地点 */
+    abstract fun collectDao(): FootprintViewModel
 
     companion object {
         @Volatile

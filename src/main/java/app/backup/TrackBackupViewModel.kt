@@ -44,7 +44,7 @@ class TrackBackupViewModel : ViewModel() {
                 // goes back to 0 only after the job returns.
                 if (loadState.compareAndSet(0, 1)) {
                     viewModelScope.launch(Dispatchers.IO) {
-                        exportBackup()
+                        BackupJob(this@TrackBackupViewModel)
                         loadState.value = 0
                     }
                 }
@@ -52,7 +52,7 @@ class TrackBackupViewModel : ViewModel() {
             is MapMode.Restore -> {
                 if (loadState.compareAndSet(0, 2)) {
                     viewModelScope.launch(Dispatchers.Default) {
-                        importBackup(action.uri)
+                        RestoreJob(this@TrackBackupViewModel, action)
                         loadState.value = 0
                     }
                 }
@@ -239,7 +239,7 @@ class TrackBackupViewModel : ViewModel() {
                                 lng = parts[1].toDouble(),
                                 alt = if (parts[2].isBlank()) Double.MIN_VALUE else parts[2].toDouble(),
                                 acc = parts[3].toFloatOrNull() ?: 0f,
-                                timeMillis = parts[4].toLong(),
+                                time = parts[4].toLong(),
                                 uuid = parts[5],
                             )
                             pList.add(entity)
@@ -299,7 +299,7 @@ class TrackBackupViewModel : ViewModel() {
                     if (recording) updateUUIds.add(track.uuid)
                     track.copy(
                         pointCount = pArray.size,
-                        pauseTimes = pauseCount,
+                        stayCount = pauseCount,
                     )
                 }
                 if (results.isEmpty()) {
