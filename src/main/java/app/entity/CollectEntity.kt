@@ -25,8 +25,8 @@ import kotlinx.parcelize.Parcelize
  * here.
  */
 data class CollectEntity(
-    @PrimaryKey(autoGenerate = true) val id: Int = 0,
-    @ColumnInfo(name = "uid") val uid: Long = 0,
+    @PrimaryKey(autoGenerate = true) @JvmField val id: Int = 0,
+    @ColumnInfo(name = "uid") @JvmField val uid: Long = 0,
     @ColumnInfo(name = "name") val name: String = "",
     @ColumnInfo(name = "description") val description: String = "",
     @ColumnInfo(name = "latitude") val latitude: Double = 0.0,

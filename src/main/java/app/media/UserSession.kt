@@ -17,7 +17,7 @@ object UserSession {
      * 0 means no id is known. clear() resets it to 0, and saveTokens only parses an id while it is
      * 0.
      */
-    fun getUserId(): Long = userIdFlow.value
+    @JvmStatic fun getUserId(): Long = userIdFlow.value
 
     val loggedInFlow = MutableStateFlow(false)
 

@@ -58,8 +58,8 @@ public final class SavePlaceAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         TrackMapViewModel viewModel = this.editor;
         // Both fields are trimmed, so a name of only whitespace counts as empty.
-        String name = StringUtils.trim(((TextFieldValue) viewModel.primaryLabel.getValue()).annotatedString.text).toString();
-        String note = StringUtils.trim(((TextFieldValue) viewModel.secondaryLabel.getValue()).annotatedString.text).toString();
+        String name = StringUtils.trim(((TextFieldValue) viewModel.primaryLabel.getValue()).getAnnotatedString().getText()).toString();
+        String note = StringUtils.trim(((TextFieldValue) viewModel.secondaryLabel.getValue()).getAnnotatedString().getText()).toString();
         // An empty name shows a short message and returns false without touching trackDao.
         if (name.length() == 0) {
             CommonUtils.showShortText("\u5730\u70b9\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a");
@@ -69,9 +69,9 @@ public final class SavePlaceAction extends SuspendLambda implements Function2 {
             CollectEntity collectEntity = viewModel.location;
             // New entries get the current user's id, existing ones keep theirs
             if (collectEntity.uid == 0L) {
-                collectEntity = CollectEntity.copy$default(collectEntity, UserSession.getUserId(), name, note, 49);
+                collectEntity = collectEntity.copy(collectEntity.id, UserSession.getUserId(), name, note, collectEntity.getLatitude(), collectEntity.getLongitude());
             } else {
-                collectEntity = CollectEntity.copy$default(collectEntity, 0L, name, note, 51);
+                collectEntity = collectEntity.copy(collectEntity.id, collectEntity.uid, name, note, collectEntity.getLatitude(), collectEntity.getLongitude());
             }
             footprintViewModel.getClass();
             DeferredActionFunction deferredActionFunction = new DeferredActionFunction(0, footprintViewModel, collectEntity);

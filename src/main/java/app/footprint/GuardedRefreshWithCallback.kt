@@ -14,7 +14,7 @@ suspend fun guardedRefreshWithCallback(isMapClickProcessing: AtomicBoolean, onRe
     if (!isMapClickProcessing.compareAndSet(false, true)) return
 
     withContext(Dispatchers.Default) {
-        app.footprint.ConfirmPlaceAction()
+        (app.footprint.ConfirmPlaceAction(trackViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
     }
     onRefresh.invoke()
     // 重置标志

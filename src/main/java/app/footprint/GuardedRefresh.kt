@@ -14,7 +14,7 @@ suspend fun guardedRefresh(isMapClickProcessing: AtomicBoolean, onRefresh: Click
     if (!isMapClickProcessing.compareAndSet(false, true)) return
 
     val result = withContext(Dispatchers.Default) {
-        trackViewModel.PlaceMarker()
+        (SavePlaceAction(trackViewModel, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Boolean)(this)
     }
     if (result) {
         onRefresh.invoke()

@@ -7,35 +7,35 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeUtils
 import app.database.migration.FootprintViewModel
 import app.entity.CollectEntity
-import app.track3.FlowEmitter
 import com.baidu.mapapi.model.LatLng
 import com.iq.track.repository.TrackDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class TrackMapViewModel : ViewModel() {
 
-    var location: CollectEntity = CollectEntity()
+    @JvmField var location: CollectEntity = CollectEntity()
 
-    val trackDao: FootprintViewModel = TrackDB.Companion.getInstance().collectDao()
+    @JvmField val trackDao: FootprintViewModel = TrackDB.Companion.getInstance().collectDao()
 
     // 文本状态，光标位于末尾
-    val primaryLabel = ComposeUtils.createState(TextFieldValue(location.name, TextRange(location.name.length, location.name.length)))
+    @JvmField val primaryLabel = ComposeUtils.createState(TextFieldValue(location.name, TextRange(location.name.length, location.name.length)))
     /**
      * Both labels and the position start from a default CollectEntity until updateLocation
      * supplies a real one.
      */
-    val secondaryLabel = ComposeUtils.createState(TextFieldValue(location.description, TextRange(location.description.length, location.description.length)))
+    @JvmField val secondaryLabel = ComposeUtils.createState(TextFieldValue(location.description, TextRange(location.description.length, location.description.length)))
     val positionState = MutableStateFlow(LatLng(location.latitude, location.longitude))
 
     /**
      * The value is "" until the flow first emits. WhileSubscribed stops the upstream while nothing
      * collects.
      */
-    val uiState = FlowEmitter(positionState, 4)
+    val uiState = positionState.map { placeAddress(it) }
         .flowOn(Dispatchers.IO)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), "")
 
