@@ -1,5 +1,6 @@
 package com.iq.zujimap.ui.act
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
@@ -14,6 +15,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.backup.importTrackFile
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ActivityFlagLaunchJob
 import app.flow.ResetActivityFlagJob
@@ -57,5 +59,13 @@ class MainActivity : AppCompatActivity() {
         val loadMedia = mutableStateOf(ConfigManager.getBoolean("shouldLoadMedia"))
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ActivityFlagLaunchJob(this, loadMedia, null) as suspend CoroutineScope.() -> Unit)
+        // A track file handed over by ImportTrackActivity
+        launchOnLifecycle { importTrackFile() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        launchOnLifecycle { importTrackFile() }
     }
 }
