@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.iq.zujimap.R
 import java.io.File
 import java.io.FileOutputStream
@@ -17,6 +20,10 @@ import java.io.FileOutputStream
  * the screens it also names (DistanceSettingsDialog, GoalCard, TrackPanel ...) belong to their jobs.
  */
 object ComposeHelper {
+
+    /** The back arrow of the top bars (material's automirrored ArrowBack). */
+    @JvmStatic
+    fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
     /**
      * Saves [bitmap] to the system gallery, in the app's own album under Pictures (Pictures/<app
