@@ -7,20 +7,30 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Text
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import app.backup.DeviceInfo
 import app.backup.importTrackFile
+import app.collectui.CollectDialogs
+import app.device.AppHelper
+import app.editor.TrackEditor
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ActivityFlagLaunchJob
 import app.flow.ResetActivityFlagJob
 import app.flow.ShortcutMenuCoroutine
 import app.media.ConfigManager
+import app.nav.LocalNavController
+import app.settings.LocationSettings
+import app.track2.TrackBase
 import com.iq.zujimap.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -42,11 +52,22 @@ class MainActivity : AppCompatActivity() {
         setContent {
             val controller = rememberNavController()
             navController = controller
-            NavHost(controller, startDestination = "home") {
-                composable("home") {
-                    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                        Text(stringResource(R.string.app_name))
+            CompositionLocalProvider(LocalNavController provides controller) {
+                NavHost(controller, startDestination = "home") {
+                    composable("home") {
+                        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                            Text(stringResource(R.string.app_name))
+                        }
                     }
+                    // The recorded tracks (issue 17): settings, background location, backup, management, editor, favourite places
+                    composable("track/setting") { TrackBase.TrackSettings() }
+                    composable("bg_location") { LocationSettings.BackgroundLocation() }
+                    composable("track_backup") { DeviceInfo.BackupRestoreScreen(controller) }
+                    composable("track_manage") { AppHelper.drawTrackDeleteDialog(controller) }
+                    composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { entry ->
+                        TrackEditor.TrackEditorScreen(controller, entry.arguments!!.getString("uuid")!!)
+                    }
+                    composable("collect") { CollectDialogs.CollectListScreen() }
                 }
             }
         }
