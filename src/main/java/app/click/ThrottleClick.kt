@@ -1,6 +1,5 @@
 package app.click
 
-import android.os.SystemClock
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
@@ -16,7 +15,7 @@ fun Modifier.throttleClick(
     enabled: Boolean = true,
     onClick: () -> Unit,
 ): Modifier = clickable(enabled = enabled) {
-    val now = SystemClock.uptimeMillis()
+    val now = System.nanoTime() / 1_000_000
     val last = lastClicks[key]
     if (last == null || now - last >= intervalMillis) {
         lastClicks[key] = now
