@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
@@ -27,6 +28,7 @@ import app.backup.ActionRow
 import app.backup.TrackTopBar
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ShortcutMenuCoroutine
+import app.footprint.permissionCheckCoroutine
 import app.media.ConfigManager
 import app.nav.LocalNavController
 import app.settings.LocationSettings
@@ -35,6 +37,7 @@ import app.util6.AppUtils
 import com.iq.zujimap.R
 import com.iq.zujimap.ui.act.MainActivity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** The track settings members of TrackBase (the recovered TrackBase.kt is out of the build). */
 abstract class TrackBase {
@@ -58,13 +61,15 @@ abstract class TrackBase {
         fun TrackSettings() {
             val navController = LocalNavController.current
             val context = LocalContext.current
-            var trackOn by remember { mutableStateOf(isTrackEnabled(context)) }
+            val trackOnState = remember { mutableStateOf(isTrackEnabled(context)) }
+            var trackOn by trackOnState
             var backgroundState by remember { mutableStateOf(LocationSettings.state(context)) }
+            val scope = rememberCoroutineScope()
             LifecycleResumeEffect(Unit) {
                 // Permissions may have changed in the system settings meanwhile
-                trackOn = isTrackEnabled(context)
+                val check = scope.launch { permissionCheckCoroutine(context, V.X_2(trackOnState) as V.ComposerState) }
                 backgroundState = LocationSettings.state(context)
-                onPauseOrDispose {}
+                onPauseOrDispose { check.cancel() }
             }
             val request = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
                 if (result[Manifest.permission.ACCESS_COARSE_LOCATION] == true && result[Manifest.permission.ACCESS_FINE_LOCATION] == true) {
