@@ -24,13 +24,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.backup.MapIconLaunchCoroutine
 import app.backup.TrackTopBar
 import app.display.DateUtils
+import app.ui.support.CommonUtils
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 import com.baidu.mapapi.map.MapStatusUpdateFactory
@@ -61,10 +61,13 @@ object TrackEditor {
         val points by remember(uuid) { trackDao.trackPointsFlow(uuid) }.collectAsState(initial = emptyList())
         var editing by remember { mutableStateOf<TrackPointEntity?>(null) }
         val scope = rememberCoroutineScope()
+        // The track is drawn as the map display settings say (map_config)
+        var mapConfig by remember { mutableStateOf(CommonUtils.loadMapConfig()) }
+        var showSettings by remember { mutableStateOf(false) }
         // The point markers: a blue disc, and an orange one for the point being edited
         val pointIcon = remember { mutableStateOf<Any?>(null) }
         val editIcon = remember { mutableStateOf<Any?>(null) }
-        val iconSize = with(LocalDensity.current) { 12.dp.roundToPx() }
+        val iconSize = mapConfig.pointSize
         LaunchedEffect(iconSize) {
             @Suppress("UNCHECKED_CAST")
             (MapIconLaunchCoroutine(iconSize, V.X_2(pointIcon) as V.ComposerState, V.X_2(editIcon) as V.ComposerState, null)
@@ -73,7 +76,9 @@ object TrackEditor {
         val markers = remember { HashMap<Marker, TrackPointEntity>() }
 
         Column(Modifier.fillMaxSize()) {
-            TrackTopBar(null, { navController.popBackStack() }, titleText = "\u8db3\u8ff9\u7f16\u8f91")
+            TrackTopBar(null, { navController.popBackStack() }, titleText = "\u8db3\u8ff9\u7f16\u8f91", actions = {
+                TextButton({ showSettings = true }) { Text("\u5730\u56fe\u8bbe\u7f6e") }
+            })
             val mapView = remember { mutableStateOf<MapView?>(null) }
             DisposableEffect(Unit) { onDispose { mapView.value?.onDestroy() } }
             AndroidView(
@@ -93,7 +98,7 @@ object TrackEditor {
                     markers.clear()
                     val latLngs = points.map { it.latLng }
                     if (latLngs.size > 1) {
-                        map.addOverlay(PolylineOptions().points(latLngs).width(8).color(0xFF4E94FF.toInt()))
+                        map.addOverlay(PolylineOptions().points(latLngs).width(mapConfig.lineWidth).color(mapConfig.lineHuePx))
                     }
                     val start = icon(view, R.drawable.ic_marker_start)
                     val end = icon(view, R.drawable.ic_marker_end)
@@ -126,6 +131,12 @@ object TrackEditor {
                     )
                 }
             }
+        }
+        if (showSettings) {
+            CommonUtils.mapSettingsDialog(mapConfig, {
+                mapConfig = it
+                CommonUtils.saveMapConfig(it)
+            }) { showSettings = false }
         }
         editing?.let { point ->
             PointEditDialog(point, onDismiss = { editing = null }) { lat, lng ->

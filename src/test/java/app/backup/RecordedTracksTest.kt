@@ -12,6 +12,8 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,6 +21,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.work.impl.WorkManagerImpl
 import app.media.ConfigManager
+import app.ui.support.CommonUtils as MapSettings
 import app.media.DateFormats
 import app.track4.TrackHelper
 import com.iq.track.bean.TrackEntity
@@ -291,5 +294,38 @@ class RecordedTracksTest {
         rule.onNodeWithText("\u4fdd\u5b58").performClick()
         waitForToast("\u5730\u70b9\u540d\u79f0\u4e0d\u80fd\u4e3a\u7a7a")
         assertTrue(collects().isEmpty())
+    }
+
+    @Test
+    fun aTrackOpenedFromTheListShowsItsPointsAndAMovedPointIsStored() {
+        storeTracks()
+        val main = start()
+        main.open("track_manage")
+        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("\u8db3\u8ff9\u7f16\u8f91").assertExists()
+        rule.onNodeWithText("30.006000, 120.123456", substring = true).performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("\u7f16\u8f91\u8f68\u8ff9\u70b9").assertExists()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("30.5")
+        rule.onNodeWithText("\u786e\u5b9a").performClick()
+        waitUntil("the point moved") { points("a-1")[1].lat == 30.5 }
+        assertEquals(listOf(30.0, 30.5, 30.012), points("a-1").map { it.lat })
+        rule.waitForIdle()
+        rule.onNodeWithText("30.500000, 120.123456", substring = true).assertExists()
+    }
+
+    @Test
+    fun theMapDisplaySettingsAreStoredAsMapConfig() {
+        storeTracks()
+        val main = start()
+        main.open("track_edit?uuid=a-1")
+        rule.onNodeWithText("\u5730\u56fe\u8bbe\u7f6e").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("\u9690\u85cf").performScrollTo().performClick()
+        rule.waitForIdle()
+        val stored = ConfigManager.getObject("map_config", MapConfig::class.java, null)!!
+        assertEquals(false, stored.photo)
+        assertEquals(MapSettings.loadMapConfig(), stored)
     }
 }

@@ -27,13 +27,13 @@ public final class ToggleSelectionAction implements Function0 {
                 // onChange fires only when the flag actually changes, so a repeated tap sends no
                 // update. The copy keeps every other field of state.
                 if (!mapConfig.photo) {
-                    this.onChange.invoke(MapConfig.copy$default(mapConfig, true, 0, 0.0f, 0, 0.0f, 61));
+                    this.onChange.invoke(mapConfig.copy(mapConfig.type, true, mapConfig.lineWidth, mapConfig.lineHue, mapConfig.pointSize, mapConfig.pointHue));
                 }
                 return Unit.INSTANCE;
             default:
                 MapConfig mapConfig2 = this.state;
                 if (mapConfig2.photo) {
-                    this.onChange.invoke(MapConfig.copy$default(mapConfig2, false, 0, 0.0f, 0, 0.0f, 61));
+                    this.onChange.invoke(mapConfig2.copy(mapConfig2.type, false, mapConfig2.lineWidth, mapConfig2.lineHue, mapConfig2.pointSize, mapConfig2.pointHue));
                 }
                 return Unit.INSTANCE;
         }

@@ -6,12 +6,12 @@ import app.display.DisplayUtil
 import media.codec.CodecFactory
 
 data class MapConfig(
-    val type: Int,
-    val photo: Boolean,
-    val lineWidth: Int,
-    val lineHue: Float,
-    val pointSize: Int,
-    val pointHue: Float,
+    @JvmField val type: Int,
+    @JvmField val photo: Boolean,
+    @JvmField val lineWidth: Int,
+    @JvmField val lineHue: Float,
+    @JvmField val pointSize: Int,
+    @JvmField val pointHue: Float,
 ) : Parcelable {
 
     /**

@@ -30,11 +30,11 @@ public final class SliderValueHandler implements Function2 {
                 // Mode 0 and other modes write different int fields of the copy; all other fields
                 // stay as in state.
                 this.holder.k(floatValue);
-                this.onChange.invoke(MapConfig.copy$default(this.state, false, gb.b_2.J(floatValue), 0.0f, 0, 0.0f, 59));
+                this.onChange.invoke(this.state.copy(this.state.type, this.state.photo, gb.b_2.J(floatValue), this.state.lineHue, this.state.pointSize, this.state.pointHue));
                 break;
             default:
                 this.holder.k(floatValue);
-                this.onChange.invoke(MapConfig.copy$default(this.state, false, 0, 0.0f, gb.b_2.J(floatValue), 0.0f, 47));
+                this.onChange.invoke(this.state.copy(this.state.type, this.state.photo, this.state.lineWidth, this.state.lineHue, gb.b_2.J(floatValue), this.state.pointHue));
                 break;
         }
         return Unit.INSTANCE;

@@ -26,10 +26,10 @@ public final class FloatValueHandler implements Function2 {
         float floatValue = ((Number) object).floatValue();
         switch (this.mode) {
             case 0:
-                this.onChange.invoke(MapConfig.copy$default(this.state, false, 0, floatValue, 0, 0.0f, 55));
+                this.onChange.invoke(this.state.copy(this.state.type, this.state.photo, this.state.lineWidth, floatValue, this.state.pointSize, this.state.pointHue));
                 break;
             default:
-                this.onChange.invoke(MapConfig.copy$default(this.state, false, 0, 0.0f, 0, floatValue, 31));
+                this.onChange.invoke(this.state.copy(this.state.type, this.state.photo, this.state.lineWidth, this.state.lineHue, this.state.pointSize, floatValue));
                 break;
         }
         return Unit.INSTANCE;
