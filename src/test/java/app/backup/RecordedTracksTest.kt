@@ -103,6 +103,11 @@ class RecordedTracksTest {
         throw AssertionError("timed out waiting: $what")
     }
 
+    /** Waits until [count] nodes show [text] (the lists fill from the database off the main thread). */
+    private fun waitForTexts(text: String, count: Int) = waitUntil("$count times $text") {
+        rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().size == count
+    }
+
     private fun waitForToast(text: String) = waitUntil("the message $text") { ShadowToast.showedToast(text) }
 
     private fun tracks() = runBlocking(Dispatchers.IO) { dao.getAllTracks() }
@@ -127,8 +132,9 @@ class RecordedTracksTest {
         rule.onNodeWithText(app.getString(R.string.track_manage)).performClick()
         rule.waitForIdle()
 
+        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
         rule.onNodeWithText(DateFormats.format(LocalDate.now())).assertExists()
-        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").assertExists().performTouchInput { longClick() }
+        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performTouchInput { longClick() }
         rule.waitForIdle()
         rule.onNodeWithText("\u5220\u9664(1)").performClick()
         rule.waitForIdle()
@@ -138,7 +144,7 @@ class RecordedTracksTest {
         waitUntil("the track deleted") { tracks().isEmpty() }
         assertTrue(points(uuid).isEmpty())
         rule.waitForIdle()
-        rule.onNodeWithText("\u6682\u65e0\u8f68\u8ff9").assertExists()
+        waitForTexts("\u6682\u65e0\u8f68\u8ff9", 1)
     }
 
     @Test
@@ -146,6 +152,7 @@ class RecordedTracksTest {
         recordToday()
         val main = start()
         main.open("track_manage")
+        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
         rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performTouchInput { longClick() }
         rule.waitForIdle()
         rule.onNodeWithText("\u5220\u9664(1)").performClick()
@@ -280,8 +287,7 @@ class RecordedTracksTest {
         waitUntil("the place stored") { collects().isNotEmpty() }
         val place = collects().single()
         assertEquals("\u897f\u6e56" to "\u65ad\u6865\u770b\u96ea", place.name to place.description)
-        rule.waitForIdle()
-        rule.onNodeWithText("\u65ad\u6865\u770b\u96ea").assertExists()
+        waitForTexts("\u65ad\u6865\u770b\u96ea", 1)
         rule.onAllNodesWithText("\u897f\u6e56").onFirst().assertExists()
     }
 
@@ -301,9 +307,11 @@ class RecordedTracksTest {
         storeTracks()
         val main = start()
         main.open("track_manage")
+        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
         rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("\u8db3\u8ff9\u7f16\u8f91").assertExists()
+        waitForTexts("30.006000, 120.123456", 1)
         rule.onNodeWithText("30.006000, 120.123456", substring = true).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("\u7f16\u8f91\u8f68\u8ff9\u70b9").assertExists()
@@ -311,8 +319,7 @@ class RecordedTracksTest {
         rule.onNodeWithText("\u786e\u5b9a").performClick()
         waitUntil("the point moved") { points("a-1")[1].lat == 30.5 }
         assertEquals(listOf(30.0, 30.5, 30.012), points("a-1").map { it.lat })
-        rule.waitForIdle()
-        rule.onNodeWithText("30.500000, 120.123456", substring = true).assertExists()
+        waitForTexts("30.500000, 120.123456", 1)
     }
 
     @Test
@@ -327,5 +334,31 @@ class RecordedTracksTest {
         val stored = ConfigManager.getObject("map_config", MapConfig::class.java, null)!!
         assertEquals(false, stored.photo)
         assertEquals(MapSettings.loadMapConfig(), stored)
+    }
+
+    @Test
+    fun aDateRangeNarrowsTheTrackList() {
+        storeTracks()
+        val year = LocalDate.now().minusDays(3).year
+        val main = start()
+        main.open("track_manage")
+        waitForTexts("\u8f68\u8ff9\u70b9\uff1a", 2)
+
+        rule.onNodeWithText("\u5168\u90e8\u65e5\u671f").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText((year - 1).toString()).performClick()
+        rule.onNodeWithText("\u786e\u5b9a").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("${year - 1}.01.01-${year - 1}.12.31").assertExists()
+        waitForTexts("\u6682\u65e0\u8f68\u8ff9", 1)
+
+        rule.onNodeWithText("${year - 1}.01.01-${year - 1}.12.31").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText(year.toString()).performClick()
+        // The picker's confirm takes one tap per half second
+        Thread.sleep(600)
+        rule.onNodeWithText("\u786e\u5b9a").performClick()
+        rule.waitForIdle()
+        waitForTexts("\u8f68\u8ff9\u70b9\uff1a", 2)
     }
 }
