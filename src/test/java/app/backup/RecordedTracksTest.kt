@@ -22,6 +22,7 @@ import androidx.compose.ui.test.onLast
 import androidx.work.impl.WorkManagerImpl
 import app.media.ConfigManager
 import app.ui.support.CommonUtils as MapSettings
+import app.display.DateUtils
 import app.media.DateFormats
 import app.track4.TrackHelper
 import com.iq.track.bean.TrackEntity
@@ -34,6 +35,7 @@ import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
 import java.io.File
 import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -64,8 +66,11 @@ class RecordedTracksTest {
 
     @Before
     fun setUp() {
-        // The recorder keeps its current track between tests: end it before the tables are emptied
+        // The recorder keeps its current track and the time of the last fix it saw between tests:
+        // end the track before the tables are emptied, and forget the time as a fresh start would
         runBlocking(Dispatchers.IO) { TrackHelper.endTrack() }
+        TrackHelper::class.java.getDeclaredField("lastSampleTime").apply { isAccessible = true }.setLong(null, 0L)
+        TrackHelper.lastPointTime = 0L
         workManager = Jobs.freshStart()
     }
 
@@ -116,16 +121,17 @@ class RecordedTracksTest {
 
     private fun points(uuid: String) = runBlocking(Dispatchers.IO) { dao.getTrackPointsByUuid(uuid) }
 
-    /** Three network fixes a minute apart, ending now: one track of today. */
-    private fun recordToday() = runBlocking(Dispatchers.IO) {
-        val now = System.currentTimeMillis()
-        for (i in 0..2) TrackHelper.handlePoint(TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = now - (2 - i) * 60_000L), 161, 0)
+    /** Three network fixes a minute apart, ending now: one track; its day. */
+    private fun record(): LocalDate = runBlocking(Dispatchers.IO) {
+        val start = System.currentTimeMillis() - 120_000L
+        for (i in 0..2) TrackHelper.handlePoint(TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = start + i * 60_000L), 161, 0)
         TrackHelper.endTrack()
+        DateUtils.toLocalDateTime(Instant.ofEpochMilli(start)).toLocalDate()
     }
 
     @Test
     fun aRecordedTrackIsListedForItsDayAndDeletingItRemovesItFromTrackDB() {
-        recordToday()
+        val day = record()
         val uuid = tracks().single().uuid
         val main = start()
         main.open("track/setting")
@@ -133,7 +139,7 @@ class RecordedTracksTest {
         rule.waitForIdle()
 
         waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
-        rule.onNodeWithText(DateFormats.format(LocalDate.now())).assertExists()
+        rule.onNodeWithText(DateFormats.format(day)).assertExists()
         rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performTouchInput { longClick() }
         rule.waitForIdle()
         rule.onNodeWithText("\u5220\u9664(1)").performClick()
@@ -141,15 +147,14 @@ class RecordedTracksTest {
         rule.onNodeWithText("\u786e\u5b9a\u5220\u9664\u8fd9\u6761\u8f68\u8ff9\u8bb0\u5f55\uff1f").assertExists()
         rule.onNodeWithText("\u786e\u5b9a").performClick()
 
-        waitUntil("the track deleted") { tracks().isEmpty() }
-        assertTrue(points(uuid).isEmpty())
-        rule.waitForIdle()
+        // The track row goes first, then its points
+        waitUntil("the track and its points deleted") { tracks().isEmpty() && points(uuid).isEmpty() }
         waitForTexts("\u6682\u65e0\u8f68\u8ff9", 1)
     }
 
     @Test
     fun cancellingTheConfirmDialogKeepsTheTrack() {
-        recordToday()
+        record()
         val main = start()
         main.open("track_manage")
         waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
