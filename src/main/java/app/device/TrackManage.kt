@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
 import app.backup.ListComposables
+import app.backup.TrackTimeComparator
 import app.backup.TrackTopBar
 import app.backup.slot
 import app.dialog.ConfirmDialog
@@ -60,10 +61,10 @@ abstract class AppHelper {
         private val ALL_DATES = LocalDate.of(2099, 12, 31).toEpochDay() and 0xffffffffL
 
         /**
-         * The track management screen (route track_manage): the tracks of TrackDB newest first,
-         * under a header for each day, narrowed to a date range; a tap edits a track's points, a
-         * long press selects it; the selected tracks are deleted with their points after a
-         * confirmation.
+         * The track management screen (route track_manage): the tracks of TrackDB newest first
+         * (TrackTimeComparator), under a header for each day, narrowed to a date range; a tap
+         * edits a track's points, a long press selects it; the selected tracks are deleted with
+         * their points after a confirmation.
          */
         @JvmStatic
         @Composable
@@ -104,7 +105,7 @@ abstract class AppHelper {
                     contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 24.dp),
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                 ) {
-                    tracks.groupBy { dayOf(it.startTime) }.forEach { (day, dayTracks) ->
+                    tracks.sortedWith(TrackTimeComparator()).groupBy { dayOf(it.startTime) }.forEach { (day, dayTracks) ->
                         item(key = day.toEpochDay()) {
                             Text(DateFormats.format(day), style = MaterialTheme.typography.titleSmall)
                         }

@@ -9,8 +9,7 @@ public final class TrackTimeComparator implements Comparator<TrackEntity> {
     // Sorts in descending order.
     @Override // java.util.Comparator
     public final int compare(TrackEntity trackEntity, TrackEntity trackEntity2) {
-        // The arguments are swapped to reverse the order. How null times sort depends on
-        // compareNullable.
-        return CommonUtils.compareNullable(trackEntity2.time, trackEntity.time);
+        // The arguments are swapped to reverse the order.
+        return CommonUtils.compareNullable(trackEntity2.getStartTime(), trackEntity.getStartTime());
     }
 }
