@@ -1,5 +1,6 @@
 package app.backup
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import app.media.ConfigManager
 import app.ui.support.CommonUtils as MapSettings
@@ -43,6 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -365,5 +368,34 @@ class RecordedTracksTest {
         rule.onNodeWithText("\u786e\u5b9a").performClick()
         rule.waitForIdle()
         waitForTexts("\u8f68\u8ff9\u70b9\uff1a", 2)
+    }
+
+    @Test
+    fun theRecordingSwitchStoresTrackEnableAndSchedulesOrCancelsTheRecording() {
+        ConfigManager.mmkv.encode("background_track_enabled", true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
+        val main = start()
+        main.open("track/setting")
+        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
+        waitUntil("the recording scheduled") { Jobs.uniqueWork(workManager, "trackWorker").any { it.state == WorkInfo.State.ENQUEUED } }
+        assertTrue(ConfigManager.getBoolean("track_enable"))
+
+        // A row takes one tap per half second
+        Thread.sleep(600)
+        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
+        waitUntil("the recording cancelled") { Jobs.uniqueWork(workManager, "trackWorker").all { it.state == WorkInfo.State.CANCELLED } }
+        assertFalse(ConfigManager.getBoolean("track_enable"))
+    }
+
+    @Test
+    fun switchingTheRecordingOnWithoutLocationAsksForItFirst() {
+        val main = start()
+        main.open("track/setting")
+        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
+        rule.waitForIdle()
+        val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toSet()
+        assertEquals(setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), asked)
+        assertFalse(ConfigManager.getBoolean("track_enable"))
     }
 }
