@@ -3,7 +3,7 @@ package app.backup
 import android.os.Parcel
 import android.os.Parcelable
 import app.display.DisplayUtil
-import media.codec.CodecFactory
+import app.backup.HueColors as CodecFactory
 
 data class MapConfig(
     @JvmField val type: Int,
