@@ -8,6 +8,9 @@ import android.net.Uri
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -377,13 +380,11 @@ class RecordedTracksTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val main = start()
         main.open("track/setting")
-        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
-        waitUntil("the recording scheduled") { Jobs.uniqueWork(workManager, "trackWorker").any { it.state == WorkInfo.State.ENQUEUED } }
+        rule.onNode(isToggleable()).assertIsOff().performClick()
+        waitUntil("the recording scheduled") { Jobs.uniqueWork(workManager, "trackWorker").any { !it.state.isFinished } }
         assertTrue(ConfigManager.getBoolean("track_enable"))
 
-        // A row takes one tap per half second
-        Thread.sleep(600)
-        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
+        rule.onNode(isToggleable()).assertIsOn().performClick()
         waitUntil("the recording cancelled") { Jobs.uniqueWork(workManager, "trackWorker").all { it.state == WorkInfo.State.CANCELLED } }
         assertFalse(ConfigManager.getBoolean("track_enable"))
     }
