@@ -14,6 +14,11 @@ import app.account.NicknameScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.about.AboutUtils
+import app.backup.DeviceInfo
+import app.collectui.CollectDialogs
+import app.editor.TrackEditor
+import app.settings.LocationSettings
+import app.track2.TrackBase
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
@@ -64,6 +69,15 @@ fun MainNavHost(navController: NavHostController) {
             composable("pick_city") { AppHelper.CitySelectScreen() }
             // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess)
             composable("album_city") { app.utils.AppUtils.MapHintSection() }
+            // The recorded tracks (issue 17): settings, background location, backup, management, editor, favourite places
+            composable("track/setting") { TrackBase.TrackSettings() }
+            composable("bg_location") { LocationSettings.BackgroundLocation() }
+            composable("track_backup") { DeviceInfo.BackupRestoreScreen(navController) }
+            composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(navController) }
+            composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { entry ->
+                TrackEditor.TrackEditorScreen(navController, entry.arguments!!.getString("uuid")!!)
+            }
+            composable("collect") { CollectDialogs.CollectListScreen() }
             // TrackNavContent 2-7 (the sport pages)
             sportDestinations(navController)
             // TrackNavContent 1 (分享点亮城市)

@@ -10,6 +10,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.runtime.Composable
 import app.map.ui.AlbumSettings
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.iq.zujimap.R
 import java.io.File
 import java.io.FileOutputStream
@@ -25,6 +28,10 @@ object ComposeHelper {
     @JvmStatic
     @Composable
     fun AlbumSettingsScreen() = AlbumSettings()
+
+    /** The back arrow of the top bars (material's automirrored ArrowBack). */
+    @JvmStatic
+    fun getArrowBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
     /**
      * Saves [bitmap] to the system gallery, in the app's own album under Pictures (Pictures/<app

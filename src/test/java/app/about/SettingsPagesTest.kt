@@ -58,6 +58,10 @@ class SettingsPagesTest {
         ConfigManager.getInstance().clearAll()
         UserSession.clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        // AppCompat keeps every live activity's delegate in a static set and recreates them on a night
+        // mode change: forget the activities earlier test classes left, as a fresh process would
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
     }
 
     /** Launches the launcher activity, agrees, and opens the home it goes to. */

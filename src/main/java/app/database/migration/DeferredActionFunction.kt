@@ -2,18 +2,34 @@ package app.database.migration
 
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
+import androidx.sqlite.SQLiteConnection
+import app.entity.CollectEntity
 import app.media.ConfigManager
 
 /**
- * One-argument actions of several screens, picked by [kind]. Kind 25 is the dark mode page's
- * "跟随系统" switch: [first] is the follow-system state, [second] the manual dark choice; a real
- * change is kept under "dark_mode_follow_system" and applied at once, following the system when on
- * and the manual choice when off (as App applies both at start).
+ * One-argument actions of several screens (R8's lambda group), picked by [kind].
+ * Kind 0 is a database block: it saves the favourite place in [second] (a CollectEntity) for the
+ * collect DAO in [first]: a new place (id 0) gets the next id, a stored one is replaced.
+ * Kind 25 is the dark mode page's "跟随系统" switch: [first] is the follow-system state, [second] the
+ * manual dark choice; a real change is kept under "dark_mode_follow_system" and applied at once,
+ * following the system when on and the manual choice when off (as App applies both at start).
  */
-class DeferredActionFunction(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Unit {
+class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {
+            0 -> {
+                val place = second as CollectEntity
+                (p1 as SQLiteConnection).prepare("INSERT OR REPLACE INTO `tb_collect` (`id`,`uid`,`name`,`description`,`latitude`,`longitude`) VALUES (nullif(?, 0),?,?,?,?,?)").use { _stmt ->
+                    _stmt.bindLong(1, place.id.toLong())
+                    _stmt.bindLong(2, place.uid)
+                    _stmt.bindText(3, place.name)
+                    _stmt.bindText(4, place.description)
+                    _stmt.bindDouble(5, place.latitude)
+                    _stmt.bindDouble(6, place.longitude)
+                    _stmt.step()
+                }
+            }
             25 -> {
                 val followSystem = first as MutableState<Boolean>
                 val manualDark = second as MutableState<Boolean>

@@ -1,10 +1,12 @@
 package com.iq.zujimap.ui.act
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import app.backup.importTrackFile
 import app.display.LifecycleScopes.launchOnLifecycle
 import app.flow.ActivityDismissCoroutine
 import app.flow.ActivityFlagLaunchJob
@@ -46,5 +48,13 @@ class MainActivity : AppCompatActivity() {
         launchOnLifecycle(block = ActivityFlagLaunchJob(this, loadMedia, null) as suspend CoroutineScope.() -> Unit)
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ActivityDismissCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        // A track file handed over by ImportTrackActivity
+        launchOnLifecycle { importTrackFile() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        launchOnLifecycle { importTrackFile() }
     }
 }
