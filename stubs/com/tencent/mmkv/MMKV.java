@@ -58,6 +58,9 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         }
     }
 
+    /** encode(key, value) for a Parcelable, under the app build's shrunk name. */
+    public boolean m(String key, Parcelable value) { return encode(key, value); }
+
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }
     public long decodeLong(String key) { return prefs.getLong(key, 0L); }

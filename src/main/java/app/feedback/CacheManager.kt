@@ -12,6 +12,16 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.iq.sports.bean.MotionLocationEntity
+import com.baidu.mapapi.search.geocode.GeoCoder
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
+import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
+import com.baidu.mapapi.search.poi.PoiCitySearchOption
+import com.baidu.mapapi.search.poi.PoiResult
+import com.baidu.mapapi.search.poi.PoiSearch
+import kotlin.coroutines.resume
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The document-open contract that DownloadDocumentContract builds on (the system picker for a
@@ -72,6 +82,32 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
         /** A camera move to [status]. */
         @JvmStatic
         fun newMapStatus(status: MapStatus): MapStatusUpdate = MapStatusUpdateFactory.newMapStatus(status)
+
+        /** A place search of the map SDK (a city or "全国"), suspending until it answers. */
+        suspend fun searchPoi(option: PoiCitySearchOption): PoiResult = suspendCancellableCoroutine { cont ->
+            val search = PoiSearch.newInstance()
+            search.setOnGetPoiSearchResultListener(object : OnGetPoiSearchResultListener {
+                override fun onGetPoiResult(result: PoiResult) {
+                    search.destroy()
+                    cont.resume(result)
+                }
+            })
+            cont.invokeOnCancellation { search.destroy() }
+            search.searchInCity(option)
+        }
+
+        /** The address of a position and the places around it (the map SDK's reverse geocode). */
+        suspend fun geocode(option: ReverseGeoCodeOption): ReverseGeoCodeResult = suspendCancellableCoroutine { cont ->
+            val coder = GeoCoder.newInstance()
+            coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
+                override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
+                    coder.destroy()
+                    cont.resume(result)
+                }
+            })
+            cont.invokeOnCancellation { coder.destroy() }
+            coder.reverseGeoCode(option)
+        }
 
         /** After a migration: drops the FTS sync triggers Room rebuilds on open. */
         @JvmStatic

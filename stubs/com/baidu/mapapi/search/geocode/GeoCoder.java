@@ -36,6 +36,8 @@ public final class GeoCoder {
             result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
         } else {
             ReverseGeoCodeResult.AddressComponent detail = new ReverseGeoCodeResult.AddressComponent();
+            detail.country = place.country;
+            detail.province = place.province;
             detail.city = place.city;
             detail.district = place.district;
             result.addressDetail = detail;

@@ -9,6 +9,8 @@ import java.util.List;
 
 public final class ReverseGeoCodeResult extends SearchResult {
     public static final class AddressComponent {
+        public String country;
+        public String province;
         public String city;
         public String district;
     }

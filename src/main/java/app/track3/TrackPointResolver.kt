@@ -1,7 +1,7 @@
 package app.track3
 
-import app.geo.searchPoi
-import app.search.GeocodeRequest
+import app.feedback.CacheManager.Companion.searchPoi
+import com.baidu.mapapi.search.poi.PoiCitySearchOption as GeocodeRequest
 import com.baidu.mapapi.model.LatLng
 import com.iq.map.baidu.MarkerState
 import com.iq.zujimap.bean.AnimPoint
@@ -62,12 +62,12 @@ internal class TrackPointResolver(
             // reported as 2.
             searchPoi(
                 GeocodeRequest().apply {
-                    region = "全国"
+                    city = "全国"
                     keyword = point.name
                     cityLimit = false
-                    pageSize = 1
+                    pageCapacity = 1
                 }
-            ).results?.firstOrNull()?.location
+            ).allPoi?.firstOrNull()?.location
                 ?: throw Exception("解析错误：没有找到地点[${index + 2}: ${point.name}]的坐标")
         }
     }

@@ -45,7 +45,7 @@ public final class AnimDraftSaver extends Va.i_2 implements eb.d_2 {
                 AnimTrackPointBean bean = (AnimTrackPointBean) it.next();
                 // Empty beans are dropped, so saved positions can differ from indices in the
                 // on-screen list.
-                AnimPoint animPoint = bean.isEmpty() ? null : new AnimPoint(bean.getPositionState().latLng().latitude, bean.getPositionState().latLng().longitude, bean.getModel(), bean.getName(), bean.getRemark());
+                AnimPoint animPoint = bean.isEmpty() ? null : new AnimPoint(bean.getPositionState().getPosition().latitude, bean.getPositionState().getPosition().longitude, bean.getModel(), bean.getName(), bean.getRemark());
                 if (animPoint != null) {
                     arrayList.add(animPoint);
                 }

@@ -3,7 +3,7 @@ package app.track3
 import android.util.Log
 import com.baidu.mapapi.model.LatLng
 import com.iq.zujimap.bean.AnimTrackPointBean
-import app.captions.HomeComposables
+import app.feedback.CacheManager
 import app.geo.cityAliases
 import app.media.LogConfig
 import app.media.LogLevel
@@ -18,7 +18,7 @@ suspend fun AnimTrackViewModel.updateTrackName(point: LatLng, uuid: String) {
         query.radius = 100
         query.newVersion = 1
         query.pageSize = 1
-        val result = HomeComposables.geocode(query)
+        val result = CacheManager.geocode(query)
         // Success is detected by the first enum constant, so reordering that enum changes this
         // check.
         if (result.error.ordinal == 0) {
@@ -41,7 +41,7 @@ suspend fun AnimTrackViewModel.updateTrackName(point: LatLng, uuid: String) {
                 }
             }
             // A null detail throws here. The catch below turns that into the unknown-place name.
-            poiName ?: buildAddressName(detail!!, result.address)
+            poiName ?: formatAddress(detail!!, result.address)
         } else {
             null
         }

@@ -3,7 +3,7 @@ package app.track3
 import android.util.Log
 import app.media.LogConfig
 import app.media.LogLevel
-import app.scope.launchOnScope
+import app.display.LifecycleScopes.launchOnScope
 import com.iq.zujimap.bean.AnimTrackPointBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
@@ -32,8 +32,8 @@ internal class TrackPointUpdateContinuation(
             foundIndex in 0 until points.size -> points[foundIndex] = point
             // Without a uuid match, slots 0 and 1 must exist; empty ones are filled before
             // appending.
-            points[0].isEmpty() -> points[0] = point
-            points[1].isEmpty() -> points[1] = point
+            points[0].isEmpty -> points[0] = point
+            points[1].isEmpty -> points[1] = point
             else -> {
                 points.add(point)
                 holder.launchOnScope(block = TrackListAppendTask(null, holder, points))
@@ -58,7 +58,7 @@ internal class TrackPointUpdateContinuation(
 
         // A point with no name centres the map on its position.
         if (point.name.isEmpty()) {
-            holder.centerOnLocation(point.positionState.position, point.uuid)
+            holder.centerOnLocation(point.positionState.getPosition(), point.uuid)
         }
 
         if (LogLevel.Info >= LogConfig.logLevel) {
@@ -66,7 +66,7 @@ internal class TrackPointUpdateContinuation(
         }
 
         // Persist the changed points asynchronously
-        holder.launchOnScope(Dispatchers.a, block = TrackPointPersister(changed, holder, null))
+        holder.launchOnScope(Dispatchers.Default, block = TrackPointPersister(changed, holder, null))
 
         holder.updateTrackPoints(points)
         holder.resetRefreshJob()

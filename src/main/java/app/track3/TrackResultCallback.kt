@@ -35,7 +35,7 @@ class TrackResultCallback(val viewModel: AnimTrackViewModel, val index: Int) :
             }
             2 -> {
                 viewModel.handleAction(MarkerResult)
-                return NoopAction()
+                return NoopAction(0)
             }
             3 -> {
                 var it = it as Throwable?

@@ -65,7 +65,7 @@ internal class TrackSheetExporter(
                     for (point in list) {
                         // A point is skipped only when it is empty and its name is blank.
                         if (!point.isEmpty || !point.name.isBlank()) {
-                            val coordinate = point.positionState.value()
+                            val coordinate = point.positionState.getPosition()
                             val row = sheet.j0(rowIndex)
                             // The format string takes longitude first, then latitude.
                             val coordinateText = "${repository.coordinateFormat}".format(coordinate.longitude, coordinate.latitude)

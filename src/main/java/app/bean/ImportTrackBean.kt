@@ -2,7 +2,6 @@ package app.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.map.handlers.ParcelableFactory
 
 data class ImportTrackBean(
     val fromMs: Long,                 // 起点-毫秒
@@ -10,7 +9,7 @@ data class ImportTrackBean(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = ParcelableFactory(9)
+        val CREATOR: Parcelable.Creator<ImportTrackBean> = object : Parcelable.Creator<ImportTrackBean> { override fun createFromParcel(p: Parcel) = ImportTrackBean(p.readLong(), p.readLong()); override fun newArray(size: Int) = arrayOfNulls<ImportTrackBean>(size) }
     }
 
     override fun describeContents() = 0

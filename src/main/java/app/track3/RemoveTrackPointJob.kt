@@ -2,11 +2,11 @@ package app.track3
 
 import kotlinx.coroutines.sync.withLock
 
-private suspend fun AnimTrackViewModel.removeTrackPointJob(action: NavDestination) {
+suspend fun AnimTrackViewModel.removeTrackPointJob(action: NavDestination) {
     val index = intArrayOf(0)
     // Copying, renumbering and saving happen under trackFlow's lock, and rendering runs after the
     // lock is released.
-    val list = trackFlow.withLock {
+    val list = pointsMutex.withLock {
         val arrayList = ArrayList(trackPoints.value)
         // With two or fewer points nothing is removed, but the list is still saved and rendered.
         if (arrayList.size > 2) {
@@ -30,7 +30,7 @@ private suspend fun AnimTrackViewModel.removeTrackPointJob(action: NavDestinatio
     }
     // last() throws if the track list is empty.
     val last = list.last()
-    last.isLast = true
+    last.last = true
     // Removing the final point leaves index[0] one past the end, so only the new last point is
     // re-rendered.
     if (index[0] > list.lastIndex) {

@@ -33,7 +33,7 @@ internal class MoveTrackPointCoroutine(
         trackPointBeanList[toIndex]=fromPoint
 
         //别忘了重新设置末尾节点
-        trackPointBeanList.last().isLast=true
+        trackPointBeanList.last().last=true
 
         viewModel.mutex.withLock{
             viewModel.saveTrack(trackPointBeanList)

@@ -9,10 +9,10 @@ internal class CreateDefaultTrackCoroutine(private val viewModel: TrackRepositor
         //重设轨迹
         listOf(
             AnimTrackPointBean(
-                id = 0
+                index = 0
             ),
             AnimTrackPointBean(
-                id = 1
+                index = 1
             ),
         )
             .apply {

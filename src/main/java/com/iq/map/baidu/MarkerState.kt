@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.map.Marker
-import overlay.DragState
+import com.iq.map.baidu.DragState
 import app.map.overlay.MarkerStateCreator
 
 /**

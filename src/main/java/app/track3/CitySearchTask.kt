@@ -1,6 +1,6 @@
 package app.track3
 
-import app.crash.SharedHolder
+import app.geo.CityNames as SharedHolder
 import com.iq.map.baidu.MarkerState
 import com.iq.zujimap.bean.AnimTrackPointBean
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class CitySearchTask(private val source: MarkerSource, private val viewModel: An
     override suspend fun invoke(scope: CoroutineScope) {
 
         // The source must be a MapHolder; any other MarkerSource throws ClassCastException here.
-        val text = (source as MapHolder).text
+        val text = (source as ConvertTrack).text
         val lines = text.split('\n')
         if (lines.isEmpty()) {
             return
@@ -41,7 +41,7 @@ class CitySearchTask(private val source: MarkerSource, private val viewModel: An
                 // Only the first match per address is used.
                 searchRequest.pageCapacity = 1
                 val searchResult = CacheManager.searchPoi(searchRequest)
-                val item = searchResult.poiList
+                val item = searchResult.allPoi
                     ?.firstOrNull()
                 if (item == null) {
                     errors.append('[').append(address).append(']')
@@ -57,7 +57,7 @@ class CitySearchTask(private val source: MarkerSource, private val viewModel: An
                 val nodeText = position.append(item.name).toString() // 搜索到的当前地点名称
                 val locationState = MarkerState(item.location)
                 // The state holds the point's index in results.
-                val city = AnimTrackPointBean(nodeText, locationState, state = results.size)
+                val city = AnimTrackPointBean(nodeText, locationState, index = results.size)
                 results.add(city)
             } catch (e: Exception) {
                 errors.append('[').append(address).append(']')
@@ -70,11 +70,11 @@ class CitySearchTask(private val source: MarkerSource, private val viewModel: An
             // points.
             if (results.size == 1) {
                 // 仅搜索到一个地点时，补一个空的轨迹点
-                val city = AnimTrackPointBean(state = 1)
+                val city = AnimTrackPointBean(index = 1)
                 results.add(city)
             }
             // 标记最后一个轨迹点
-            results.last().setLast(true)
+            results.last().last = true
 
             // The save runs under the view model's mutex so concurrent saves of the track do not
             // interleave.

@@ -14,13 +14,14 @@ import com.baidu.mapapi.model.LatLng
 import com.iq.zujimap.App
 import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
-import common.LocationRepositoryList
-import common.LocationStore
+import app.media.AutoSaveBean as LocationRepositoryList
+import app.media.LocationRepository
 import app.media.LogConfig
 import app.media.LogLevel
-import common.Prefs
-import geo.MapCityStore
+import app.media.ConfigManager as Prefs
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult.AddressComponent as MapCityStore
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -38,14 +39,14 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import mapview.MapController
+import app.map.overlay.MapController2 as MapController
 import app.map.overlay.MapDefaults
 import app.viewer.ModelHelper
 import org.apache.poi.ss.usermodel.CellType
 import org.apache.poi.ss.usermodel.Sheet
-import region.CityNames
+import app.geo.CityNames
 import app.util2.CommonUtils
-import ui.Dimens
+import app.display.DisplayUtil as Dimens
 
 class AnimTrackViewModel : ViewModel() {
 
@@ -66,7 +67,7 @@ class AnimTrackViewModel : ViewModel() {
     /**
      * The two initial beans, with index 0 and index 1, are the start and end points.
      */
-    private val points = MutableStateFlow(listOf(AnimTrackPointBean(index = 0), AnimTrackPointBean(index = 1)))
+    @JvmField val points = MutableStateFlow(listOf(AnimTrackPointBean(index = 0), AnimTrackPointBean(index = 1)))
 
     // 保护标记图标缓存的写入
     private val cacheMutex = Mutex()
@@ -80,7 +81,7 @@ class AnimTrackViewModel : ViewModel() {
     val mapController = MapController(
         G5.n_2(
             -2.14748365E9f,
-            LocationStore.lastLocation()?.latLng ?: MapDefaults.BEIJING_CENTER,
+            LocationRepository.loadCachedLocation()?.let { LatLng(it.latitude, it.longitude) } ?: MapDefaults.BEIJING_CENTER,
             -2.14748365E9f,
             5.0f,
             null,
@@ -122,12 +123,13 @@ class AnimTrackViewModel : ViewModel() {
 
     private var refreshJob: Job? = null
 
-    private val lineType = MutableStateFlow(0)
+    @JvmField val selectedType = MutableStateFlow(0); private val lineType = selectedType
     val lineTypeFlow: StateFlow<Int> = lineType.asStateFlow()
     private val routePoints = MutableStateFlow(listOf<AnimPoint>())
 
     init {
         viewModelScope.launch(Dispatchers.Default) {
+            RestoreTracksCoroutine(this@AnimTrackViewModel).run(this)
         }
         viewModelScope.launch(Dispatchers.Main) {
         }
@@ -268,94 +270,104 @@ class AnimTrackViewModel : ViewModel() {
     /**
      * 根据用户行为执行对应操作
      */
-    fun handleAction(action: MapAction) {
+    fun handleAction(action: MarkerSource) {
         when (action) {
             // 没有操作
-            MapAction.Nothing -> {
+            AnimTrackIdle -> {
             }
-            MapAction.Refresh -> {
+            is ModelPickerAction -> {
                 viewModelScope.launch {
                 }
             }
             // 重置
-            MapAction.Reset -> {
+            MapClicked -> {
                 resetRefreshJob()
             }
-            is MapAction.Unknown -> {
+            is LocationInput -> {
                 viewModelScope.launch(Dispatchers.Main) {
                 }
             }
-            is MapAction.Move -> {
+            is MoveAction -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                    MoveTrackPointCoroutine(action, this@AnimTrackViewModel)()
+                }
+            }
+            is TrackPointUpdate -> {
+                viewModelScope.launch(Dispatchers.Default) {
+                    TrackPointUpdateContinuation(action, this@AnimTrackViewModel).invoke()
+                }
+            }
+            is Template -> {
                 viewModelScope.launch(Dispatchers.Default) {
                 }
             }
-            is MapAction.Add -> {
-                viewModelScope.launch(Dispatchers.Default) {
-                }
-            }
-            is MapAction.Edit -> {
-                viewModelScope.launch(Dispatchers.Default) {
-                }
-            }
-            MapAction.Redraw -> {
+            MarkerToggle -> {
                 updateTrackPoints(points.value)
             }
-            is MapAction.Point -> {
+            is UpdateInfo -> {
                 // An unknown uuid ends the action without any change.
                 val checkItem = points.value.firstOrNull { it.uuid == action.uuid } ?: return
 
-                centerOnLocation(checkItem.positionState.a(), action.uuid)
+                centerOnLocation(checkItem.positionState.getPosition(), action.uuid)
                 updateTrackPoints(points.value)
             }
-            is MapAction.Marker -> {
+            is PointClickAction -> {
                 viewModelScope.launch(Dispatchers.Default) {
 
                 }
             }
             // 导入
-            is MapAction.Import -> {
+            is Import -> {
                 loading.value = true
                 viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+                    excelTrackImportJob(action.uri, this@AnimTrackViewModel)
                 }.invokeOnCompletion {
+                    TrackResultCallback(this@AnimTrackViewModel, 3).invoke(it)
                     // invokeOnCompletion also runs when the job fails or is cancelled, so loading
                     // is always reset.
                     loading.value = false
                 }
             }
-            MapAction.Export -> {
+            MarkerResult -> {
                 loading.value = true
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                    TrackSheetExporter(this@AnimTrackViewModel).export()
                 }.invokeOnCompletion {
+                    TrackResultCallback(this@AnimTrackViewModel, 4).invoke(it)
                     loading.value = false
                 }
             }
-            is MapAction.Convert -> {
+            is ConvertTrack -> {
                 loading.value = true
                 viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+                    CitySearchTask(action, this@AnimTrackViewModel).invoke(this)
                 }.invokeOnCompletion {
+                    TrackResultCallback(this@AnimTrackViewModel, 8).invoke(it)
                     loading.value = false
                 }
             }
-            MapAction.Clear -> {
+            MarkerReset -> {
                 loading.value = true
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                    CreateDefaultTrackCoroutine(this@AnimTrackViewModel)()
                 }.invokeOnCompletion {
                     loading.value = false
                 }
             }
-            MapAction.Save -> {
+            PrimaryMenuAction -> {
                 loading.value = true
                 viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+                    (AnimDraftSaver(this@AnimTrackViewModel, null) as suspend CoroutineScope.() -> Unit)(this)
                 }.invokeOnCompletion {
+                    TrackResultCallback(this@AnimTrackViewModel, 6).invoke(it)
                     loading.value = false
                 }
             }
-            is MapAction.Dialog -> {
-                // Showing a dialog hides the loading indicator, and closing it shows the indicator
-                // again.
-                loading.value = !action.show
+            is DialogType -> {
+                // A dialog hides the loading indicator.
+                loading.value = false
             }
-            MapAction.Stop ->{
+            is Snapshot ->{
                 // Unlocking a Mutex that is not locked throws IllegalStateException, so the lock
                 // is released only once.
                 if(readyMutex.isLocked){
@@ -368,29 +380,30 @@ class AnimTrackViewModel : ViewModel() {
                     }
                 }
             }
-            is MapAction.Delete ->{
+            is Delete ->{
                 viewModelScope.launch(Dispatchers.Default) {
+                    removeTrackPointJob(action)
 
                 }
             }
-            is MapAction.Insert ->{
-
-                viewModelScope.launch(Dispatchers.Default) {
-
-                }
-            }
-            MapAction.Reload -> {
+            is InsertAction ->{
 
                 viewModelScope.launch(Dispatchers.Default) {
 
                 }
             }
-            is MapAction.Remove ->{
+            SecondaryMenuAction -> {
+
                 viewModelScope.launch(Dispatchers.Default) {
 
                 }
             }
-            is MapAction.Mode ->{
+            is ImportTrack ->{
+                viewModelScope.launch(Dispatchers.Default) {
+
+                }
+            }
+            is SwitchLineType ->{
                 val type = action.type
                 lineType.value = type
                 Prefs.mmkv.putInt("anim_track_auto_save_type", type)
@@ -411,6 +424,7 @@ class AnimTrackViewModel : ViewModel() {
 
     fun updateTrackPoints(markers: List<AnimTrackPointBean>) {
         viewModelScope.launch(Dispatchers.Default) {
+            processTrackPoints(markers)
 
         }
     }
@@ -435,6 +449,7 @@ class AnimTrackViewModel : ViewModel() {
 
     fun centerOnLocation(lng: LatLng, uuid: String) {
         viewModelScope.launch(Dispatchers.Default) {
+            updateTrackName(lng, uuid)
         }
     }
 
@@ -473,24 +488,24 @@ class AnimTrackViewModel : ViewModel() {
         if (item.index != 0 && !item.last) {
             if (item.icon == 0) {
                 // 中间点: 只有序号
-                bitmap = Bitmap.createBitmap(Dimens.dp(36), Dimens.dp(36), Bitmap.Config.ARGB_8888)
+                bitmap = Bitmap.createBitmap(Dimens.dpToPx(36), Dimens.dpToPx(36), Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 canvas.drawBitmap(loadIconBitmap(2131230966)!!, 0.0f, 0.0f, null)
-                canvas.drawText(text, Dimens.dp(28).toFloat(), textBaseline.value, textPaint)
+                canvas.drawText(text, Dimens.dpToPx(28).toFloat(), textBaseline.value, textPaint)
             } else {
                 // 中间点: 图标加序号
-                bitmap = Bitmap.createBitmap(Dimens.dp(48), Dimens.dp(48), Bitmap.Config.ARGB_8888)
+                bitmap = Bitmap.createBitmap(Dimens.dpToPx(48), Dimens.dpToPx(48), Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
                 canvas.drawBitmap(loadIconBitmap(2131230964)!!, 0.0f, 0.0f, null)
                 val icon = loadIconBitmap(item.icon)
                 if (icon != null) {
-                    canvas.drawBitmap(icon, Dimens.dp(12).toFloat(), Dimens.dp(12).toFloat(), iconPaint.value)
+                    canvas.drawBitmap(icon, Dimens.dpToPx(12).toFloat(), Dimens.dpToPx(12).toFloat(), iconPaint.value)
                 }
-                canvas.drawText(text, Dimens.dp(38).toFloat(), textBaseline.value + 1.0f * Dimens.density, textPaint)
+                canvas.drawText(text, Dimens.dpToPx(38).toFloat(), textBaseline.value + 1.0f * Dimens.density, textPaint)
             }
         } else {
             // 起点和终点
-            bitmap = Bitmap.createBitmap(Dimens.dp(48), Dimens.dp(54), Bitmap.Config.ARGB_8888)
+            bitmap = Bitmap.createBitmap(Dimens.dpToPx(48), Dimens.dpToPx(54), Bitmap.Config.ARGB_8888)
             val background = loadIconBitmap(if (item.index == 0) 2131230968 else 2131230958)!!
             val canvas = Canvas(bitmap)
             canvas.drawBitmap(background, 0.0f, 0.0f, null)
@@ -499,10 +514,10 @@ class AnimTrackViewModel : ViewModel() {
                 // marker draws no icon.
                 val icon = if (item.icon != 0) loadIconBitmap(item.icon) else loadIconBitmap(2131231071)
                 if (icon != null) {
-                    canvas.drawBitmap(icon, Dimens.dp(12).toFloat(), Dimens.dp(14).toFloat(), null)
+                    canvas.drawBitmap(icon, Dimens.dpToPx(12).toFloat(), Dimens.dpToPx(14).toFloat(), null)
                 }
             }
-            canvas.drawText(text, Dimens.dp(40).toFloat(), textBaseline.value, textPaint)
+            canvas.drawText(text, Dimens.dpToPx(40).toFloat(), textBaseline.value, textPaint)
         }
         val descriptor = G5.f_2.b(bitmap)
         // 描述对象没有直接使用该位图时回收它
@@ -527,17 +542,12 @@ class AnimTrackViewModel : ViewModel() {
             // 已回收的图片移出缓存
             iconMutex.withLock {
                 val key = res.toString()
-                val index = iconCache.b(key)
-                val removed = if (index >= 0) iconCache.f(index) else null
-                if (removed != null) {
-                    iconCache.l -= iconCache.a(key, removed)
-                    iconCache.c(key, removed, null, false)
-                }
+                iconCache.r.remove(key)
             }
         }
 
             val bitmap = BitmapFactory.decodeResource(
-                App.mApplication.resources,
+                App.instance.resources,
                 res
             )
 

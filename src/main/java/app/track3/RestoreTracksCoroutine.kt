@@ -69,9 +69,9 @@ class RestoreTracksCoroutine(
                 AnimTrackPointBean(
                     "[示例]天府广场",
                     MarkerState(LatLng(30.663503, 104.072425)),
-                    iconRes = 2131231080,
+                    icon = 2131231080,
                     index = 1,
-                    transportType = "custom_high_speed_railway"
+                    model = "custom_high_speed_railway"
                 ),
                 AnimTrackPointBean(
                     "[示例]广州塔",
