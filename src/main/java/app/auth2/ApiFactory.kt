@@ -72,4 +72,8 @@ object ApiFactory {
 
     @JvmField
     val authApi: AuthApi = client.create(AuthApi::class.java)
+
+    /** The same service as [mapApi], as the model unlock and template callers name it. */
+    @JvmField
+    val apiRef: MapApi = mapApi
 }

@@ -23,6 +23,7 @@ import app.track2.darkModeSettings
 import app.flow.ResetActivityFlagJob
 import app.flow.ShortcutMenuCoroutine
 import app.media.ConfigManager
+import app.ui.recording.SqlExecutor
 import com.iq.zujimap.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -54,6 +55,8 @@ class MainActivity : AppCompatActivity() {
                 composable("dark_mode") { darkModeSettings() }
                 composable("about") { AboutUtils.AboutContent() }
                 composable("feedback") { FeedbackScreen() }
+                composable("animation_edit") { SqlExecutor.AnimationEditScreen() }
+                composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
             }
         }
         @Suppress("UNCHECKED_CAST")

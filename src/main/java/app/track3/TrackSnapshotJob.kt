@@ -9,9 +9,8 @@ import com.iq.zujimap.bean.AnimTrackPointBean
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import com.mapbox.geojson.Point
 import app.bean.AnimMapPointBean
-import app.common.BlockHolder
+import app.holder.BlockHolder
 import app.geo.calculateDistance
-import app.io.FileUtils
 import com.baidu.mapapi.map.MapStatusUpdateFactory as MapUpdateFactory
 import app.util2.CommonUtils
 import java.io.File
@@ -34,8 +33,8 @@ internal suspend fun runTrackSnapshot(
     trackPoints.forEach {
 
         // Empty points are skipped, so they add neither distance nor bounds.
-        if (!it.isEmpty()) {
-            val latLng = it.positionState.toLatLng()
+        if (!it.isEmpty) {
+            val latLng = it.positionState.getPosition()
             val healMapPointBean = Point.fromLngLat(latLng.longitude, latLng.latitude)
             // Distance is cumulative from the first kept point. For example, legs of 120 and 80
             // give 0, 120, 200.
@@ -57,13 +56,13 @@ internal suspend fun runTrackSnapshot(
     // At least two kept points are needed to draw a route.
     if (animMapPointList.size < 2) {
         CommonUtils.showShortResId(R.string.track_generate_video_tip)
-        mapViewModel.handleAction(ResetAction(true))
+        mapViewModel.handleAction(Snapshot(true))
         return
     }
 
     //显示路线全览
-    mapViewModel.mapState.moveCamera(
-        MapUpdateFactory.newLatLngBounds(box.build(), RECT.left, RECT.top, RECT.right, RECT.top)
+    mapViewModel.mapController.moveTo(
+        MapUpdateFactory.newLatLngBounds(box.build(), RectConstants.PADDING.left, RectConstants.PADDING.top, RectConstants.PADDING.right, RectConstants.PADDING.top)
     )
     // Lets the camera move settle before the snapshot is taken.
     kotlinx.coroutines.delay(200)
@@ -79,7 +78,7 @@ internal suspend fun runTrackSnapshot(
                 var file = File(dirFile, "snapshot.jpg")
 
                 if (file.exists()){
-                    FileUtils.deleteFile(file)
+                    file.delete()
                     file = File(dirFile, "snapshot.jpg")
                 }
                 file.deleteOnExit()
@@ -95,11 +94,11 @@ internal suspend fun runTrackSnapshot(
             }
     }
 
-    mapViewModel.handleAction(ResetAction(true))
+    mapViewModel.handleAction(Snapshot(true))
 
     context.startActivity(
         Intent(context, AnimVideoActivity::class.java)
-            .putExtra("lineType", mapViewModel.selectedTypeFlow.value.toInt())
+            .putExtra("lineType", mapViewModel.selectedType.value.toInt())
             .putParcelableArrayListExtra("list", animMapPointList)
             .putExtra("map", mapPath)
     )

@@ -1,0 +1,314 @@
+package app.ui.recording
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.auth2.ApiFactory
+import app.feedback.CacheManager
+import app.holder.BlockHolder
+import app.media.UserSession
+import app.track3.AnimTrackViewModel
+import app.track3.Delete
+import app.track3.Import
+import app.track3.MarkerReset
+import app.track3.MarkerResult
+import app.track3.Models
+import app.track3.MoveAction
+import app.track3.PrimaryMenuAction
+import app.track3.SecondaryMenuAction
+import app.track3.SwitchLineType
+import app.track3.TrackPointUpdate
+import app.track3.runTrackSnapshot
+import app.ui.TitleBar
+import app.ui.navigator
+import app.util2.CommonUtils
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapPoi
+import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.MarkerOptions
+import com.baidu.mapapi.map.PolylineOptions
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.search.core.PoiInfo
+import com.baidu.mapapi.search.poi.PoiCitySearchOption
+import com.iq.map.baidu.MarkerState
+import com.iq.zujimap.bean.AnimTrackPointBean
+import kotlinx.coroutines.launch
+
+/**
+ * The screens of the footprint animation editor (routes "animation_edit", SqlExecutor.AnimationEditScreen
+ * of the route table, and "anim_track_add"): the places of the animation in their order, each with
+ * the vehicle it travels with, the line type between them, the Excel sheet and the draft, and the
+ * video made of them.
+ */
+object SqlExecutor {
+    /** The line types the editor offers (AnimTrackViewModel's selectedType). */
+    private val lineTypes = listOf("曲线", "直线", "驾车", "骑行", "公交", "步行")
+
+    @Composable
+    fun AnimationEditScreen() {
+        val nav = navigator()
+        val context = LocalContext.current
+        val entry = remember { nav.currentBackStackEntry!! }
+        val viewModel: AnimTrackViewModel = viewModel()
+        val points by viewModel.points.collectAsState()
+        val lineType by viewModel.lineTypeFlow.collectAsState()
+        val scope = rememberCoroutineScope()
+        val snapshots = remember { BlockHolder() }
+        var picking by remember { mutableStateOf<AnimTrackPointBean?>(null) }
+        var clearing by remember { mutableStateOf(false) }
+        val importer = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
+            if (uri != null) viewModel.handleAction(Import(uri))
+        }
+        // A place picked on the add page comes back in this entry's saved state.
+        LaunchedEffect(entry) {
+            entry.savedStateHandle.getStateFlow<AnimTrackPointBean?>("result_point", null).collect {
+                if (it != null) {
+                    entry.savedStateHandle.remove<AnimTrackPointBean>("result_point")
+                    viewModel.handleAction(TrackPointUpdate(it))
+                }
+            }
+        }
+        Column(Modifier.fillMaxSize()) {
+            TitleBar("足迹动画")
+            if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
+            TrackMap(viewModel, points, snapshots, Modifier.fillMaxWidth().height(220.dp))
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                lineTypes.forEachIndexed { type, label ->
+                    FilterChip(lineType == type, { viewModel.handleAction(SwitchLineType(type)) }, { Text(label) })
+                }
+            }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = viewModel.scrollState.r) {
+                itemsIndexed(points, key = { _, it -> it.uuid }) { index, point ->
+                    PointRow(index, point, points.size,
+                        onEdit = {
+                            entry.savedStateHandle["point"] = point
+                            nav.navigate("anim_track_add")
+                        },
+                        onVehicle = { picking = point },
+                        onMove = { viewModel.handleAction(MoveAction(point.uuid, it)) },
+                        onDelete = { viewModel.handleAction(Delete(point.uuid)) })
+                }
+            }
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                TextButton({ clearing = true }) { Text("清空") }
+                TextButton({ importer.launch(arrayOf("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", "application/vnd.ms-excel")) }) { Text("导入Excel") }
+                TextButton({ viewModel.handleAction(MarkerResult) }) { Text("导出Excel") }
+                TextButton({ viewModel.handleAction(PrimaryMenuAction) }) { Text("保存草稿") }
+                TextButton({ viewModel.handleAction(SecondaryMenuAction) }) { Text("加载草稿") }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedButton({
+                    if (points.size >= 50) {
+                        CommonUtils.showShortText("最多只能添加50个地点")
+                    } else {
+                        entry.savedStateHandle.remove<AnimTrackPointBean>("point")
+                        nav.navigate("anim_track_add")
+                    }
+                }, Modifier.weight(1f)) { Text("添加地点") }
+                Button({ scope.launch { runTrackSnapshot(points, viewModel, snapshots, context) } }, Modifier.weight(1f)) { Text("生成视频") }
+            }
+        }
+        if (clearing) {
+            AlertDialog(onDismissRequest = { clearing = false },
+                confirmButton = { TextButton({ clearing = false; viewModel.handleAction(MarkerReset) }) { Text("确定") } },
+                dismissButton = { TextButton({ clearing = false }) { Text("取消") } },
+                text = { Text("清空全部地点？") })
+        }
+        picking?.let { point ->
+            VehiclePicker(point, onDismiss = { picking = null }) { model ->
+                picking = null
+                viewModel.handleAction(TrackPointUpdate(point.copy(model = model.name, icon = model.icon)))
+            }
+        }
+    }
+
+    @Composable
+    private fun PointRow(
+        index: Int, point: AnimTrackPointBean, count: Int,
+        onEdit: () -> Unit, onVehicle: () -> Unit, onMove: (Int) -> Unit, onDelete: () -> Unit,
+    ) {
+        Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+            Text("${index + 1}", Modifier.padding(end = 8.dp))
+            Column(Modifier.weight(1f).clickable(onClick = onEdit)) {
+                Text(if (point.isEmpty) (if (index == 0) "选择起点" else "选择地点") else point.name.ifEmpty { "…" })
+                if (point.remark.isNotEmpty()) Text(point.remark)
+            }
+            if (index < count - 1) {
+                val model = Models.all.firstOrNull { it.name == point.model }
+                TextButton(onVehicle) { Text(model?.nameZh ?: "交通工具") }
+            }
+            if (index > 0) TextButton({ onMove(-1) }) { Text("上移") }
+            if (index < count - 1) TextButton({ onMove(1) }) { Text("下移") }
+            if (count > 2) TextButton(onDelete) { Text("删除") }
+        }
+    }
+
+    /** The vehicles in a grid; those of a group the server has not unlocked for the user lead to the unlock page. */
+    @Composable
+    private fun VehiclePicker(point: AnimTrackPointBean, onDismiss: () -> Unit, onPick: (app.bean.ModelBean) -> Unit) {
+        val nav = navigator()
+        val unlocked by produceState(setOf(0)) {
+            value = if (!UserSession.isLoggedIn()) setOf(0)
+            else try { ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { setOf(0) }
+        }
+        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("取消") } },
+            title = { Text(point.name.ifEmpty { "交通工具" }) },
+            text = {
+                LazyVerticalGrid(GridCells.Fixed(4)) {
+                    items(Models.all) { model ->
+                        val open = Models.group(model) in unlocked
+                        Column(Modifier.padding(4.dp).clickable {
+                            if (open) onPick(model) else { onDismiss(); nav.navigate("unlock_model") }
+                        }, horizontalAlignment = Alignment.CenterHorizontally) {
+                            Image(painterResource(model.icon), model.nameZh, Modifier.size(36.dp))
+                            Text(if (open) model.nameZh else "${model.nameZh}🔒")
+                        }
+                    }
+                }
+            })
+    }
+
+    /** The places on the map: a marker each (drawn by the view model) and the line through them. */
+    @Composable
+    private fun TrackMap(viewModel: AnimTrackViewModel, points: List<AnimTrackPointBean>, snapshots: BlockHolder, modifier: Modifier) {
+        val context = LocalContext.current
+        val mapView = remember { MapView(context) }
+        DisposableEffect(mapView) {
+            viewModel.mapController.setMap(mapView.map)
+            snapshots.setMap(mapView.map)
+            onDispose {
+                viewModel.mapController.setMap(null)
+                snapshots.setMap(null)
+                mapView.onDestroy()
+            }
+        }
+        AndroidView({ mapView.apply { layoutParams = ViewGroup.LayoutParams(-1, -1) } }, modifier) {
+            drawTrack(it.map, points)
+        }
+    }
+
+    private fun drawTrack(map: BaiduMap, points: List<AnimTrackPointBean>) {
+        map.clear()
+        val placed = points.filter { !it.isEmpty }
+        placed.forEach { point ->
+            point.bitmap?.let { map.addOverlay(MarkerOptions().position(point.positionState.getPosition()).icon(it)) }
+        }
+        if (placed.size >= 2) {
+            map.addOverlay(PolylineOptions().points(placed.map { it.positionState.getPosition() }).width(8).color(0xFF4A90E2.toInt()))
+        }
+    }
+
+    /**
+     * The add page: a place found by its name (the map SDK's search) or picked on the map. The
+     * place goes back to the editor as "result_point"; a place being edited keeps its uuid.
+     */
+    @Composable
+    fun AnimTrackAddScreen() {
+        val nav = navigator()
+        val context = LocalContext.current
+        val editing = remember { nav.previousBackStackEntry?.savedStateHandle?.get<AnimTrackPointBean>("point") }
+        var query by remember { mutableStateOf("") }
+        var results by remember { mutableStateOf(emptyList<PoiInfo>()) }
+        var picked by remember { mutableStateOf<LatLng?>(null) }
+        val scope = rememberCoroutineScope()
+        fun done(name: String, position: LatLng) {
+            val bean = editing?.copy(name = name, positionState = MarkerState(position))
+                ?: AnimTrackPointBean(name, MarkerState(position))
+            nav.previousBackStackEntry?.savedStateHandle?.set("result_point", bean)
+            nav.popBackStack()
+        }
+        Column(Modifier.fillMaxSize()) {
+            TitleBar(if (editing == null) "添加地点" else "修改地点")
+            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                OutlinedTextField(query, { query = it.take(20) }, Modifier.weight(1f), placeholder = { Text("搜索地点") }, singleLine = true)
+                Button({
+                    scope.launch {
+                        val option = PoiCitySearchOption().apply {
+                            city = "全国"
+                            keyword = query.trim()
+                            cityLimit = false
+                            pageCapacity = 30
+                        }
+                        results = if (option.keyword.isEmpty()) emptyList() else CacheManager.searchPoi(option).allPoi.orEmpty()
+                        if (results.isEmpty()) CommonUtils.showShortText("没有找到地点")
+                    }
+                }, Modifier.padding(start = 8.dp)) { Text("搜索") }
+            }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
+                items(results) { poi ->
+                    Column(Modifier.fillMaxWidth().clickable { done(poi.name, poi.location) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                        Text(poi.name)
+                        Text(poi.address.orEmpty())
+                    }
+                }
+            }
+            PickMap(context, editing?.takeIf { !it.isEmpty }?.positionState?.getPosition()) { picked = it }
+            Button({ picked?.let { done("", it) } }, Modifier.fillMaxWidth().padding(8.dp), enabled = picked != null) { Text("使用地图选点") }
+        }
+    }
+
+    /** A map to pick a place on by tapping it. */
+    @Composable
+    private fun PickMap(context: Context, start: LatLng?, onPick: (LatLng) -> Unit) {
+        val mapView = remember {
+            MapView(context).apply {
+                map.setOnMapClickListener(object : BaiduMap.OnMapClickListener {
+                    override fun onMapClick(point: LatLng) {
+                        map.clear()
+                        map.addOverlay(MarkerOptions().position(point))
+                        onPick(point)
+                    }
+
+                    override fun onMapPoiClick(poi: MapPoi) {}
+                })
+                if (start != null) map.setMapStatus(CacheManager.newLatLng(start))
+            }
+        }
+        DisposableEffect(mapView) { onDispose { mapView.onDestroy() } }
+        AndroidView({ mapView }, Modifier.fillMaxWidth().height(240.dp))
+    }
+}

@@ -1,0 +1,106 @@
+package app.track3
+
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.media.ConfigManager
+import app.media.UserSession
+import com.iq.zujimap.App
+import com.iq.zujimap.R
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import stubs.server.ZujiServer
+
+/** The animation editor (route "animation_edit") from the start: places added by search, kept in order. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h800dp")
+class AnimationEditorTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun setUp() {
+        ZujiServer.startShared()
+        ConfigManager.getInstance().clearAll()
+        UserSession.clear()
+    }
+
+    /** Launches the launcher activity (agreeing on the first launch) and the home it opens. */
+    private fun start(): ActivityController<MainActivity> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        if (!ConfigManager.getBoolean("accept_agreement")) {
+            rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+            rule.waitForIdle()
+        }
+        val home = shadowOf(splash).nextStartedActivity
+        return Robolectric.buildActivity(MainActivity::class.java, home).setup()
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.waitForIdle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
+
+    private fun addBySearch(keyword: String, address: String) {
+        rule.onNodeWithText("添加地点").performClick()
+        rule.waitForIdle()
+        rule.onNode(hasSetTextAction()).performTextInput(keyword)
+        rule.onNodeWithText("搜索").performClick()
+        waitFor("the place $keyword") { shown(address) }
+        rule.onNodeWithText(address).performClick()
+        waitFor("the editor") { shown("生成视频") }
+    }
+
+    @Test
+    fun threePlacesAddedAreKeptInOrderAndSurviveARestart() {
+        val first = start()
+        first.get().navController.navigate("animation_edit")
+        // A first opening shows the sample track; clearing leaves an empty start and end.
+        waitFor("the sample track") { shown("[示例]上海") }
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { shown("选择起点") && !shown("[示例]上海") }
+
+        addBySearch("外滩", "上海市黄浦区中山东一路")
+        addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
+        addBySearch("广州塔", "广东省广州市海珠区阅江西路222号")
+        waitFor("three places") { shown("外滩") && shown("西湖") && shown("广州塔") }
+        assert(top("外滩") < top("西湖") && top("西湖") < top("广州塔"))
+        rule.onNodeWithText("3").assertExists()
+
+        // The app is closed and started again: the editor opens with the same places.
+        first.pause().stop().destroy()
+        val second = start()
+        second.get().navController.navigate("animation_edit")
+        waitFor("the restored places") { shown("外滩") && shown("西湖") && shown("广州塔") }
+        assert(top("外滩") < top("西湖") && top("西湖") < top("广州塔"))
+        assertEquals(false, shown("[示例]上海"))
+    }
+}
