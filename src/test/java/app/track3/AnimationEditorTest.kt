@@ -1,6 +1,12 @@
 package app.track3
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import app.media.AutoSaveBean
+import java.io.File
+import org.apache.poi.ss.usermodel.WorkbookFactory
+import org.robolectric.shadows.ShadowToast
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -102,5 +108,55 @@ class AnimationEditorTest {
         waitFor("the restored places") { shown("外滩") && shown("西湖") && shown("广州塔") }
         assert(top("外滩") < top("西湖") && top("西湖") < top("广州塔"))
         assertEquals(false, shown("[示例]上海"))
+    }
+
+    private fun saved() = ConfigManager.mmkv.decodeParcelable("anim_track_auto_save", AutoSaveBean::class.java)!!.points
+
+    @Test
+    fun anExportedSheetImportedAgainGivesTheSamePlaces() {
+        SharedStorage.install(File(app.cacheDir, "shared"))
+        val main = start()
+        main.get().navController.navigate("animation_edit")
+        waitFor("the sample track") { shown("[示例]上海") }
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { shown("选择起点") }
+        addBySearch("外滩", "上海市黄浦区中山东一路")
+        addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
+        addBySearch("广州塔", "广东省广州市海珠区阅江西路222号")
+        // The first place travels on by plane.
+        rule.onAllNodesWithText("交通工具")[0].performClick()
+        rule.onNodeWithText("飞机").performClick()
+        waitFor("the vehicle") { shown("飞机") }
+        waitFor("the places saved") { saved().count { it.name.isNotEmpty() } == 3 && saved()[0].model == "plane" }
+        val before = saved()
+
+        rule.onNodeWithText("导出Excel").performClick()
+        waitFor("the export") { ShadowToast.getTextOfLatestToast() == "已保存到系统文档(DOCUMENTS)目录" }
+        val sheet = SharedStorage.entries.single().file
+        assertEquals("Documents", sheet.parentFile!!.name)
+        WorkbookFactory.create(sheet).use { book ->
+            val rows = book.getSheetAt(0)
+            assertEquals(listOf("外滩", "西湖", "广州塔"), (1..3).map { rows.getRow(it).getCell(0).stringCellValue })
+            assertEquals("飞机", rows.getRow(1).getCell(2).stringCellValue)
+        }
+
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { shown("选择起点") && !shown("外滩") }
+        rule.onNodeWithText("导入Excel").performClick()
+        rule.waitForIdle()
+        val pick = shadowOf(main.get()).nextStartedActivityForResult
+        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(SharedStorage.uriOf(sheet)))
+        waitFor("the imported places") { shown("外滩") && shown("西湖") && shown("广州塔") }
+        assert(top("外滩") < top("西湖") && top("西湖") < top("广州塔"))
+        waitFor("the imported places saved") { saved().count { it.name.isNotEmpty() } == 3 }
+        val after = saved()
+        assertEquals(before.map { it.name }, after.map { it.name })
+        assertEquals(before.map { it.model }, after.map { it.model })
+        before.zip(after).forEach { (b, a) ->
+            assertEquals(b.positionState.getPosition().latitude, a.positionState.getPosition().latitude, 1e-6)
+            assertEquals(b.positionState.getPosition().longitude, a.positionState.getPosition().longitude, 1e-6)
+        }
     }
 }
