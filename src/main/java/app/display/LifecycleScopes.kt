@@ -54,4 +54,16 @@ object LifecycleScopes {
     ): Job {
         return asCoroutineScope().launch(context, block = block)
     }
+
+    /** The view model's scope, with failures printed ([asCoroutineScope]). */
+    @JvmStatic
+    fun scope(viewModel: ViewModel): CoroutineScope = viewModel.asCoroutineScope()
+
+    /** [launchOnScope] with the view model as an argument. */
+    @JvmStatic
+    fun launch(
+        viewModel: ViewModel,
+        context: CoroutineContext = EmptyCoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = viewModel.launchOnScope(context, block)
 }

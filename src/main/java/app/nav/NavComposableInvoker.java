@@ -22,4 +22,14 @@ public final class NavComposableInvoker {
     public static int combineHash(int hash, int factor, String text) {
         return (hash + (text == null ? 0 : text.hashCode())) * factor;
     }
+
+    /** One step of a data-class hash over a double field: (hash + the value's hash) times factor. */
+    public static int hashDouble(double value, int hash, int factor) {
+        return (hash + Double.hashCode(value)) * factor;
+    }
+
+    /** One step of a data-class hash over a long field: (hash + the value's hash) times factor. */
+    public static int hashLong(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

@@ -19,7 +19,7 @@ public final class MapEventHandler {
         this.target = payload;
     }
 
-    public final void onEvent(maps.MapLoadedData event) {
+    public final void onEvent(com.mapbox.maps.MapLoaded event) {
         int mode = this.mode;
         Object target = this.target;
         switch (mode) {

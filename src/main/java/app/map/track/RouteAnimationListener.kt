@@ -18,7 +18,7 @@ class RouteAnimationListener(
     private val startProgress: Ref.FloatRef,
     private val endProgress: Ref.FloatRef,
     private val markerIndex: Ref.IntRef,
-    private val routeFlow: sb.e0_2
+    private val routeFlow: kotlinx.coroutines.flow.MutableSharedFlow<List<Point>>
 ) : ValueAnimator.AnimatorUpdateListener {
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
@@ -110,7 +110,7 @@ class RouteAnimationListener(
 
         // A polyline needs at least two points.
         if (list.size > 1) {
-            routeFlow.f(list)
+            routeFlow.tryEmit(list)
             activity.polyline.points = list
             activity.polylineManager.update(activity.polyline)
         }

@@ -16,6 +16,18 @@ public final class AnimConfig {
     public final long totalTrackDuration;
     public final long totalDuration;
     public final long totalScaledDuration;
+    /** The start delay, the part of the video that is not the route (as MapTrackViewModel calls it). */
+    public final long fixedDuration = 4000L;
+    /** The route's duration at the starting zoom, the one a change of duration is measured against. */
+    public final long baseDuration;
+    /** The shortest route duration a duration change may ask for (half the base: a guess). */
+    public final long minDuration;
+    /** The longest route duration: 296 s, 300 s of video less the start delay. */
+    public final long maxDuration = 296000L;
+    /** The route's duration at the route's zoom (as RouteAnimationListener calls it). */
+    public final long routeDuration;
+    /** The length of the route in metres. */
+    public final double totalDistance;
 
     public AnimConfig(double distance, double zoom, long duration, double trackZoom, long trackDuration) {
         this.distance = distance;
@@ -43,12 +55,21 @@ public final class AnimConfig {
         this.totalTrackDuration = 4000L + trackDuration;
         this.totalDuration = 4000L + duration;
         this.totalScaledDuration = 4000L + this.scaledDuration;
+        this.baseDuration = duration;
+        this.minDuration = duration / 2;
+        this.routeDuration = trackDuration;
+        this.totalDistance = distance;
     }
 
     /**
      * Keeps distance, zoom and duration and replaces only the track values, so all derived
      * durations are recomputed.
      */
+    /** The same as {@link #copyWithTrack}. */
+    public static AnimConfig withTrack(AnimConfig animConfig, double trackZoom, long trackDuration) {
+        return copyWithTrack(animConfig, trackZoom, trackDuration);
+    }
+
     public static AnimConfig copyWithTrack(AnimConfig animConfig, double trackZoom, long trackDuration) {
         double distance = animConfig.distance;
         double zoom = animConfig.zoom;
@@ -88,9 +109,9 @@ public final class AnimConfig {
 
     public final int hashCode() {
         int result = Double.hashCode(this.distance) * 31;
-        int withZoom = util.HashUtils.hashDouble(this.zoom, result, 31);
-        int withDuration = hash.HashHelper.hashLong(this.duration, withZoom, 31);
-        int withTrackZoom = util.HashUtils.hashDouble(this.trackZoom, withDuration, 31);
+        int withZoom = app.nav.NavComposableInvoker.hashDouble(this.zoom, result, 31);
+        int withDuration = app.nav.NavComposableInvoker.hashLong(this.duration, withZoom, 31);
+        int withTrackZoom = app.nav.NavComposableInvoker.hashDouble(this.trackZoom, withDuration, 31);
         return Long.hashCode(this.trackDuration) + withTrackZoom;
     }
 

@@ -30,6 +30,6 @@ public final class AnimIndexUpdate implements MapState {
     }
 
     public final String toString() {
-        return text.StringUtils.concat(this.index, "AnimIndexUpdate(index=", ")");
+        return app.nav.NavComposableInvoker.format(this.index, "AnimIndexUpdate(index=", ")");
     }
 }

@@ -17,6 +17,6 @@ class KeepScreenOnLambda(
         activity.mapView.setKeepScreenOn(true)
         // coroutineScope returns only after the animation and every coroutine it launches have
         // finished.
-        coroutineScope { MapTrackAnimation(activity, state, false)(this) }
+        coroutineScope { MapTrackAnimation(activity, state, false).run(this) }
     }
 }

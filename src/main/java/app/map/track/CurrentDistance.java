@@ -30,6 +30,6 @@ public final class CurrentDistance implements MapState {
     }
 
     public final String toString() {
-        return text.StringUtils.concat(this.duration, "CurrentDistance(duration=", ")");
+        return app.nav.NavComposableInvoker.format(this.duration, "CurrentDistance(duration=", ")");
     }
 }

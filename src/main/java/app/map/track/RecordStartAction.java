@@ -28,9 +28,9 @@ public final class RecordStartAction implements eb.a_2 {
             case 1:
                 // On a recording-start failure, the job is cancelled and cleared before playback
                 // resets to IDLE, the animation restarts and the recorder stops.
-                pb.m0_2 recordingJob = activity.recordingJob;
+                kotlinx.coroutines.Job recordingJob = activity.recordingJob;
                 if (recordingJob != null) {
-                    recordingJob.g(null);
+                    recordingJob.cancel(null);
                 }
                 activity.recordingJob = null;
                 if (app.media.LogLevel.Debug.compareTo(app.media.LogConfig.logLevel) >= 0) {
@@ -42,7 +42,7 @@ public final class RecordStartAction implements eb.a_2 {
                 app.util2.CommonUtils.showLongText("启动录制视频失败");
                 break;
             default:
-                activity.a().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
         return unit;

@@ -30,6 +30,6 @@ public final class UpdateDuration implements MapState {
     }
 
     public final String toString() {
-        return text.StringUtils.concat(this.duration, "UpdateDuration(duration=", ")");
+        return app.nav.NavComposableInvoker.format(this.duration, "UpdateDuration(duration=", ")");
     }
 }

@@ -93,7 +93,7 @@ class MapTrackViewModel : ViewModel() {
             trackJob?.join()
             trackJob = null
         }
-        val paddingPx = DisplayUtil.dpToPx(24)
+        val paddingPx = DisplayUtil.dpToPx(24).toDouble()
         val coordinates = points.map { it.point }
         val padding = EdgeInsets(paddingPx, paddingPx, paddingPx, paddingPx)
         // Fits all points with 24 dp of padding on every side.
@@ -107,7 +107,7 @@ class MapTrackViewModel : ViewModel() {
         map.setCamera(initOptions)
         // Zoom calculation runs on Dispatchers.Default using the visible longitude span and the
         // center latitude.
-        val track = withContext(Dispatchers.Default, ZoomCalcCoroutine(west, latitude, east, this))
+        val track = withContext(Dispatchers.Default) { zoomCalcCoroutine(west, latitude, east, this@MapTrackViewModel) }
         phase = RecordingPhase.Display
         // Milliseconds become rounded seconds: 12 600 ms becomes 13.
         uiState = uiState.copy(duration = (track.totalDuration / 1000.0f).roundToInt())
@@ -138,22 +138,22 @@ class MapTrackViewModel : ViewModel() {
                 is MapLoadedEvent -> {
                     LifecycleScopes.launch(this, block = StateObserverCoroutine(this))
                 }
-                PlaybackEvent.resume -> {
+                PlaybackEvent.RESUME -> {
                     // Clears the clip area before entering Record.
                     clipRect.setEmpty()
                     phase = RecordingPhase.Record
                 }
-                PlaybackEvent.pause -> {
+                PlaybackEvent.PAUSE -> {
                     phase = RecordingPhase.Recording
                 }
-                PlaybackEvent.start -> {
+                PlaybackEvent.START -> {
                     // start and idle both return to Display.
                     phase = RecordingPhase.Display
                 }
-                PlaybackEvent.idle -> {
+                PlaybackEvent.IDLE -> {
                     phase = RecordingPhase.Display
                 }
-                PlaybackEvent.stop -> {
+                PlaybackEvent.STOP -> {
                     // Each stop cycles the ratio Default, Medium, Large and back.
                     val nextRatio = when (uiState.mapRatio) {
                         MapRatio.Default -> MapRatio.Medium
@@ -162,13 +162,13 @@ class MapTrackViewModel : ViewModel() {
                     }
                     uiState = uiState.copy(mapRatio = nextRatio)
                 }
-                PlaybackEvent.finish -> {
+                PlaybackEvent.FINISH -> {
                     // Hiding the watermark requires the unlock permission.
                     if (!uiState.showWatermark || hasPermissionFlow.value) {
                         uiState = uiState.copy(showWatermark = !uiState.showWatermark)
                     }
                 }
-                PlaybackEvent.reset -> {
+                PlaybackEvent.REPLAY -> {
                     uiState = uiState.copy(showMileage = !uiState.showMileage)
                 }
                 is UpdateDuration -> {
@@ -223,7 +223,7 @@ class MapTrackViewModel : ViewModel() {
                     mapStyleState.value = eventValue.mapType
                 }
                 is CurrentDistance -> {
-                    progress.intValue = eventValue.distance
+                    progress.intValue = eventValue.duration
                 }
                 is RecordProgress -> {
                     speedState.value = eventValue.progress
@@ -232,10 +232,10 @@ class MapTrackViewModel : ViewModel() {
                     indexState.value = eventValue.index
                 }
                 is InitRotation -> {
-                    modelHelper.setInitRotation(Float3(0.0f, eventValue.angle, 0.0f))
+                    modelHelper.setInitRotation(Float3(0.0f, eventValue.rotation, 0.0f))
                 }
                 is AnimRotation -> {
-                    modelHelper.rotate(Float3(0.0f, eventValue.angle, 0.0f))
+                    modelHelper.rotate(Float3(0.0f, eventValue.rotation, 0.0f))
                 }
                 is AnimRotations -> {
                     modelHelper.animateRotations(eventValue.duration, eventValue.reverse, eventValue.angles)

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.util.Log
-import app.map.camera.CameraAnimator
+import com.mapbox.maps.plugin.animation.Cancelable as CameraAnimator
 import app.media.LogConfig
 import app.media.LogLevel
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
@@ -13,7 +13,7 @@ import kotlinx.coroutines.sync.Mutex
 
 class AnimationEndListener(
     private val activity: AnimVideoActivity,
-    private val trackName: Ref.ObjectRef<CameraAnimator>,
+    private val trackName: Ref.ObjectRef<CameraAnimator?>,
     private val trackPoints: AnimConfig,
     private val buffer: Boolean,
     private val remainaFlow: ValueAnimator,
@@ -36,7 +36,7 @@ class AnimationEndListener(
         if (LogLevel.Debug >= LogConfig.logLevel) {
             Log.d("FLog.Maps", "startMapTrackAnimation trackAnimation finished ")
         }
-        val triggerView = activity.viewModel.mapState
+        val triggerView = activity.viewModel.initOptions
         val align = triggerView.center
         val throbber = triggerView.zoom
         val centerPoint2 = 0.0

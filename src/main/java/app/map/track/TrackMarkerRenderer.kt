@@ -7,7 +7,7 @@ import android.text.StaticLayout
 import android.text.TextPaint
 import androidx.core.graphics.createBitmap
 import app.display.DisplayUtil
-import app.map.style.MapFeature
+import app.map.track.MapFeature
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -81,7 +81,7 @@ class TrackMarkerRenderer(
             }
             MapFeature().apply {
                 type = 1
-                geometry = point.location
+                geometry = point.point
                 this.icon = icon
                 rotation = 0.0
                 // Keeps draw order aligned with point order.
@@ -94,8 +94,8 @@ class TrackMarkerRenderer(
         val labelFeatures = List(labelPoints.size) { index ->
             val point = labelPoints[index]
             // Blank labels yield null, so labelFeatures stays index-aligned with points.
-            if (!point.label.isBlank()) {
-                val text = point.label
+            if (!point.remark.isBlank()) {
+                val text = point.remark
                 val textLayout = StaticLayout.Builder
                     .obtain(text, 0, text.length, textPaint, DisplayUtil.dpToPx(180))
                     .build()
@@ -128,7 +128,7 @@ class TrackMarkerRenderer(
                 textLayout.draw(c)
                 MapFeature().apply {
                     type = 5
-                    geometry = point.location
+                    geometry = point.point
                     icon = labelBitmap
                     offset = listOf(0.0, 4.0)
                     sortKey = index.toDouble()

@@ -15,6 +15,6 @@ suspend fun startMapTrackAnimation(activity: AnimVideoActivity, track: AnimConfi
     }
     // Suspends until everything started inside has finished; one failure cancels the rest.
     coroutineScope {
-        animateMapTrack(activity, track, true)
+        MapTrackAnimation(activity, track, true).run(this)
     }
 }

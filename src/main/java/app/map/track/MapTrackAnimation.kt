@@ -8,7 +8,7 @@ import app.map.track.AnimVideoCallback
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import com.mapbox.geojson.LineString
 import com.mapbox.geojson.Point
-import layer.LineLayer
+import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.LineCap
 import com.mapbox.maps.extension.style.layers.properties.generated.LineJoin
 import com.mapbox.maps.plugin.animation.Cancelable
@@ -26,7 +26,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Semaphore
+import kotlinx.coroutines.sync.Mutex
 import kotlin.jvm.internal.Ref
 import app.media.LogConfig
 import app.media.LogLevel
@@ -49,7 +49,7 @@ internal class MapTrackAnimation(
                 .createPointAnnotationManager(
                     AnnotationConfig(belowLayerId = pLabelName, layerId = pName)
                 )
-            scope.launch(Dispatchers.Default, block = AnnotationSetupTask(activity))
+            scope.launch(Dispatchers.Default) { TrackMarkerRenderer(activity, this).render() }
         }
         if (activity.polylineManager == null) {
             // The polyline layer sits below the point layer.
@@ -79,7 +79,7 @@ internal class MapTrackAnimation(
         activity.viewModel.sendEvent(AnimIndexUpdate(-1))
 
         // 初始无许可，由轨迹动画结束时释放
-        val semaphore = Semaphore(1, 1)
+        val semaphore = Mutex(true)
 
         val routePoints = activity.viewModel.points
         val trackStartPoint = routePoints.first().point
@@ -99,13 +99,13 @@ internal class MapTrackAnimation(
             ValueAnimator.ofFloat(0.0f, stepTrackCamera / params.trackDuration)
                 .setDuration(2000L)
         trackAnimator.addUpdateListener(
-            TrackCameraUpdateListener(cameraProgress, activity, trackProgress, followProgress, 0)
+            FloatAnimationListener(cameraProgress, activity, trackProgress, followProgress, 0)
         )
         val followAnimator =
             ValueAnimator.ofFloat(0.0f, stepTrackCamera / params.trackDuration)
                 .setDuration(2000L)
         followAnimator.addUpdateListener(
-            TrackCameraUpdateListener(followProgress, activity, cameraProgress, trackProgress, 1)
+            FloatAnimationListener(followProgress, activity, cameraProgress, trackProgress, 1)
         )
         val loopAnimator = ValueAnimator.ofFloat(0.0f, 1.0f)
             .setDuration(params.duration)
@@ -117,11 +117,11 @@ internal class MapTrackAnimation(
         // This has a replay of 1 plus 5 extra buffered values, so the update listener can emit
         // ahead of the collector.
         val frameChannel =
-            MutableSharedFlow<Int>(1, 5) // 设置缓冲区大小
+            MutableSharedFlow<List<Point>>(1, 5) // 设置缓冲区大小
         scope.launch(Dispatchers.Default, block = FrameCollectTask(activity, frameChannel))
 
         loopAnimator.addUpdateListener(
-            TrackFrameUpdateListener(
+            RouteAnimationListener(
                 trackProgress,
                 params,
                 isPreview,
@@ -133,7 +133,7 @@ internal class MapTrackAnimation(
             )
         )
         loopAnimator.addListener(
-            TrackAnimatorListener(activity, camera, params, isPreview, followAnimator, semaphore)
+            AnimationEndListener(activity, camera, params, isPreview, followAnimator, semaphore)
         )
 
         var handle: Cancelable? = null
@@ -187,7 +187,7 @@ internal class MapTrackAnimation(
                     val currentDegree =
                         (360.0f - firstHeading + 90.0f) % 360.0f
 
-                    if (!activity.viewModel.points.first().type.startsWith("custom_")) {
+                    if (!activity.viewModel.points.first().model.startsWith("custom_")) {
                         activity.viewModel.sendEvent(InitRotation(currentDegree))
                     }
 
@@ -211,7 +211,7 @@ internal class MapTrackAnimation(
                 scope.coroutineContext.ensureActive()
                 // This suspends until TrackAnimatorListener releases the semaphore, so each loop
                 // pass waits for the whole track animation.
-                semaphore.acquire()
+                semaphore.lock()
                 delay(500L)
                 // 预览时循环播放，直到协程取消
                 if (!(scope.isActive && isPreview)) {

@@ -19,7 +19,7 @@ suspend fun startRecordTimeout(activity: AnimVideoActivity) {
             "prepareTimeout"
         )
     }
-    activity.viewModel.handleAction(PlaybackEvent.idle)
+    activity.viewModel.handleAction(PlaybackEvent.IDLE)
     activity.startAnimation()
     activity.stopRecorder()
     CommonUtils.showShortText("\u542f\u52a8\u5f55\u5236\u89c6\u9891\u8d85\u65f6\u5931\u8d25")

@@ -17,12 +17,12 @@ internal suspend fun zoomCalcCoroutine(
     val a = Point.fromLngLat(lng1, lat)
     val b = Point.fromLngLat(lng2, lat)
     val distanceCenter: Double = calculateDistance(a, b)
-    // points must be non-empty; first() throws otherwise.
+    // points must be non-empty; last() throws otherwise. The last place holds the route length.
     val firstPoint =
-        mapTrackViewModel.points.first() as AnimMapPointBean
+        mapTrackViewModel.points.last() as AnimMapPointBean
     val distanceOrigin = firstPoint.distance
     val startZoom = mapTrackViewModel.initOptions.zoom!!
-    // Scales 3000 ms by the ratio of the first point's distance to the span between both
+    // Scales 3000 ms by the ratio of the route length to the span between both
     // longitudes; ratio 10 gives 30000 ms.
     val duration: Long = (distanceOrigin / distanceCenter * 3000).roundToLong()
     val endZoom: Double

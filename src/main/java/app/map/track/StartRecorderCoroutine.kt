@@ -5,7 +5,9 @@ import android.content.Intent
 import android.graphics.Rect
 import android.os.Build
 import android.util.Log
-import app.display.launchOnCreated
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import androidx.window.layout.WindowMetricsCalculator
 import app.media.LogConfig
 import app.media.LogLevel
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
@@ -20,13 +22,11 @@ internal suspend fun CoroutineScope.startRecorderCoroutine(
 ) {
     delay(500)
     if (LogLevel.Debug >= LogConfig.logLevel) Log.d("FLog.Record", "start RecorderService")
-    val calculator = c4.b_2.b
     val sdkInt = Build.VERSION.SDK_INT
-    // 按系统版本选择窗口尺寸的计算方式
-    val recordable = (if (sdkInt >= 34) d4.f_2.c else if (sdkInt >= 30) d4.d_2.c else d4.c_2.f)
-        .c(videoActivity, calculator.b as d4.e_2)
-    val width = recordable.a().width()
-    val height = recordable.a().height()
+    // 窗口尺寸 (androidx.window 按系统版本计算)
+    val recordable = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(videoActivity)
+    val width = recordable.bounds.width()
+    val height = recordable.bounds.height()
     // Copying keeps alignment from changing the view model's cropRect.
     var crop = Rect(videoActivity.viewModel.cropRect)
     // Codec enumeration runs on Dispatchers.Default; the crop must be aligned before it goes into
@@ -42,5 +42,5 @@ internal suspend fun CoroutineScope.startRecorderCoroutine(
     // is up.
     videoActivity.startForegroundService(selectConfig)
     videoActivity.bindService(selectConfig, videoActivity.serviceConnection, Context.BIND_AUTO_CREATE)
-    videoActivity.recordingJob = videoActivity.launchOnCreated { startTimeout(videoActivity) }
+    videoActivity.recordingJob = videoActivity.lifecycleScope.launch { startRecordTimeout(videoActivity) }
 }

@@ -1,0 +1,165 @@
+package app.map.track
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Rect
+import android.media.MediaFormat
+import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.media.ConfigManager
+import app.media.UserSession
+import app.recorder.RecorderBinder
+import app.track3.SharedStorage
+import com.iq.zujimap.App
+import com.iq.zujimap.R
+import com.iq.zujimap.service.RecorderService
+import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
+import com.iq.zujimap.ui.act.anim.AnimVideoActivity
+import com.mapbox.turf.TurfConstants
+import com.mapbox.turf.TurfMeasurement
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowToast
+import stubs.server.ZujiServer
+
+/**
+ * The fly-over video from the editor: three places added, the video screen plays the animation over
+ * them, making the video records the screen into a file in DCIM.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h800dp")
+class FlyOverVideoTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun setUp() {
+        ZujiServer.startShared()
+        ConfigManager.getInstance().clearAll()
+        UserSession.clear()
+        SharedStorage.install(File(app.cacheDir, "shared"))
+    }
+
+    private fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            // Time passes for the activities (the main looper) and for the screens' coroutines (the compose clock).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.mainClock.advanceTimeBy(50)
+            rule.waitForIdle()
+            Thread.sleep(5)
+        }
+    }
+
+    private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun addBySearch(keyword: String, address: String) {
+        rule.onNodeWithText("添加地点").performClick()
+        rule.waitForIdle()
+        rule.onNode(hasSetTextAction()).performTextInput(keyword)
+        rule.onNodeWithText("搜索").performClick()
+        waitFor("the place $keyword") { shown(address) }
+        rule.onNodeWithText(address).performClick()
+        waitFor("the editor") { shown("生成视频") }
+    }
+
+    /** The editor with three places; its video button opens the video screen. */
+    private fun openVideo(): AnimVideoActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        main.navController.navigate("animation_edit")
+        waitFor("the sample track") { shown("[示例]上海") }
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { shown("选择起点") }
+        addBySearch("外滩", "上海市黄浦区中山东一路")
+        addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
+        addBySearch("广州塔", "广东省广州市海珠区阅江西路222号")
+        rule.onNodeWithText("生成视频").performClick()
+        var started: Intent? = null
+        waitFor("the video screen") { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        assertEquals(AnimVideoActivity::class.java.name, started!!.component!!.className)
+        return Robolectric.buildActivity(AnimVideoActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun theVideoPlaysOverTheThreePlacesAndIsRecordedIntoDcim() {
+        val video = openVideo()
+        val vm = video.viewModel
+        assertEquals(listOf("外滩", "西湖", "广州塔"), vm.points.map { it.name })
+
+        // The preview: the camera is fitted, the route grows from the first place to the last.
+        waitFor("the preview") { vm.phase == RecordingPhase.Display && vm.trackState.value != null && video.playbackJob != null }
+        val reached = mutableSetOf<Int>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { vm.indexState.collect { if (it != null) reached += it } }
+        waitFor("the route to the last place", 60) { 2 in reached }
+        watch.cancel()
+        assertTrue(reached.containsAll(listOf(0, 1, 2)))
+        assertTrue(vm.progress.intValue > 0)
+
+        // Making the video: the capture consent, then the recorder the screen starts and binds.
+        val recorder = Robolectric.buildService(RecorderService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecorderService::class.java), RecorderBinder(recorder))
+        rule.onNode(hasText("秒", substring = true)).performClick()
+        var consent: Intent? = null
+        waitFor("the capture consent") {
+            // The app's own earlier starts (the home, the video screen) are in the same list.
+            shadowOf(video).nextStartedActivityForResult?.intent?.takeIf { it.component?.packageName != app.packageName }
+                ?.also { consent = it }
+            consent != null
+        }
+        shadowOf(video).receiveResult(consent!!, Activity.RESULT_OK, Intent().putExtra("consent", true))
+        var start: Intent? = null
+        waitFor("the recorder started") { shadowOf(app).nextStartedService?.also { start = it } != null }
+        assertEquals(RecorderService::class.java.name, start!!.component!!.className)
+        // The host's MediaCodec is a fake: an encoder that hands each frame it is given on as it is.
+        @Suppress("DEPRECATION") val crop = start!!.getParcelableExtra<Rect>("crop")!!
+        val frameBytes = (crop.width() and 1.inv()) * (crop.height() and 1.inv()) * 3 / 2
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, ShadowMediaCodec.CodecConfig(frameBytes, frameBytes) { input, output -> output.put(input) })
+        recorder.onStartCommand(start, 0, 1)
+        waitFor("the recording") { recorder.isRecording }
+        assertEquals(RecordingPhase.Recording, vm.phase)
+
+        // The animation runs once while recorded; at its end the video is saved and the screen closes.
+        waitFor("the saved video", 120) { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
+        val saved = SharedStorage.entries.single()
+        assertEquals("DCIM", saved.file.parentFile!!.name)
+        assertTrue(saved.file.name.matches(Regex("Zuji\\d{10}\\.mp4")))
+        // The route ended at the last place.
+        val end = video.polyline.points.last()
+        assertTrue(TurfMeasurement.distance(end, vm.points.last().point, TurfConstants.UNIT_METERS) < 100.0)
+        // What the host's encoder was handed: the recorded frames of the map area, one after another (see the README).
+        val frames = saved.file.length() / frameBytes
+        assertEquals(0L, saved.file.length() % frameBytes)
+        assertTrue("$frames frames", frames >= 30)
+        waitFor("the screen closed") { video.isFinishing }
+    }
+}
