@@ -127,8 +127,11 @@ class AnimTrackViewModel : ViewModel() {
     val lineTypeFlow: StateFlow<Int> = lineType.asStateFlow()
     private val routePoints = MutableStateFlow(listOf<AnimPoint>())
 
+    /** The restore of the saved places; places handed in (a template's) wait for it. */
+    private var restoreJob: Job? = null
+
     init {
-        viewModelScope.launch(Dispatchers.Default) {
+        restoreJob = viewModelScope.launch(Dispatchers.Default) {
             RestoreTracksCoroutine(this@AnimTrackViewModel).run(this)
         }
         viewModelScope.launch(Dispatchers.Main) {
@@ -299,6 +302,8 @@ class AnimTrackViewModel : ViewModel() {
             }
             is Template -> {
                 viewModelScope.launch(Dispatchers.Default) {
+                    restoreJob?.join()
+                    @Suppress("UNCHECKED_CAST") TrackPointListLoader(action.list as List<AnimPoint>, this@AnimTrackViewModel).load(this)
                 }
             }
             MarkerToggle -> {

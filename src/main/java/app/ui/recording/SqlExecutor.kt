@@ -61,6 +61,7 @@ import app.track3.MoveAction
 import app.track3.PrimaryMenuAction
 import app.track3.SecondaryMenuAction
 import app.track3.SwitchLineType
+import app.track3.Template
 import app.track3.TrackPointUpdate
 import app.track3.runTrackSnapshot
 import app.ui.TitleBar
@@ -75,6 +76,7 @@ import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.core.PoiInfo
 import com.baidu.mapapi.search.poi.PoiCitySearchOption
 import com.iq.map.baidu.MarkerState
+import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
 import kotlinx.coroutines.launch
 
@@ -109,6 +111,15 @@ object SqlExecutor {
                 if (it != null) {
                     entry.savedStateHandle.remove<AnimTrackPointBean>("result_point")
                     viewModel.handleAction(TrackPointUpdate(it))
+                }
+            }
+        }
+        // The places of a template ("制作同款") come as "points".
+        LaunchedEffect(entry) {
+            entry.savedStateHandle.getStateFlow<ArrayList<AnimPoint>?>("points", null).collect {
+                if (!it.isNullOrEmpty()) {
+                    entry.savedStateHandle.remove<ArrayList<AnimPoint>>("points")
+                    viewModel.handleAction(Template(it))
                 }
             }
         }

@@ -24,6 +24,9 @@ import app.flow.ResetActivityFlagJob
 import app.flow.ShortcutMenuCoroutine
 import app.media.ConfigManager
 import app.ui.recording.SqlExecutor
+import app.ui2.VideoScreen
+import app.utils.AppUtils
+import app.share.showUnlockScreen
 import com.iq.zujimap.R
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -57,6 +60,9 @@ class MainActivity : AppCompatActivity() {
                 composable("feedback") { FeedbackScreen() }
                 composable("animation_edit") { SqlExecutor.AnimationEditScreen() }
                 composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
+                composable("template_list") { AppUtils.GuideScreen() }
+                composable("template_detail") { VideoScreen() }
+                composable("unlock_model") { showUnlockScreen() }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -43,15 +43,15 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.MediaSource
 import app.backup.ActionFunction
 import app.action.OpenTemplateAction
-import app.backup.StepAction
-import app.database.migration.DeferredActionFunction
+import androidx.lifecycle.Lifecycle
+import kotlinx.coroutines.launch
+import androidx.lifecycle.LifecycleEventObserver
 import app.media.LogConfig
 import app.media.LogLevel
 import app.modifier.clickableItem
 import app.nav.LocalNavController
 import app.result.SharedLambda
-import app.map.ui.NavigationSetup
-import app.widget.TitleBar
+import app.ui.TitleBar
 import com.iq.zujimap.bean.TemplateBean
 import kotlinx.coroutines.CoroutineScope
 
@@ -65,7 +65,7 @@ fun VideoScreen() {
     val scope = rememberCoroutineScope()
     val navController = LocalNavController.current
     // Keyed on the controller, so a new controller gets a new init lambda.
-    val createTemplate = remember(navController) { NavigationSetup(navController, 4) }
+    val createTemplate = remember(navController) { { mutableStateOf(navController.previousBackStackEntry?.savedStateHandle?.get<TemplateBean>("bean") ?: TemplateBean()) } }
     @Suppress("UNCHECKED_CAST")
     val template = rememberSaveable(init = createTemplate as () -> MutableState<TemplateBean>)
     val createAvailable = remember { SharedLambda(26) }
@@ -89,19 +89,19 @@ fun VideoScreen() {
                     }
                 )
             ) {
-                val videoUrl = template.value.videoUrl
-                val picUrl = template.value.picUrl
+                val videoUrl = app.utils.AppUtils.absolute(template.value.url)
+                val picUrl = app.utils.AppUtils.absolute(template.value.cover)
                 @Suppress("UNCHECKED_CAST")
                 val dataPlayerConfirm = remember(templateAvailable, template, scope) {
-                    StepAction(10, scope, templateAvailable, template) as () -> Unit
+                    { if (!templateAvailable.value) { templateAvailable.value = true; if (template.value.id > 0) scope.launch { fetchTemplate(template, templateAvailable) } } }
                 }
                 PlayVideo(videoUrl, picUrl, dataPlayerConfirm)
             }
         }
         // A single ellipsized line, left out entirely when the description is empty.
-        if (template.value.description.length > 0) {
+        if (template.value.title.length > 0) {
             Text(
-                text = template.value.description,
+                text = template.value.title,
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 32.dp, vertical = 12.dp),
@@ -112,7 +112,7 @@ fun VideoScreen() {
             )
         }
         // The button appears only when the template has items.
-        if (template.value.items.isNotEmpty()) {
+        if (template.value.points.isNotEmpty()) {
             @Suppress("UNCHECKED_CAST")
             val openTemplate = remember(navController, template) {
                 OpenTemplateAction(28, navController, template) as () -> Unit
@@ -198,9 +198,8 @@ fun PlayVideo(
         val function = remember(androidPlayer) { ActionFunction(19, androidPlayer) as (Context) -> View }
         AndroidView(factory = function, modifier = Modifier.fillMaxSize())
         val lifecycleOwner = LocalLifecycleOwner.current
-        val function1 = remember(androidPlayer, lifecycleOwner) {
-            DeferredActionFunction(26, lifecycleOwner, androidPlayer) as
-                DisposableEffectScope.() -> DisposableEffectResult
+        val function1: DisposableEffectScope.() -> DisposableEffectResult = remember(androidPlayer, lifecycleOwner) {
+            { val observer = LifecycleEventObserver { _, e -> if (e == Lifecycle.Event.ON_PAUSE) androidPlayer.pause() else if (e == Lifecycle.Event.ON_RESUME) androidPlayer.play() }; lifecycleOwner.lifecycle.addObserver(observer); onDispose { lifecycleOwner.lifecycle.removeObserver(observer); androidPlayer.release() } }
         }
         // Runs again when the lifecycle owner changes, disposing the previous registration first.
         DisposableEffect(lifecycleOwner, effect = function1)

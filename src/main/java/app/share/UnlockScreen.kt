@@ -35,13 +35,13 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
-import fonts.AccentFontFamily
+import app.theme.AppFonts.accent as AccentFontFamily
 import kotlinx.coroutines.Job
-import modifiers.cardShadow
-import theme.BodyTextStyle
-import theme.CardShape
-import theme.HighlightColor
-import widgets.TitleBar
+import app.ui.cardShadow
+import app.theme.AppTextStyles.body as BodyTextStyle
+import app.theme.AppShapes.card as CardShape
+import app.theme.AppColors.highlight as HighlightColor
+import app.ui.TitleBar
 
 /**
  * The caller's modifier goes before the fixed 284×316 dp size, so a capturable modifier passed in

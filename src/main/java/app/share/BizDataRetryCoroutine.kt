@@ -4,9 +4,8 @@ import android.os.SystemClock
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.auth2.ApiFactory
-import app.network.HttpStatusException
-import app.sport.SportRowContent
-import app.ui.input.UiUtils
+import retrofit2.HttpException as HttpStatusException
+import com.tencent.bugly.crashreport.CrashReport
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -38,10 +37,10 @@ class BizDataRetryCoroutine(
                 if (isRetryable && attempt < maxRetries) {
                     // Network errors get up to 3 retries: attempt*1000 clamped to 500..30000 gives
                     // 500, 1000 and 2000 ms.
-                    delayMs = UiUtils.coerceInLong(attempt * 1000L, 500L, 30000L)
+                    delayMs = (attempt * 1000L).coerceIn(500L, 30000L)
                 } else {
                     // Non-HTTP failures and HTTP 401..409 are not retried
-                    if (e !is HttpStatusException || e.code in 401..409) {
+                    if (e !is HttpStatusException || e.code() in 401..409) {
                         result = Result.failure(e)
                         break
                     }
@@ -66,6 +65,6 @@ class BizDataRetryCoroutine(
             timestampState.longValue = now
         }
         // Only failures are reported. A success carrying null bizData is not.
-        result.exceptionOrNull()?.let { SportRowContent.reportError(it) }
+        result.exceptionOrNull()?.let { CrashReport.postCatchedException(it) }
     }
 }

@@ -1,0 +1,9 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's colours that its screens name. */
+object AppColors {
+    /** A number or word picked out in a text (the models an unlock gives). */
+    val highlight = Color(0xFFFF6D00)
+}
