@@ -39,8 +39,19 @@ class SharedStorage : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
         ParcelFileDescriptor.open(entry(uri).file, ParcelFileDescriptor.parseMode(mode))
 
-    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-        MatrixCursor(arrayOf(MediaStore.MediaColumns.DISPLAY_NAME)).apply { addRow(arrayOf(entry(uri).file.name)) }
+    /** One entry by its uri, or the entries whose name and folder are the selection's arguments. */
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, selectionArgs: Array<out String>?, sortOrder: String?): Cursor {
+        val cursor = MatrixCursor(arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME))
+        if (selection == null) {
+            cursor.addRow(arrayOf(ContentUris.parseId(uri), entry(uri).file.name))
+        } else {
+            entries.forEachIndexed { i, e ->
+                val values = listOf(e.values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME), e.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+                if (selectionArgs.orEmpty().all { it in values }) cursor.addRow(arrayOf(i + 1L, e.file.name))
+            }
+        }
+        return cursor
+    }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
     override fun getType(uri: Uri): String? = entry(uri).values.getAsString(MediaStore.MediaColumns.MIME_TYPE)

@@ -25,6 +25,7 @@ import com.iq.zujimap.service.RecorderService
 import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
+import com.iq.zujimap.ui.act.anim.RoadMapActivity
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 import java.io.File
@@ -125,6 +126,19 @@ class FlyOverVideoTest {
         assertTrue(reached.containsAll(listOf(0, 1, 2)))
         assertTrue(vm.progress.intValue > 0)
 
+        // The route map image: the editor's map picture over the places, saved to the gallery.
+        rule.onNodeWithText("路线图").performClick()
+        var roadMap: Intent? = null
+        waitFor("the route map") { shadowOf(video).nextStartedActivity?.takeIf { it.component?.className == RoadMapActivity::class.java.name }?.also { roadMap = it } != null }
+        val mapScreen = Robolectric.buildActivity(RoadMapActivity::class.java, roadMap).setup()
+        rule.onNodeWithText("保存路线图").performClick()
+        waitFor("the route map saved") { ShadowToast.getTextOfLatestToast() == "路线图已保存到相册" }
+        val picture = SharedStorage.entries.single().file
+        assertTrue(picture.path.contains("Pictures") && picture.length() > 0)
+        val lines = (0 until mapScreen.get().contentLayout.childCount).mapNotNull { (mapScreen.get().contentLayout.getChildAt(it) as? android.widget.TextView)?.text?.toString() }
+        assertEquals(listOf("1. 外滩", "2. 西湖", "3. 广州塔"), lines.map { it.substringBefore("  ") })
+        mapScreen.pause().stop().destroy()
+
         // Making the video: the capture consent, then the recorder the screen starts and binds.
         val recorder = Robolectric.buildService(RecorderService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RecorderService::class.java), RecorderBinder(recorder))
@@ -150,7 +164,7 @@ class FlyOverVideoTest {
 
         // The animation runs once while recorded; at its end the video is saved and the screen closes.
         waitFor("the saved video", 120) { ShadowToast.getTextOfLatestToast() == "视频已保存到相册" }
-        val saved = SharedStorage.entries.single()
+        val saved = SharedStorage.entries.single { it.file.parentFile!!.name == "DCIM" }
         assertEquals("DCIM", saved.file.parentFile!!.name)
         assertTrue(saved.file.name.matches(Regex("Zuji\\d{10}\\.mp4")))
         // The route ended at the last place.

@@ -90,6 +90,13 @@ fun AnimVideoScreen(activity: AnimVideoActivity) {
                 }
                 TextButton({ viewModel.handleAction(PlaybackEvent.REPLAY) }) { Text(if (ui.showMileage) "隐藏里程" else "显示里程") }
                 TextButton({ viewModel.handleAction(PlaybackEvent.STOP) }) { Text("画面比例") }
+                TextButton({
+                    activity.startActivity(
+                        Intent(activity, RoadMapActivity::class.java)
+                            .putParcelableArrayListExtra("list", activity.points)
+                            .putExtra("map", activity.intent.getStringExtra("map"))
+                    )
+                }) { Text("路线图") }
             }
             Button({ activity.startRecordRequestPermission() }, Modifier.fillMaxWidth().padding(8.dp), enabled = track != null) {
                 Text("生成视频 ${ui.duration}秒")
