@@ -119,3 +119,5 @@ fun TrackSelectMutually(viewModel: AnimTrackViewModel, points: List<AnimTrackPoi
     viewModel.updateTrackPoints(points)
     viewModel.resetRefreshJob()
 }
+
+fun AnimTrackViewModel.dispatch(action: MarkerSource) = handleAction(action)

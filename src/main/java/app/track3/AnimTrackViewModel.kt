@@ -15,6 +15,7 @@ import com.iq.zujimap.App
 import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
 import app.media.AutoSaveBean as LocationRepositoryList
+import app.media.AnimPointList
 import app.media.LocationRepository
 import app.media.LogConfig
 import app.media.LogLevel
@@ -105,7 +106,7 @@ class AnimTrackViewModel : ViewModel() {
 
     val uiState = MutableStateFlow<Any>(AnimTrackIdle)
 
-    val loading: MutableState<Boolean> = mutableStateOf(false)
+    @JvmField val loading: MutableState<Boolean> = mutableStateOf(false)
 
     private val iconPaint = lazy { Paint() }
 
@@ -399,12 +400,18 @@ class AnimTrackViewModel : ViewModel() {
             }
             SecondaryMenuAction -> {
 
-                viewModelScope.launch(Dispatchers.Default) {
+                viewModelScope.launch(Dispatchers.Default + exceptionHandler) {
+                    val draft = Prefs.mmkv.decodeParcelable("anim_track_draft", AnimPointList::class.java) ?: throw Exception("草稿为空")
+                    selectedType.value = Prefs.mmkv.getInt("anim_track_draft_type", 0)
+                    TrackPointsLoader2(this@AnimTrackViewModel, draft.points).invoke(this)
 
+                }.invokeOnCompletion {
+                    TrackResultCallback(this@AnimTrackViewModel, 7).invoke(it)
                 }
             }
             is ImportTrack ->{
                 viewModelScope.launch(Dispatchers.Default) {
+                    buildAnimTrack(action.bean.fromMs, action.bean.toMs)
 
                 }
             }

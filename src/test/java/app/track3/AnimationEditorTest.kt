@@ -159,4 +159,47 @@ class AnimationEditorTest {
             assertEquals(b.positionState.getPosition().longitude, a.positionState.getPosition().longitude, 1e-6)
         }
     }
+
+    @Test
+    fun aSavedDraftIsLoadedAgainAfterClearing() {
+        val main = start()
+        main.get().navController.navigate("animation_edit")
+        waitFor("the sample track") { shown("[示例]上海") }
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { shown("选择起点") }
+        addBySearch("外滩", "上海市黄浦区中山东一路")
+        addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
+        rule.onNodeWithText("保存草稿").performClick()
+        waitFor("the draft saved") { ShadowToast.getTextOfLatestToast() == "保存草稿成功" }
+
+        rule.onNodeWithText("清空").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor("the empty track") { !shown("外滩") }
+        rule.onNodeWithText("加载草稿").performClick()
+        waitFor("the draft loaded") { ShadowToast.getTextOfLatestToast() == "加载草稿成功" && shown("外滩") && shown("西湖") }
+        assert(top("外滩") < top("西湖"))
+    }
+
+    @Test
+    fun aSheetWithoutPlaceOrCoordinateColumnsIsRefused() {
+        val sheet = File(app.cacheDir, "bad.xlsx")
+        org.apache.poi.xssf.usermodel.XSSFWorkbook().use { book ->
+            val rows = book.createSheet()
+            rows.createRow(0).createCell(0).setCellValue("名称")
+            rows.createRow(1).createCell(0).setCellValue("外滩")
+            rows.createRow(2).createCell(0).setCellValue("西湖")
+            sheet.outputStream().use { book.write(it) }
+        }
+        val main = start()
+        main.get().navController.navigate("animation_edit")
+        waitFor("the sample track") { shown("[示例]上海") }
+        rule.onNodeWithText("导入Excel").performClick()
+        rule.waitForIdle()
+        val pick = shadowOf(main.get()).nextStartedActivityForResult
+        shadowOf(main.get()).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(sheet)))
+        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "数据错误：没有找到地点或坐标" }
+        // The track is left as it was.
+        assert(shown("[示例]上海"))
+    }
 }

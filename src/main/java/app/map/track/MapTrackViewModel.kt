@@ -136,7 +136,7 @@ class MapTrackViewModel : ViewModel() {
                     this.trackJob = LifecycleScopes.launch(this, Dispatchers.Default, TrackDataLoader(eventValue, this))
                 }
                 is MapLoadedEvent -> {
-                    LifecycleScopes.launch(this, block = StateObserverCoroutine(this))
+                    LifecycleScopes.launch(this) { stateObserverCoroutine(this@MapTrackViewModel) }
                 }
                 PlaybackEvent.RESUME -> {
                     // Clears the clip area before entering Record.

@@ -135,13 +135,6 @@ class TrackDataLoader(private val init: InitState, private val viewModel: MapTra
     }
 }
 
-/** Once the map has loaded: the camera is fitted to the places and the video's timing worked out. */
-class StateObserverCoroutine(private val viewModel: MapTrackViewModel) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.Main) { viewModel.fitCameraToPoints() }
-    }
-}
-
 /** When the camera's flight to the start ends, the route animation [animator] starts (kind 8). */
 class AnimVideoCallback(private val kind: Int, private val scope: CoroutineScope, private val animator: ValueAnimator) : () -> Unit {
     override fun invoke() {

@@ -54,6 +54,8 @@ import app.media.UserSession
 import app.track3.AnimTrackViewModel
 import app.track3.Delete
 import app.track3.Import
+import app.track3.ImportTrack
+import app.bean.ImportTrackBean
 import app.track3.MarkerReset
 import app.track3.MarkerResult
 import app.track3.Models
@@ -150,6 +152,10 @@ object SqlExecutor {
                 TextButton({ viewModel.handleAction(MarkerResult) }) { Text("导出Excel") }
                 TextButton({ viewModel.handleAction(PrimaryMenuAction) }) { Text("保存草稿") }
                 TextButton({ viewModel.handleAction(SecondaryMenuAction) }) { Text("加载草稿") }
+                TextButton({
+                    val now = System.currentTimeMillis()
+                    viewModel.handleAction(ImportTrack(ImportTrackBean(now - 30L * 24 * 3600 * 1000, now)))
+                }) { Text("导入足迹") }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({

@@ -1,6 +1,7 @@
 package app.track3
 
-import app.display.launchOnScope
+import com.iq.track.bean.TrackEntity
+import kotlinx.coroutines.withContext
 import app.geo.Simplifier
 import app.media.ConfigManager
 import app.media.UserSession
@@ -15,9 +16,9 @@ suspend fun TrackRepository.buildAnimTrack(
     endTime: Long
 ) {
     val dao = TrackDB.getInstance().trackDao()
-    val tracks = dao.getTracksInRange(
+    @Suppress("UNCHECKED_CAST") val tracks = (dao.getTracksInRange(
         UserSession.getUserId(), startTime, endTime
-    )
+    ) as List<TrackEntity>?).orEmpty()
 
     // The summed distance is truncated to Int.
     val totalDistance = tracks.sumOf { it.distance }.toInt()
@@ -48,8 +49,8 @@ suspend fun TrackRepository.buildAnimTrack(
     val lineDegree = basicSimplifyDegree.let { it * it }
 
     val simplifier = Simplifier(
-        latPropertySelector = { it.latitude },
-        lngPropertySelector = { it.longitude }
+        latPropertySelector = { it: TrackPointEntity -> it.lat },
+        lngPropertySelector = { it: TrackPointEntity -> it.lng }
     )
     var list =
         ArrayList<TrackPointEntity>()
@@ -58,7 +59,7 @@ suspend fun TrackRepository.buildAnimTrack(
         if (list2.distance < skipDist)
             continue
         val data1 = simplifier.simplify(
-            dao.getTrackPoints(list2.id),
+            @Suppress("UNCHECKED_CAST") (dao.getTrackPoints(list2.uuid) as List<TrackPointEntity>?).orEmpty(),
             lineDegree
         )
         list.addAll(data1)
@@ -96,17 +97,14 @@ suspend fun TrackRepository.buildAnimTrack(
         }
     }
 
-    val points = list.map { AnimPoint(it.latitude, it.longitude) }
+    val points = list.map { AnimPoint(it.lat, it.lng) }
     // Resets the auto-save type both in state and in stored config before the animation is set up.
-    _autoSaveTrackType.value = 0
+    selectedType.value = 0
     //重置动画轨迹自动保存类型
     ConfigManager.mmkv.putInt("anim_track_auto_save_type", 0)
 
     // init starts on the IO dispatcher, and await keeps this function suspended until it finishes.
-    launchOnScope(
-        this,
-        contextBeforeStart = Dispatchers.IO
-    ) {
-        animTrack.init(points)
-    }.await()
+    withContext(Dispatchers.IO) {
+        TrackPointListLoader(points, this@buildAnimTrack).load(this)
+    }
 }
