@@ -22,6 +22,9 @@ import app.track2.TrackBase
 import app.captions.HomeComposables
 import app.crypto.CryptoUtil
 import app.feedback.FeedbackScreen
+import app.share.showUnlockScreen
+import app.ui.recording.SqlExecutor
+import app.ui2.VideoScreen
 import app.flow.sportDestinations
 import app.helper.AppHelper
 import app.permission.PermissionScreens
@@ -78,6 +81,12 @@ fun MainNavHost(navController: NavHostController) {
                 TrackEditor.TrackEditorScreen(navController, entry.arguments!!.getString("uuid")!!)
             }
             composable("collect") { CollectDialogs.CollectListScreen() }
+            // The animation editor, templates and the model unlock (ComposableRouteFactory 16, 20, 14, 10)
+            composable("animation_edit") { SqlExecutor.AnimationEditScreen() }
+            composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
+            composable("template_list") { app.utils.AppUtils.GuideScreen() }
+            composable("template_detail") { VideoScreen() }
+            composable("unlock_model") { showUnlockScreen() }
             // TrackNavContent 2-7 (the sport pages)
             sportDestinations(navController)
             // TrackNavContent 1 (分享点亮城市)
