@@ -126,7 +126,7 @@ class CursorScanCoroutine(
                         geoHash = ""
                     )
                     // Launches are not awaited, so run can return while loads are still in
-                    // progress, at most 4 at a time.
+                    // progress, at most 4 at a time; each load keeps its own coordinates.
                     scope.launch {
                         MediaLoadCoroutine(
                             semaphore,
@@ -134,8 +134,8 @@ class CursorScanCoroutine(
                             location,
                             mode,
                             worker,
-                            tempLatRef,
-                            tempLngRef,
+                            Ref.DoubleRef(),
+                            Ref.DoubleRef(),
                             repository
                         ).run()
                     }
