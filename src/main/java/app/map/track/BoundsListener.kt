@@ -30,7 +30,7 @@ class BoundsListener(
                 return kotlin.Unit
             }
             else -> {
-                val type = p1 as MapType
+                val type = p1 as MapStyleSource
                 val handleEvent = UpdateMapType(type)
                 target.handleAction(handleEvent)
                 return kotlin.Unit

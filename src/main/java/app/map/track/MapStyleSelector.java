@@ -48,7 +48,7 @@ public final class MapStyleSelector implements eb.a_2 {
                 break;
             }
             case 3: {
-                mapview.MapMode mapMode = mapview.MapMode.NORMAL;
+                app.map.overlay.OverlayType mapMode = app.map.overlay.OverlayType.NORMAL;
                 // Modes 3 to 5 call the callback before updating the state, so during the callback
                 // the state still holds the previous value.
                 this.callback.invoke(mapMode);
@@ -57,14 +57,14 @@ public final class MapStyleSelector implements eb.a_2 {
                 break;
             }
             case 4: {
-                mapview.MapMode mapMode = mapview.MapMode.NIGHT;
+                app.map.overlay.OverlayType mapMode = app.map.overlay.OverlayType.NIGHT;
                 this.callback.invoke(mapMode);
                 this.state.setValue(mapMode);
                 unit = Pa.p_2.a;
                 break;
             }
             default: {
-                mapview.MapMode mapMode = mapview.MapMode.SATELLITE;
+                app.map.overlay.OverlayType mapMode = app.map.overlay.OverlayType.SATELLITE;
                 this.callback.invoke(mapMode);
                 this.state.setValue(mapMode);
                 unit = Pa.p_2.a;
