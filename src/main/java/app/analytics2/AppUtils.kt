@@ -65,6 +65,18 @@ import app.feedback.CacheManager
 import app.motion.CoverResult
 import app.motion.DeleteOpen
 import app.motion.MotionTrackViewModel
+import app.motion.SwitchMapType
+import app.map.overlay.OverlayType
+import app.map.track.MapStyleSelector
+import app.dialog.BottomDialog
+import app.dialog.rememberDialogState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.font.FontWeight
+import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.PolylineOptions
 import java.time.Instant
@@ -91,6 +103,7 @@ object AppUtils {
         val motion by viewModel.motionState.collectAsState()
         val track by viewModel.trackInfo.collectAsState()
         var confirmDelete by remember { mutableStateOf(false) }
+        var pickMapType by remember { mutableStateOf(false) }
         LaunchedEffect(motion.uuid, motion.synced) {
             if (motion.uuid.isNotEmpty() && !motion.synced) viewModel.onEvent(CoverResult(null))
         }
@@ -100,11 +113,12 @@ object AppUtils {
                 title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
                 actions = {
+                    IconButton(onClick = { pickMapType = true }) { Icon(painterResource(R.drawable.ic_switch_map), contentDescription = "切换地图") }
                     IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = "分享") }
                     IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
                 },
             )
-            RouteMap(track, Modifier.fillMaxWidth().height(280.dp))
+            RouteMap(track, Modifier.fillMaxWidth().height(280.dp), viewModel.trackType.value)
             if (motion.uuid.isNotEmpty()) {
                 val summary = remember(motion) { MotionSummary(motion.distance / 1000.0, motion.duration, 1, motion.type) }
                 val time = motion.duration
@@ -121,6 +135,9 @@ object AppUtils {
                     motion.steps?.let { Figure("步数", it.toString()) }
                 }
             }
+        }
+        if (pickMapType) {
+            MapTypePicker(viewModel.trackType.value ?: OverlayType.NORMAL, { pickMapType = false }) { viewModel.onEvent(SwitchMapType(it as OverlayType)) }
         }
         if (confirmDelete) {
             AlertDialog(
@@ -197,14 +214,54 @@ object AppUtils {
         }
     }
 
-    /** The map stand-in with a record's route: speed colours when it has them, else the one colour. */
+    /**
+     * The map type picker of the top bar's "切换地图" (TrailComposables' sheet "选择地图显示"): standard,
+     * night, satellite; a tap hands the type to [onSelect] at once (MapStyleSelector), "确定" closes.
+     */
     @Composable
-    private fun RouteMap(track: MotionTrackInfo, modifier: Modifier) {
+    private fun MapTypePicker(initial: OverlayType, onConfirm: () -> Unit, onSelect: (Any?) -> Unit) {
+        val selected = remember { V.X_2.wrap(mutableStateOf(initial)) }
+        val state = rememberDialogState(onConfirm)
+        BottomDialog(state, null) {
+            Text("选择地图显示", Modifier.align(Alignment.CenterHorizontally).padding(top = 20.dp, bottom = 16.dp), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+            Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                MapTypeOption(R.drawable.img_map_normal, "标准地图", selected.value == OverlayType.NORMAL, MapStyleSelector(onSelect, selected, 3))
+                MapTypeOption(R.drawable.img_map_night, "夜间地图", selected.value == OverlayType.NIGHT, MapStyleSelector(onSelect, selected, 4))
+                MapTypeOption(R.drawable.img_map_satellite, "卫星地图", selected.value == OverlayType.SATELLITE, MapStyleSelector(onSelect, selected, 5))
+            }
+            Box(
+                Modifier.align(Alignment.CenterHorizontally).padding(60.dp, 20.dp, 60.dp, 36.dp).height(48.dp).fillMaxWidth().clip(RoundedCornerShape(24.dp))
+                    .background(Brush.horizontalGradient(listOf(Color(0xFF0CB96E), Color(0xEB1FCA82)))).clickable { state.dismiss() },
+                contentAlignment = Alignment.Center,
+            ) { Text("确定", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
+        }
+    }
+
+    @Composable
+    private fun MapTypeOption(image: Int, label: String, selected: Boolean, onClick: MapStyleSelector) {
+        Column(Modifier.clickable { onClick.invoke() }, horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(image), label, Modifier.size(88.dp).clip(RoundedCornerShape(8.dp))
+                .border(2.dp, if (selected) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp)))
+            Text(label, Modifier.padding(top = 6.dp), color = if (selected) PrimaryColor else Color.Unspecified, fontSize = 13.sp)
+        }
+    }
+
+    /**
+     * The map stand-in with a record's route: speed colours when it has them, else the one colour; on
+     * the chosen map [type] (night has no type of its own: the standard map).
+     */
+    @Composable
+    private fun RouteMap(track: MotionTrackInfo, modifier: Modifier, type: OverlayType? = null) {
         AndroidView(
             factory = { MapView(it) },
             modifier = modifier,
             update = { view ->
                 val map = view.map
+                map.mapType = when (type) {
+                    OverlayType.SATELLITE -> BaiduMap.MAP_TYPE_SATELLITE
+                    OverlayType.NONE -> BaiduMap.MAP_TYPE_NONE
+                    else -> BaiduMap.MAP_TYPE_NORMAL
+                }
                 map.clear()
                 if (!track.isEmpty) {
                     val line = PolylineOptions().points(track.points).width(10)

@@ -313,6 +313,33 @@ class SportRecordingTest {
     }
 
     @Test
+    fun satelliteChosenInARecordsMapTypePickerIsTheMapsTypeAndStaysWhenTheScreenIsMadeAgain() {
+        start()
+        login("13800000022")
+        val run = MotionEntity(uuid = "map-type-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 600,
+            endTime = System.currentTimeMillis() / 1000, duration = 600, distance = 1500f, synced = true)
+        runBlocking(Dispatchers.IO) {
+            val store = SportsDB.getInstance(app).localStore()
+            store.insertMotion(run)
+            store.insertLocations((0..10).map { MotionLocationEntity(uuid = run.uuid, lat = 39.9 + it * 0.0013, lng = 116.39, offsetTime = it * 60_000) })
+        }
+        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
+        waitUntil("the record shown") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(BaiduMap.MAP_TYPE_NORMAL, mapView(main.window.decorView)!!.map.mapType)
+
+        rule.onNodeWithContentDescription("切换地图").performClick()
+        rule.onNodeWithText("卫星地图").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitUntil("the picker closed") { rule.onAllNodes(hasText("选择地图显示")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(BaiduMap.MAP_TYPE_SATELLITE, mapView(main.window.decorView)!!.map.mapType)
+
+        // The screen made again (the activity recreated): the record's map keeps the choice
+        mainController.recreate()
+        waitUntil("the record shown again") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(BaiduMap.MAP_TYPE_SATELLITE, mapView(main.window.decorView)!!.map.mapType)
+    }
+
+    @Test
     fun withAutoPauseOnAStandstillPausesTheRunAndMovingOnResumesIt() {
         start()
         login("13800000022")

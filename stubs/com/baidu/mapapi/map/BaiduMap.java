@@ -2,7 +2,7 @@
 // and the map status (camera), answers projection, status and bounds for the view's size, draws the
 // overlays (no tiles), takes snapshots of the view, and calls the app's listeners when the status
 // changes, the view is first laid out, or the view is tapped or dragged. Camera changes are applied
-// at once, also when asked to animate.
+// at once, also when asked to animate. It keeps the map type it is given (no tiles to change).
 package com.baidu.mapapi.map;
 
 import android.graphics.Bitmap;
@@ -59,6 +59,11 @@ public class BaiduMap {
         void onSnapshotReady(Bitmap snapshot);
     }
 
+    /** The map types: the standard map, satellite imagery, a blank map. */
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_NONE = 3;
+
     private final MapView view;
     protected final List<Overlay> overlays = new CopyOnWriteArrayList<>();
     protected final List<OnMarkerClickListener> markerListeners = new CopyOnWriteArrayList<>();
@@ -70,6 +75,7 @@ public class BaiduMap {
     private MapStatus status = new MapStatus(0f, new LatLng(39.914935, 116.403119), 0f, 12f, null);
     private float minZoom = 4f, maxZoom = 21f;
     private boolean loaded;
+    private int mapType = MAP_TYPE_NORMAL;
 
     protected BaiduMap(MapView view) {
         this.view = view;
@@ -122,6 +128,15 @@ public class BaiduMap {
         if (status.zoom < minZoom || status.zoom > maxZoom) {
             move(MapStatusUpdateFactory.newLatLngZoom(status.target, status.zoom), OnMapStatusChangeListener.REASON_DEVELOPER_ANIMATION);
         }
+    }
+
+    public final void setMapType(int type) {
+        mapType = type;
+        invalidate();
+    }
+
+    public final int getMapType() {
+        return mapType;
     }
 
     public final Projection getProjection() {
