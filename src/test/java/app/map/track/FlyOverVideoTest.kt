@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Rect
 import android.media.MediaFormat
 import android.os.Looper
+import android.provider.MediaStore
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -137,6 +138,11 @@ class FlyOverVideoTest {
         waitFor("the route map saved") { ShadowToast.getTextOfLatestToast() == "路线图已保存到相册" }
         val picture = SharedStorage.entries.single().file
         assertTrue(picture.path.contains("Pictures") && picture.length() > 0)
+        // Saved again: a name of its own (the first kept), beside the first in the app's pictures
+        rule.onNodeWithText("保存路线图").performClick()
+        waitFor("the route map saved again") { SharedStorage.entries.getOrNull(1)?.values?.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 }
+        val again = SharedStorage.entries[1].file
+        assertTrue(again.name != picture.name && again.parentFile == picture.parentFile && again.length() > 0)
         val lines = (0 until mapScreen.get().contentLayout.childCount).mapNotNull { (mapScreen.get().contentLayout.getChildAt(it) as? android.widget.TextView)?.text?.toString() }
         assertEquals(listOf("1. 外滩", "2. 西湖", "3. 广州塔"), lines.map { it.substringBefore("  ") })
         mapScreen.pause().stop().destroy()
