@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Sets a map style from a fixed value. Modes 0 to 2 store a MapStyleSource and modes 3 to 5 a
- * MapMode, so the state and the callback must accept that type.
+ * map mode (OverlayType), so the state and the callback must accept that type.
  */
 public final class MapStyleSelector implements eb.a_2 {
     public final int mode;
