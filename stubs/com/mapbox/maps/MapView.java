@@ -1,11 +1,12 @@
 // Stand-in: Mapbox Maps' MapView: a plain Android view that keeps its map's camera, style and plugins
-// (MapboxMap) and draws no tiles; its snapshot is a bitmap of the view itself.
+// (MapboxMap) and draws no tiles; its snapshot is a bitmap of the view itself; a tap clicks annotations.
 package com.mapbox.maps;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin;
@@ -63,6 +64,21 @@ public class MapView extends FrameLayout {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, getWidth()), Math.max(1, getHeight()), Bitmap.Config.ARGB_8888);
         draw(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** A tap goes to the annotations under it (the topmost manager's first). */
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            annotationPlugin.onTap(event.getX(), event.getY());
+            performClick();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean performClick() {
+        return super.performClick();
     }
 
     void styleLoaded(Style style) {

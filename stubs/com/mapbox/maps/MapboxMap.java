@@ -120,6 +120,13 @@ public final class MapboxMap {
                 Point.fromLngLat(lng(cx + halfW), lat(cy - halfH)));
     }
 
+    /** Where a position shows in the view, in pixels from its top left. */
+    public ScreenCoordinate pixelForCoordinate(Point coordinate) {
+        double scale = Math.pow(2, zoom);
+        return new ScreenCoordinate((x(coordinate.longitude()) - x(center.longitude())) * scale + width() / 2,
+                (y(coordinate.latitude()) - y(center.latitude())) * scale + height() / 2);
+    }
+
     /** Loads a style URI or style JSON; as the SDK does, the style arrives later on the main thread. */
     public void loadStyle(String styleUriOrJson, Style.OnStyleLoaded onStyleLoaded) {
         Style next = new Style(styleUriOrJson);

@@ -59,10 +59,16 @@ import app.track3.ShareLightJob
 import app.media.DateFormats
 import app.media.UserSession
 import app.navigation.NavLocals
+import app.permission.PermissionScreens
+import app.track3.HistoryTab
+import app.track3.TrackMapViewModel
 import app.util2.CommonUtils
 import app.util6.AppUtils
 import com.iq.track.bean.TrackEntity
 import com.iq.track.repository.TrackDB
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
+import com.google.gson.JsonPrimitive
 import com.iq.zujimap.R
 import com.iq.zujimap.bean.AdminAreaBean
 import com.iq.zujimap.bean.MapStatisticBean
@@ -73,6 +79,9 @@ import com.mapbox.maps.Style
 import com.mapbox.maps.extension.style.layers.generated.CircleLayer
 import com.mapbox.maps.extension.style.layers.generated.LineLayer
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
+import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -98,7 +107,7 @@ private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, f
 
 /**
  * The home route (ComposableRouteFactory's homeScreen): the footprint map with the user's lit
- * cities and the tracks of the day tab on the map stand-in, the day tabs and the China/World switch
+ * cities, the tracks of the day tab and (on the history tab) the photo groups on the map stand-in, the day tabs and the China/World switch
  * on top, the toolbar (my location, share, settings, play) at the side and the statistics card at
  * the bottom.
  */
@@ -115,16 +124,28 @@ fun HomeScaffold() {
     val statistic by viewModel.statistic.collectAsState()
     val litFeatures by viewModel.litFeatures.collectAsState()
     val trackLines by viewModel.trackLines.collectAsState()
+    val photoModel: TrackMapViewModel = viewModel()
+    val photos by photoModel.photos.collectAsState()
 
-    // Back on the home (from picking cities, logging in ...): the server's data is read again
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
+    // Back on the home (from picking cities, logging in, the map settings ...): the data is read again
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        viewModel.refresh()
+        photoModel.mapConfig.value = app.ui.support.CommonUtils.loadMapConfig()
+    }
 
     val mapView = remember { MapView(context) }
     val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
     val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
     var style by remember { mutableStateOf<Style?>(null) }
+    val photoMarkers = remember { mapView.annotations.createPointAnnotationManager() }
     DisposableEffect(mapView) {
         mapView.onStart()
+        // The part of the map in view picks the photos; a photo marker opens its group's photos
+        mapView.getMapboxMap().subscribeCameraChanged { photoModel.bounds.value = visibleBounds(mapView) }
+        photoMarkers.addClickListener {
+            navController.navigate("album_city_detail?ids=" + it.data!!.asString) { launchSingleTop = true }
+            true
+        }
         mapView.getMapboxMap().loadStyle(Style.STANDARD) { loaded ->
             litSource.bindTo(loaded)
             CircleLayer(LIT_LAYER, LIT_SOURCE).circleColor("#9dedff").bindTo(loaded)
@@ -142,6 +163,19 @@ fun HomeScaffold() {
     }
     LaunchedEffect(style, trackLines) {
         if (style != null) trackSource.featureCollection(trackLines)
+    }
+    // Photos show on the history tab, all of them (MapBoundsCalculator), while the gallery can be read
+    LaunchedEffect(dayTab) { photoModel.tab.value = if (dayTab == HomeViewModel.HISTORY) HistoryTab.INSTANCE else null }
+    LaunchedEffect(photos) {
+        photoMarkers.deleteAll()
+        if (PermissionScreens.canReadGallery(context)) {
+            photoMarkers.create(photos.mapNotNull { group ->
+                group.extra?.let {
+                    PointAnnotationOptions().withPoint(Point.fromLngLat(group.lng, group.lat)).withIconImage(it.bitmap)
+                        .withData(JsonPrimitive(group.ids.joinToString(".")))
+                }
+            })
+        }
     }
     LaunchedEffect(mapMode) {
         // China: the middle of the country at zoom 2.2 (app.area.MapViewModel's camera); World: all of it
@@ -331,6 +365,15 @@ fun litText(statistic: MapStatisticBean): AnnotatedString = buildAnnotatedString
     )
     append("  点亮了 ")
     withStyle(highlight) { append(String.format(Locale.getDefault(), "%.1f%%", statistic.coverPercent)) }
+}
+
+/** The part of the map in view, as the photo query takes it. */
+private fun visibleBounds(mapView: MapView): LatLngBounds {
+    val bounds = mapView.getMapboxMap().coordinateBoundsForCamera(CameraOptions.Builder().build())
+    return LatLngBounds.Builder()
+        .include(LatLng(bounds.southwest.latitude(), bounds.southwest.longitude()))
+        .include(LatLng(bounds.northeast.latitude(), bounds.northeast.longitude()))
+        .build()
 }
 
 /** Centres the map on the newest last-known fix of the enabled providers, if there is one. */

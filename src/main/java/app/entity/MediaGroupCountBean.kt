@@ -1,6 +1,6 @@
 package app.entity
 
-import G5.e_2
+import com.baidu.mapapi.map.BitmapDescriptor
 import android.net.Uri
 import android.provider.MediaStore
 
@@ -18,7 +18,7 @@ data class MediaGroupCountBean(
     /**
      * Starts null; nothing in this class sets it.
      */
-    var descriptor: e_2? = null
+    var extra: BitmapDescriptor? = null
     /**
      * Image types use the image collection; any other type uses the video collection.
      */

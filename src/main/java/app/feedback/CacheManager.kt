@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.entity.MediaPoint
 import app.stats2.ChartDrawer
 import app.stats2.MotionStatisticsViewModel
 import motion.PrimaryColor
@@ -89,6 +90,10 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
         @Suppress("UNCHECKED_CAST")
         suspend fun queryMotion(db: RoomDatabase, block: (SQLiteConnection) -> Any?, readOnly: Boolean, inTransaction: Boolean): List<MotionLocationEntity> =
             performSuspending(db, readOnly, inTransaction, block) as List<MotionLocationEntity>
+
+        /** [withDatabase] for a query of media positions (MediaLocationQuery) on the connection's binding. */
+        suspend fun queryPoints(db: RoomDatabase, block: (Q3.a_2) -> List<MediaPoint>, readOnly: Boolean, inTransaction: Boolean): List<MediaPoint> =
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** A camera move to [target], keeping the zoom. */
         @JvmStatic

@@ -4,6 +4,9 @@ import android.Manifest
 import android.app.Application
 import android.os.Looper
 import android.provider.MediaStore
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -18,6 +21,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.view.children
 import androidx.exifinterface.media.ExifInterface
 import androidx.startup.InitializationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +35,12 @@ import com.iq.track.worker.MediaScanTest
 import com.iq.zujimap.R
 import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
+import com.mapbox.geojson.Point
+import com.mapbox.maps.CameraOptions
+import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -184,6 +194,45 @@ class AlbumTest {
         assertEquals("album_city_detail?city={city}&ids={ids}", main.navController.currentBackStackEntry!!.destination.route)
         rule.onNodeWithText(dayTitle(day1)).assertExists()
         assertEquals(0, rule.onAllNodesWithText(dayTitle(day2)).fetchSemanticsNodes().size)
+    }
+
+    private fun mapView(view: View): MapView? =
+        view as? MapView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { mapView(it) }
+
+    /** The photo markers of the home map. */
+    private fun markers(map: MapView): List<PointAnnotation> =
+        map.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }
+
+    @Test
+    fun scannedPhotosShowOnTheHomeMapInGroupsThatOpenTheirPhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        ConfigManager.mmkv.encode("shouldLoadMedia", true)
+        val main = start()
+        Jobs.waitForPhotoScan(workManager)
+        rule.onNodeWithText("历史").performClick()
+        val map = mapView(main.window.decorView)!!
+        // All of China in view: the three photos share one cell, shown at the newest (Shanghai)
+        waitFor("one group") { markers(map).size == 1 }
+        assertEquals("3.2.1", markers(map)[0].data!!.asString)
+        assertEquals(121.49, markers(map)[0].point.longitude(), 0.01)
+        assertEquals(31.24, markers(map)[0].point.latitude(), 0.01)
+
+        // Closer in, Shanghai and Hangzhou are groups of their own: a 62 x 70 dp marker each
+        map.mapboxMap.setCamera(CameraOptions(Point.fromLngLat(120.8, 30.7), null, null, 8.0, null, null, null))
+        waitFor("two groups") { markers(map).size == 2 }
+        assertEquals(listOf("3", "2.1"), markers(map).map { it.data!!.asString })
+        assertEquals(listOf(124 to 140, 124 to 140), markers(map).map { it.iconImageBitmap!!.width to it.iconImageBitmap!!.height })
+
+        // A tap on Hangzhou's marker lists its two photos
+        val at = map.mapboxMap.pixelForCoordinate(markers(map)[1].point)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+        }
+        waitFor("Hangzhou's photos") { rule.onAllNodes(photoCell).fetchSemanticsNodes().size == 2 }
+        val entry = main.navController.currentBackStackEntry!!
+        assertEquals("album_city_detail?city={city}&ids={ids}", entry.destination.route)
+        assertEquals("2.1", entry.arguments!!.getString("ids"))
+        rule.onNodeWithText(dayTitle(day1)).assertExists()
     }
 
     @Test

@@ -51,6 +51,9 @@ abstract class AnnotationManagerImpl<T, O>(val mapView: MapView, config: Annotat
         sync()
     }
 
+    /** Whether a tap at x, y (view pixels) clicked one of this manager's annotations. */
+    internal open fun onTap(x: Float, y: Float): Boolean = false
+
     internal fun attach(style: Style) {
         this.style = style
         if (!style.styleSourceExists(sourceId)) {

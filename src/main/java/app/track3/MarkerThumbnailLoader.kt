@@ -15,12 +15,12 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
-import marker.BitmapDescriptorFactory
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import app.entity.MediaGroupCountBean
 import kotlin.math.min
 
 class MarkerThumbnailLoader(
-    private val mapState: MapViewModel,
+    private val mapState: TrackMapViewModel,
     private val photo: MediaGroupCountBean
 ) : suspend (CoroutineScope) -> Unit {
 

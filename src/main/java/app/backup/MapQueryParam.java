@@ -1,7 +1,6 @@
 package app.backup;
 
-import app.dialog.AppUtils;
-import core.util.MiscUtils;
+import app.nav.NavComposableInvoker;
 
 /**
  * Map query made of a bounding box, from its south-west to its north-east corner, plus a from/to
@@ -43,7 +42,7 @@ public final class MapQueryParam {
 
     public final int hashCode() {
         // Every field that equals compares also feeds the hash, so equal params hash alike.
-        return Long.hashCode(this.toTime) + MiscUtils.hashLong(this.fromTime, AppUtils.combineHash(this.neLng, AppUtils.combineHash(this.neLat, AppUtils.combineHash(this.swLng, Double.hashCode(this.swLat) * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.toTime) + NavComposableInvoker.hashLong(this.fromTime, NavComposableInvoker.hashDouble(this.neLng, NavComposableInvoker.hashDouble(this.neLat, NavComposableInvoker.hashDouble(this.swLng, Double.hashCode(this.swLat) * 31, 31), 31), 31), 31);
     }
 
     public final String toString() {
@@ -58,6 +57,6 @@ public final class MapQueryParam {
         sb.append(", from=");
         sb.append(this.fromTime);
         sb.append(", to=");
-        return AppUtils.appendLongAndString(this.toTime, ")", sb);
+        return sb.append(this.toTime).append(")").toString();
     }
 }

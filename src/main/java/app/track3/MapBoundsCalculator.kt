@@ -1,6 +1,6 @@
 package app.track3
 
-import app.backup.BackupConfig
+import app.backup.MapConfig as BackupConfig
 import com.baidu.mapapi.model.LatLngBounds
 import app.backup.MapQueryParam
 import java.time.ZoneId
@@ -9,7 +9,7 @@ class MapBoundsCalculator(
     private val owner: TrackMapViewModel
 ) {
     suspend fun invoke(
-        config: ExportConfig?,
+        config: TabBase?,
         settings: BackupConfig,
         latLngBounds: LatLngBounds?
     ): MapQueryParam? {
@@ -20,26 +20,26 @@ class MapBoundsCalculator(
         val northEast = latLngBounds.northeast
 
         // The history tab spans all time, using the full Long range.
-        if (config == HistoryTab.HISTORY) {
+        if (config == HistoryTab.INSTANCE) {
             return MapQueryParam(
-                swLat = southWest.latitude,
-                swLng = southWest.longitude,
-                neLat = northEast.latitude,
-                neLng = northEast.longitude,
-                fromTime = Long.MIN_VALUE,
-                toTime = Long.MAX_VALUE
+                southWest.latitude,
+                southWest.longitude,
+                northEast.latitude,
+                northEast.longitude,
+                Long.MIN_VALUE,
+                Long.MAX_VALUE
             )
         }
 
-        if (config == ReviewTab.REVIEW) {
+        if (config == ReviewTab.INSTANCE) {
             val zoneId = ZoneId.systemDefault()
             return MapQueryParam(
-                swLat = southWest.latitude,
-                swLng = southWest.longitude,
-                neLat = northEast.latitude,
-                neLng = northEast.longitude,
-                fromTime = owner.startDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli(),
-                toTime = owner.endDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli()
+                southWest.latitude,
+                southWest.longitude,
+                northEast.latitude,
+                northEast.longitude,
+                owner.startDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli(),
+                owner.endDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli()
             )
         }
 
