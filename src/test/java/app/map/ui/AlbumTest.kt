@@ -28,6 +28,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import app.display.DisplayUtil
 import app.entity.MediaInfoBean
 import app.media.ConfigManager
 import com.iq.track.worker.Jobs
@@ -221,7 +222,8 @@ class AlbumTest {
         map.mapboxMap.setCamera(CameraOptions(Point.fromLngLat(120.8, 30.7), null, null, 8.0, null, null, null))
         waitFor("two groups") { markers(map).size == 2 }
         assertEquals(listOf("3", "2.1"), markers(map).map { it.data!!.asString })
-        assertEquals(listOf(124 to 140, 124 to 140), markers(map).map { it.iconImageBitmap!!.width to it.iconImageBitmap!!.height })
+        val size = DisplayUtil.dpToPx(62) to DisplayUtil.dpToPx(70)
+        assertEquals(listOf(size, size), markers(map).map { it.iconImageBitmap!!.width to it.iconImageBitmap!!.height })
 
         // A tap on Hangzhou's marker lists its two photos
         val at = map.mapboxMap.pixelForCoordinate(markers(map)[1].point)
