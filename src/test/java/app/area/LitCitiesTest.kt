@@ -188,8 +188,10 @@ class LitCitiesTest {
         // China's first province (北京市) is open; pick 北京 there and 杭州 in 浙江省
         openPicker(home)
         click("北京")
+        waitFor { isPicked("北京") }
         click("浙江省")
         click("杭州")
+        waitFor { isPicked("杭州") }
         click("保存")
         waitFor { home.navController.currentDestination?.route == "home" }
         assertEquals(listOf("北京", "杭州"), myCities())
@@ -205,6 +207,7 @@ class LitCitiesTest {
         click("浙江省")
         waitFor { isPicked("杭州") }
         click("杭州")
+        waitFor { !isPicked("杭州") }
         click("保存")
         waitFor { home.navController.currentDestination?.route == "home" }
         assertEquals(listOf("北京"), myCities())
