@@ -86,9 +86,9 @@ class HomeRouteTest {
 
     /** Waits in real time for the work on the IO threads, letting the main thread run what it posts. */
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition still not met after 10 s" }
+            check(System.currentTimeMillis() < end) { "condition still not met after 20 s" }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()

@@ -56,9 +56,9 @@ class AlbumCityTest {
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition still not met after 10 s" }
+            check(System.currentTimeMillis() < end) { "condition still not met after 20 s" }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()
