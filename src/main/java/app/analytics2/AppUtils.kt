@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -82,12 +83,12 @@ object AppUtils {
      * A sport record (route sport_detail): its route on the map in its speed colours (running) or
      * the sport's one colour, and its figures: distance, time, pace (running) or average speed,
      * calories (MifitSportsRecordUtil), climb and steps. A record not yet on the server is sent up
-     * (CoverResult; its cover needs the OSS uploader, not in the build). Delete asks first, then
-     * deletes it here and on the server.
+     * (CoverResult; its cover needs the OSS uploader, not in the build). The play button opens its
+     * route's playback. Delete asks first, then deletes it here and on the server.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun MotionScreen(viewModel: MotionTrackViewModel, onBack: () -> Unit, onShare: () -> Unit, onDeleted: () -> Unit) {
+    fun MotionScreen(viewModel: MotionTrackViewModel, onBack: () -> Unit, onShare: () -> Unit, onPlayback: () -> Unit, onDeleted: () -> Unit) {
         val motion by viewModel.motionState.collectAsState()
         val track by viewModel.trackInfo.collectAsState()
         var confirmDelete by remember { mutableStateOf(false) }
@@ -100,6 +101,7 @@ object AppUtils {
                 title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
                 actions = {
+                    IconButton(onClick = onPlayback) { Icon(Icons.Filled.PlayArrow, contentDescription = "轨迹播放") }
                     IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = "分享") }
                     IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
                 },

@@ -15,6 +15,9 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import app.analytics2.AppUtils
 import app.crash.UserInfoFetcher
+import app.footprint2.MotionMapViewModel
+import app.input.UiUtils
+import app.map.overlay.MapMode
 import app.motion.MotionRepoHolder
 import com.iq.zujimap.bean.UserBean
 import app.motion.MotionTrackViewModel
@@ -33,7 +36,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The sport routes of the navigation graph: the sport branches of TrackNavContent (2 sport_going,
- * 3 sport_detail, 4 sport_setup, 5 sport_history, 6 sport_statistics, 7 sport_share). TrackNavContent itself
+ * 3 sport_detail, 4 sport_setup, 5 sport_history, 6 sport_statistics, 7 sport_share, 8 sport_playback). TrackNavContent itself
  * can't come in (its other branches are other jobs' screens, and its supertype, a composable
  * function type with a receiver, is not a form Kotlin takes); these draw what its branches draw,
  * with the view models they make.
@@ -49,6 +52,7 @@ fun NavGraphBuilder.sportDestinations(nav: NavHostController) {
     composable("sport_share?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType; defaultValue = "" })) {
         SportNavContent(nav, 7, it)
     }
+    composable("sport_playback") { SportNavContent(nav, 8, it) }
 }
 
 /**
@@ -88,6 +92,10 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
                 vm,
                 onBack = { SportSetupRunnable(nav, 2).invoke() },
                 onShare = { nav.navigate("sport_share?uuid=$uuid") },
+                onPlayback = {
+                    nav.currentBackStackEntry?.savedStateHandle?.set("motion", vm.motionState.value)
+                    nav.navigate("sport_playback")
+                },
                 onDeleted = { SportSetupRunnable(nav, 2).invoke() },
             )
         }
@@ -112,6 +120,13 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
             // The user's avatar, name and registration (the first day in the footprint map)
             val user by produceState(UserBean()) { value = UserInfoFetcher()() }
             AppUtils.StatusCard(nav, user.avatar ?: "", user.name ?: "", user.registerTime / 1000, vm)
+        }
+        8 -> {
+            // The record, as its detail kept it on the page under this one
+            val vm: MotionMapViewModel = viewModel {
+                MotionMapViewModel(nav.previousBackStackEntry!!.savedStateHandle.get<MotionEntity>("motion")!!, MapMode.NORMAL)
+            }
+            UiUtils.TrackPlaybackScreen(vm, onBack = { SportSetupRunnable(nav, 6).invoke() })
         }
         else -> {
             // The statistics' type is kept on their own entry as it opens; 0 when none

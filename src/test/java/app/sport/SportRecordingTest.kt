@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
@@ -33,9 +34,13 @@ import app.media.UserSession
 import app.motion2.MotionViewModel
 import app.motion2.PausedState
 import app.motion2.RunningState
+import app.footprint2.MotionMapViewModel
+import app.footprint2.SportAction
 import app.ui4.AltitudeCalculator
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.map.Overlay
 import com.baidu.mapapi.map.Polyline
 import com.iq.sports.bean.MotionEntity
@@ -63,6 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
 
@@ -310,6 +316,48 @@ class SportRecordingTest {
         val shared = UMShareAPI.get(main).requests().last()
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
         assertTrue(shared.media is UMImage)
+    }
+
+    @Test
+    fun aRecordsDetailPlaysItsRouteBackAlongItsPoints() {
+        start()
+        login("13800000024")
+        val run = MotionEntity(uuid = "playback-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 600,
+            endTime = System.currentTimeMillis() / 1000, duration = 600, distance = 1500f, synced = true)
+        val points = (0..10).map { LatLng(39.9 + it * 0.001, 116.39 + it * 0.001) }
+        runBlocking(Dispatchers.IO) {
+            val store = SportsDB.getInstance(app).localStore()
+            store.insertMotion(run)
+            store.insertLocations(points.mapIndexed { i, p -> MotionLocationEntity(uuid = run.uuid, lat = p.latitude, lng = p.longitude, offsetTime = i * 60_000) })
+        }
+        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
+        waitUntil("the record shown") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
+
+        // The detail's play button opens the playback, which plays by itself through to the last point
+        rule.onNodeWithContentDescription("轨迹播放").performClick()
+        waitUntil("the playback open") { main.navController.currentBackStackEntry?.destination?.route == "sport_playback" }
+        val vm = androidx.lifecycle.ViewModelProvider(main.navController.currentBackStackEntry!!)[MotionMapViewModel::class.java]
+        waitUntil("played through") { vm.loadState.value === SportAction.STYLE_ACCENT }
+        val map = mapView(main.window.decorView)!!.map
+        assertEquals(points.last(), overlays(map).filterIsInstance<Marker>().single { it.zIndex == 900 }.position)
+        assertEquals(points, overlays(map).filterIsInstance<Polyline>().single().points)
+
+        // Played again with a frame only at each step of the main looper's clock (the rule's idling and the looper's
+        // own frames would run it through at once, so the button's click action is called without the rule):
+        // halfway after 8 s (1 s wait, then about 14 s for the route) the marker and the camera are between the
+        // ends, then at the last point
+        val replay = rule.onNodeWithText("重新播放").fetchSemanticsNode().config[SemanticsActions.OnClick].action!!
+        ShadowChoreographer.setPaused(true)
+        replay()
+        val frames = { seconds: Int -> repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+        frames(8)
+        val halfway = vm.marker.getPosition()
+        assertTrue("moving: $halfway", halfway.latitude > points[3].latitude && halfway.latitude < points[7].latitude)
+        assertEquals(halfway, map.mapStatus.target)
+        frames(8)
+        assertEquals(points.last(), vm.marker.getPosition())
+        ShadowChoreographer.setPaused(false)
+        waitUntil("played through again") { vm.loadState.value === SportAction.STYLE_ACCENT }
     }
 
     @Test

@@ -118,9 +118,9 @@ class RouteAnimationListener(
         vm.routeState.value = vm.routeState.value.copy(
             points = points,
             showStart = true,
-            showFinish = nowValue == vm.zoomLevels.last(),
-            showArrow = true,
-            rotateAngle = rotation-animatedRotation.element,
+            showEnd = nowValue == vm.zoomLevels.last(),
+            showCurrent = true,
+            rotation = rotation-animatedRotation.element,
         )
     }
 

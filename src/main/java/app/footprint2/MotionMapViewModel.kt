@@ -32,13 +32,13 @@ import kotlin.math.sqrt
 class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewModel() {
     val loadState = MutableStateFlow(SportAction.STYLE_DANGER)
     val marker = MarkerState(LatLng(0.0, 0.0))
-    val routeState = MutableStateFlow(TrackState(emptyList(), false, false, false, 0.0f))
+    val routeState = MutableStateFlow(TrackState(emptyList<LatLng>(), false, false, false, 0.0f))
     /**
      * Created already locked, so lock() suspends until unlock() is called.
      */
     val animationEnabled = Mutex(true)
     val zoomLevels = ArrayList<Float>()
-    val segments = ArrayList<LatLng?>()
+    val segments = ArrayList<Float>()
     var animationDuration = 20000L
     var points = emptyList<LatLng>()
     var bounds = LatLngBounds.Builder().build()
@@ -47,9 +47,9 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
         MapEventDispatcher(
             -2.14748365E9f,
             // 仅使用一小时内的缓存位置
-            LocationRepository.cachedLocation()
-                ?.takeIf { System.currentTimeMillis() - it.timestamp <= 3600000L }
-                ?.latLng ?: MapDefaults.BEIJING_CENTER,
+            LocationRepository.loadCachedLocation()
+                ?.takeIf { System.currentTimeMillis() - it.timeStamp <= 3600000L }
+                ?.let { LatLng(it.latitude, it.longitude) } ?: MapDefaults.BEIJING_CENTER,
             -2.14748365E9f,
             15.5f, null as Point?
         )
@@ -69,14 +69,14 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
                 // Playback starts only from STYLE_DANGER; in any other state the event is ignored.
                 if (loadState.value == SportAction.STYLE_DANGER) {
                     viewModelScope.launch(Dispatchers.Default) {
-                        PlaybackStateCoroutine(this@MotionMapViewModel)
+                        playbackStateCoroutine(this@MotionMapViewModel)
                     }
                 }
             }
             ThemeTokens.TOKENS_DARK -> {
                 if (loadState.value == SportAction.STYLE_ACCENT) {
                     // Posted to the main looper rather than run inline.
-                    handler.post(StateResetTask(this))
+                    handler.post(StateResetTask(this, 0))
                 }
             }
             ThemeTokens.TOKENS_LARGE -> {
@@ -95,7 +95,7 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
         // Refs let the listener keep state across frames; the index starts at 1 because point 0 is
         // already added.
         segmentIndex.element = 1
-        val routePoints = ArrayList<LatLng?>()
+        val routePoints = ArrayList<LatLng>()
         routePoints.add(points.first())
         val routeAnimator = ValueAnimator.ofFloat(0.0f, zoomLevels.last())
         routeAnimator.interpolator = LinearInterpolator()
@@ -133,7 +133,6 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
         )
     }
 
-    companion object {
         fun toRadians(degrees: Double): Double {
             // % keeps the sign: -450 gives -90, which is -π/2.
             return (degrees % 360) * Math.PI / 180
@@ -160,5 +159,4 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
             val deltaLat = end.latitude - start.latitude
             return sqrt((deltaLat * deltaLat) + (deltaLng * deltaLng))
         }
-    }
 }

@@ -6,7 +6,7 @@ import app.feedback.CacheManager
 /**
  * This animated fit uses the same 20 dp padding over 900 ms, with no dispatcher switch here.
  */
-fun animateFitCoroutine(controller1: MotionMapViewModel) {
+fun AnimateFitCoroutine(controller1: MotionMapViewModel) {
     val padding = DisplayUtil.dpToPx(20)
     (controller1.mapController.animate(
         CacheManager.newLatLngBounds(

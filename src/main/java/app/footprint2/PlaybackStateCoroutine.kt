@@ -33,7 +33,7 @@ suspend fun playbackStateCoroutine(controller2: MotionMapViewModel) {
     //延迟后启动动画
     delay(300)
     // StateResetTask with id 1 turns STYLE_MUTED into STYLE_SUCCESS and starts the animation.
-    controller2.handler.value.post(
+    controller2.handler.post(
         StateResetTask(
             controller2,1
         )

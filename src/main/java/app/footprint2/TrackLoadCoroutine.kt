@@ -1,7 +1,6 @@
 package app.footprint2
 
 import app.context.AppContext
-import app.database.migration.TrackMotionQuery
 import app.feedback.CacheManager
 import app.ui4.AltitudeCalculator
 import com.baidu.mapapi.model.LatLng
@@ -15,21 +14,13 @@ import kotlin.math.sin
 /**
  * 装载轨迹到内存
  */
-suspend fun trackLoadCoroutine(controller: MotionMapViewModel) {
+suspend fun TrackLoadCoroutine(controller: MotionMapViewModel) {
     val lock = controller.animationEnabled
     val segments = controller.segments
     val zoomLevels = controller.zoomLevels
     //所有线点
     val db = SportsDB.getInstance(AppContext.get()).locationDao()
-    val queryMotion = CacheManager.queryMotion(
-        db.db,
-        TrackMotionQuery(
-            controller.motion.uuid,
-            16
-        ),
-        true,
-        false
-    )
+    val queryMotion = db.queryLocations(controller.motion.uuid)
 
     // An empty track sets STYLE_DEFAULT, and the lock is not released here.
     if (queryMotion.isEmpty()) {
@@ -38,7 +29,7 @@ suspend fun trackLoadCoroutine(controller: MotionMapViewModel) {
         return
     }
     //装载所有位置点
-    val points = queryMotion.map { LatLng(it.latitude, it.longitude) }
+    val points = queryMotion.map { LatLng(it.lat, it.lng) }
     controller.points = points
     //生成路线矩形分布区域
     controller.bounds = LatLngBounds.Builder().let { builder ->
