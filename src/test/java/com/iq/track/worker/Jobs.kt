@@ -10,6 +10,8 @@ import app.context.AppContext
 import app.media.ConfigManager
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.ui.act.MainActivity
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -41,6 +43,13 @@ object Jobs {
     /** Cancels what is left and lets WorkManager go, so later tests don't find this test's. */
     fun finish(workManager: WorkManagerImpl) {
         workManager.cancelAllWork().result.get()
+        // The cancelled work's constraint trackers unregister their receivers on WorkManager's task
+        // thread: let that run while this test's context still holds them
+        repeat(3) {
+            val drained = CountDownLatch(1)
+            workManager.workTaskExecutor.executeOnTaskThread { drained.countDown() }
+            drained.await(5, TimeUnit.SECONDS)
+        }
         WorkManagerImpl.setDelegate(null)
         TrackWorker.sharedLogger?.cancel()
         TrackWorker.sharedLogger = null
