@@ -20,6 +20,9 @@ public final class Q implements Wrap {
         @SuppressWarnings("unchecked") T initial = (T) "";
         return r.getStateFlow(key, initial);
     }
+    /** get(key) (likely: the files read a value another page left in the handle) */
+    public Object d(String key) { return r.get(key); }
+
     @Override public boolean equals(Object o) { return o instanceof Q q && q.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 }

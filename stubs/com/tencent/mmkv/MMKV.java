@@ -60,6 +60,10 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** encode(key, value) for a Parcelable, under the app build's shrunk name. */
     public boolean m(String key, Parcelable value) { return encode(key, value); }
+    /** shrunk decodeInt(key) (likely: an int read with the default 0) */
+    public int e(String key) { return decodeInt(key, 0); }
+    /** shrunk encode(key, int), arguments swapped (likely) */
+    public boolean k(int value, String key) { return encode(key, value); }
 
     public boolean decodeBool(String key, boolean defaultValue) { return prefs.getBoolean(key, defaultValue); }
     public int decodeInt(String key, int defaultValue) { return prefs.getInt(key, defaultValue); }

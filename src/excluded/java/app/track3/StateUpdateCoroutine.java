@@ -31,13 +31,13 @@ public final class StateUpdateCoroutine extends Va.i_2 implements Function2<Obje
     @Override
     public final Object m(Object obj) {
         ResultKt.throwOnFailure(obj);
-        sb.r0_2 mutableStateFlow = this.stateHolder.trackFlow;
+        kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow = this.stateHolder.getUiState();
         // The action must be a PointClickAction; any other MarkerSource throws ClassCastException
         // here.
-        ModelPickerAction mapNavType = new ModelPickerAction(((PointClickAction) this.action).bean);
+        ModelPickerAction mapNavType = new ModelPickerAction(((PointClickAction) this.action).getBean());
         // getClass() makes a null flow throw before the update is sent.
         mutableStateFlow.getClass();
-        mutableStateFlow.n(null, mapNavType);
+        mutableStateFlow.setValue(mapNavType);
         return Unit.INSTANCE;
     }
 }

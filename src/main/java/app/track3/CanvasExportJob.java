@@ -29,6 +29,6 @@ public final class CanvasExportJob extends Va.c_2 {
         // createMarkerIcon is re-entered with null arguments.
         this.suspendArg = result;
         this.label |= Integer.MIN_VALUE;
-        return viewModel.createMarkerIcon(null, null, this);
+        return AnimTrackMembersKt.createMarkerIcon(viewModel, null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.track3
 import app.media.LocationRepository
 
 suspend fun settingsFlushJob() {
-    val repository = LocationRepository.instance;
+    val repository = LocationRepository;
     // Fetches a location once from the shared repository, then returns.
     repository.fetchLocation();
 }

@@ -10,5 +10,5 @@ data class OneDay(
      * Both values are built once. Data-class equality uses only epochDay.
      */
     val date: LocalDate = LocalDate.ofEpochDay(epochDay.toLong())
-    override val label: String = DateFormats.format(date)
+    val label: String = DateFormats.format(date)
 }

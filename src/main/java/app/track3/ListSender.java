@@ -31,7 +31,7 @@ public final class ListSender extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.viewModel.points.n(null, this.newPoints);
+        this.viewModel.points.setValue(this.newPoints);
         return Pa.p_2.a;
     }
 }

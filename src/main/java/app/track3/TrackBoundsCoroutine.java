@@ -40,7 +40,7 @@ public final class TrackBoundsCoroutine extends Va.i_2 implements Function2<Obje
         while (it.hasNext()) {
             // Each point's position is converted to a LatLng before it is included; an empty list
             // reaches build() with nothing included.
-            builder.include(((AnimTrackPointBean) it.next()).getPositionState().toLatLng());
+            builder.include(((AnimTrackPointBean) it.next()).getPositionState().getPosition());
         }
         return builder.build();
     }

@@ -27,7 +27,7 @@ public final class ClearCoroutine extends Va.i_2 implements eb.d_2 {
     @Override
     public final Object m(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Qa.m_2.u0(this.viewModel.pointList());
+        Qa.m_2.u0(this.viewModel.getPointList());
         return Pa.p_2.a;
     }
 }
