@@ -94,6 +94,8 @@ class AnimTrackViewModel : ViewModel() {
     private val pointOptions = lazy { listOf<AnimTrackPointBean>() }
 
     private val events = MutableSharedFlow<Unit>(0, 2, BufferOverflow.DROP_LATEST)
+    /** The refresh events as the coroutine bodies that send one name them. */
+    @JvmField val actionChannel: MutableSharedFlow<Unit> = events
 
     /**
      * Each event maps to the current time, so repeated refreshes are still distinct values and the

@@ -3,26 +3,26 @@ package app.track3
 import android.os.Parcel
 import android.os.Parcelable
 
-object GpsState : BaseConfig() {
+object IdleState : BaseConfig() {
     override fun describeContents(): Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        return other is GpsState
+        return other is IdleState
     }
 
-    override fun hashCode(): Int = -231244137
+    override fun hashCode(): Int = 1421446023
 
-    override fun toString(): String = "GPS"
+    override fun toString(): String = "Idle"
 
     override fun writeToParcel(
         dest: Parcel,
         flags: Int,
     ) {
-        // Writes a single int only; the object has no fields, so nothing else needs restoring.
+        // Writes a single int; as an object it has no state, and equality depends on type only.
         dest.writeInt(1)
     }
 
     @JvmField
-    val CREATOR: Parcelable.Creator<GpsState> = ConfigCreator(2)
+    val CREATOR: Parcelable.Creator<*> = ParcelableCreatorFactory(3)
 }

@@ -29,7 +29,7 @@ public final class TriggerCoroutine extends Va.i_2 implements Function2<Object, 
     public final Object m(Object obj) {
         // A failed resume value throws here, so no signal is sent.
         ResultKt.throwOnFailure(obj);
-        this.stateHolder.actionChannel.f(Unit.INSTANCE);
+        this.stateHolder.actionChannel.tryEmit(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ data class PickDateState(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<PickDateState> = ConfigCreator(4)
+        val CREATOR: Parcelable.Creator<*> = ParcelableCreatorFactory(4)
     }
 }

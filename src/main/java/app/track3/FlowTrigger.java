@@ -27,7 +27,7 @@ public final class FlowTrigger extends Va.i_2 implements eb.d_2 {
     public final Object m(Object obj) {
         ResultKt.throwOnFailure(obj);
         // The result of f is not checked, and the run completes with unit either way.
-        this.viewModel.actionChannel.f(Pa.p_2.a);
+        this.viewModel.actionChannel.tryEmit(kotlin.Unit.INSTANCE);
         return Pa.p_2.a;
     }
 }

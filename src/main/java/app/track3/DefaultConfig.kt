@@ -6,4 +6,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelize makes this single screen object Parcelable for passing in Bundles.
  */
 @Parcelize
-data object Config : Screen()
+data object DefaultConfig : Screen()
