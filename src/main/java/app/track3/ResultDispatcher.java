@@ -1,6 +1,6 @@
 package app.track3;
 
-import app.trackimport.ImportTrackBean;
+import app.bean.ImportTrackBean;
 import java.util.List;
 
 /**
@@ -28,15 +28,15 @@ public final class ResultDispatcher implements sb.FlowCollector {
                     this.viewModel.handleAction(template);
                     // Runs only after the action has been dispatched, and only for a non-empty
                     // value.
-                    this.liveData.e(null, "points");
+                    this.liveData.set("points", null);
                 }
                 break;
             default:
                 ImportTrackBean importBean = (ImportTrackBean) value;
                 if (importBean != null) {
-                    ImportTrackAction importAction = new ImportTrackAction(importBean);
+                    ImportTrack importAction = new ImportTrack(importBean);
                     this.viewModel.handleAction(importAction);
-                    this.liveData.e(null, "anim_import_from_track");
+                    this.liveData.set("anim_import_from_track", null);
                 }
                 break;
         }

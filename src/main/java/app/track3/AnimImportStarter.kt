@@ -14,7 +14,7 @@ internal class AnimImportStarter(
         // A StateFlow collection never completes, so this suspends until the calling coroutine is
         // cancelled.
         owner.getStateFlow<String?>("anim_import_from_track", null).collect(
-            ImportCollector(repository, owner, 1)
+            ResultDispatcher(repository, owner, 1)
         )
     }
 }
