@@ -42,6 +42,8 @@ class LoginViewModel2 : ViewModel() {
     val countryCode = mutableStateOf(CountryCode("CN", "China", "中国", 86))
     val retryCount = mutableIntStateOf(0)
     val resendDeadline = MutableStateFlow(0L)
+    // Seconds left before a code may be asked for again, as countdownWatcher counts down to resendDeadline; 0 when idle
+    val resendCountdown = mutableIntStateOf(0)
     /**
      * lazy defers building d_2 until the first sendSmsCode call.
      */

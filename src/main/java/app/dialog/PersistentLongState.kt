@@ -25,8 +25,7 @@ class PersistentLongState(val key: String) : V.X_2 {
         return state.j()
     }
 
-    override var value: Long
-        get() = state.j()
-        set(value) = persist(value)
+    override fun getValue(): Any? = state.j()
+    override fun setValue(value: Any?) = persist(value as Long)
 
 }

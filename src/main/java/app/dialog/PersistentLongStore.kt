@@ -3,12 +3,14 @@ package app.dialog
 import java.util.ArrayList
 
 object PersistentLongStore {
-    val cache = q.V_2(64, null, 28)
+    val cache = q.V_2<String, Long>(64, null, 28)
     val listeners = ArrayList<StateEntry>()
+    @JvmStatic
     fun getLong(key: String): Long? {
         return cache.c(key) as Long?
     }
 
+    @JvmStatic
     fun putLong(value: Long, key: String) {
         // Listeners fire only on a real change. persist() returns early for states already holding
         // value, so notification does not recurse.

@@ -21,7 +21,7 @@ public final class ActivityPauseAction implements g2.f_2 {
     public final void a() {
         switch (this.mode) {
             case 0:
-                pb.m0_2 playbackJob = ((AnimVideoActivity) this.target).playbackJob;
+                pb.m0_2 playbackJob = ((AnimVideoActivity) this.target).playbackJob == null ? null : new pb.m0_2(((AnimVideoActivity) this.target).playbackJob);
                 // Without a playback job there is nothing to cancel.
                 if (playbackJob != null) {
                     playbackJob.g(null);
