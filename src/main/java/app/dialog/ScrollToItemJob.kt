@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.ScrollState
 import kotlin.jvm.internal.Ref
 
 import t.g0_2

@@ -12,11 +12,11 @@ object FilledTonalButtonContent {
 
     /** 取消按钮文本 */
     val cancelButton: @Composable RowScope.() -> Unit = {
-        Text(text = "取消", style = ComponentStyles.outline)
+        Text(text = "取消", style = ComponentStyles.outline.r)
     }
 
     /** 去解锁按钮文本 */
     val unlockButton: @Composable RowScope.() -> Unit = {
-        Text(text = "去解锁", style = ComponentStyles.outline)
+        Text(text = "去解锁", style = ComponentStyles.outline.r)
     }
 }
