@@ -6,10 +6,10 @@ package app.map.track;
  */
 public final class RouteColorProvider implements eb.a_2 {
     public final int mode;
-    public final VideoConfig config;
+    public final Config config;
     public final long color;
 
-    public RouteColorProvider(VideoConfig config, long color, int type) {
+    public RouteColorProvider(Config config, long color, int type) {
         this.mode = type;
         this.config = config;
         this.color = color;
@@ -19,7 +19,7 @@ public final class RouteColorProvider implements eb.a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                MapStyleSource mapStyle = this.config.mapStyle;
+                MapStyleSource mapStyle = this.config.getMapType();
                 long value;
                 switch (RecordMapTypeSwitchMap.MAP_STYLE[mapStyle.ordinal()]) {
                     case 1:
@@ -34,7 +34,7 @@ public final class RouteColorProvider implements eb.a_2 {
                 return new o0.q_2(value);
             }
             default: {
-                MapStyleSource mapStyle = this.config.mapStyle;
+                MapStyleSource mapStyle = this.config.getMapType();
                 long value;
                 // This uses the track table while mode 0 uses the record table. Both currently map
                 // only ordinal 2 to case 1.

@@ -3,7 +3,7 @@ package app.share
 import android.content.Context
 import android.webkit.WebView
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope
-import androidx.lifecycle.compose.PauseOrDisposeEffectResult
+import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult as PauseOrDisposeEffectResult
 
 /**
  * This always returns the same given instance, and the release lambda destroys it, so the instance

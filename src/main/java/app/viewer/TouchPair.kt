@@ -1,6 +1,6 @@
 package app.viewer
 
-import math.Float2
+import com.google.android.filament.utils.Float2
 import kotlin.math.sqrt
 
 data class TouchPair(
