@@ -1,6 +1,6 @@
 package app.geocode
 
-import app.poi.PoiResult
+import com.baidu.mapapi.search.poi.PoiResult
 
 object NoopThreeArgFunction : Function3<Throwable, PoiResult, Ta.i_2, Unit> {
     /**
