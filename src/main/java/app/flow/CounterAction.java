@@ -27,13 +27,13 @@ public final class CounterAction implements a_2 {
     switch (index) {
       case 0:
         {
-          int i2 = MainActivity.DEFAULT_FLAGS;
+          int i2 = MainActivity.$stable;
           controller.k(1);
           return u;
         }
       default:
         {
-          int i = MainActivity.DEFAULT_FLAGS;
+          int i = MainActivity.$stable;
           controller.k(1);
           return u;
         }
