@@ -69,7 +69,7 @@ class MotionTrackViewModel(context: Context, val uuid: String) : ViewModel() {
     /**
      * Local rows come first. The remote source is asked only when nothing is stored locally.
      */
-    private suspend fun queryLocations(): List<MotionLocationEntity> {
+    suspend fun queryLocations(): List<MotionLocationEntity> {
         var locations = motionDao.queryLocations(uuid)
         if (locations.isNotEmpty()) {
             return locations
@@ -86,7 +86,7 @@ class MotionTrackViewModel(context: Context, val uuid: String) : ViewModel() {
     }
 
     companion object {
-        suspend fun loadTrack(viewModel: MotionTrackViewModel) {
+        @JvmStatic suspend fun loadTrack(viewModel: MotionTrackViewModel) {
             val motionState = viewModel.motionState
             val motionDao = viewModel.motionDao
             val uuid = viewModel.uuid

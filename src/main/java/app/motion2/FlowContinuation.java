@@ -2,14 +2,14 @@ package app.motion2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import receivers.ValueReceiver;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueReceiver source;
+    public final FlowCollector source;
 
-    public FlowContinuation(ValueReceiver source, Continuation completion) {
+    public FlowContinuation(FlowCollector source, Continuation completion) {
         super(completion);
         this.source = source;
     }

@@ -1,15 +1,15 @@
 package app.motion2;
 
-import collectors.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProcessContinuation extends ContinuationImpl {
+public final class CollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector owner;
+    public final FlowCollector owner;
 
-    public ProcessContinuation(ValueCollector owner, Continuation completion) {
+    public CollectContinuation(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +17,8 @@ public final class ProcessContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption; owner.emit then picks up at the stored label.
+        // With the sign bit set, owner.emit treats this call as a resumption from the stored
+        // label.
         this.label |= 0x80000000;
         return this.owner.emit(null, this);
     }

@@ -4,7 +4,7 @@ import S.D0_2;
 import V.o_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import screens.AppUtils;
+import A8.j;
 
 /**
  * One class draws three top-bar icons. Kind 0 is the map toggle, 1 is more, and 2 or any other
@@ -39,14 +39,14 @@ public final class TopBarActions implements Function2 {
 				if ((((Number) objIntVal).intValue() & 0b11) == 2 && arg1Composer.B()) {
 					arg1Composer.R();
 				} else {
-					D0_2.a(AppUtils.rememberVectorPainter(2131231038, 0, arg1Composer), "\u5207\u6362\u5730\u56fe", null, 0L, arg1Composer, 48, 12);
+					D0_2.a(j.Y(2131231038, 0, arg1Composer), "\u5207\u6362\u5730\u56fe", null, 0L, arg1Composer, 48, 12);
 				}
 				return Unit.INSTANCE;
 			case 1:
 				if ((((Number) objIntVal).intValue() & 0b11) == 2 && arg1Composer.B()) {
 					arg1Composer.R();
 				} else {
-					D0_2.a(AppUtils.rememberVectorPainter(2131231084, 0, arg1Composer), "\u66f4\u591a", null, 0L, arg1Composer, 48, 12);
+					D0_2.a(j.Y(2131231084, 0, arg1Composer), "\u66f4\u591a", null, 0L, arg1Composer, 48, 12);
 				}
 				return Unit.INSTANCE;
 			default:

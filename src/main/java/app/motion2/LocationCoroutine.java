@@ -37,8 +37,8 @@ public final class LocationCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LocationRepository instance = LocationRepository.instance;
-        LocationRepository.updateLocation(this.location);
+        LocationRepository instance = LocationRepository.INSTANCE;
+        instance.cacheLocation(this.location);
         return Unit.INSTANCE;
     }
 }

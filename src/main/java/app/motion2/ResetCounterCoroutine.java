@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import eb.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import stateflow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Resets the shared location flow to zero.
@@ -35,11 +35,11 @@ public final class ResetCounterCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        LocationRepository instance = LocationRepository.instance;
-        ValueFlow valueFlow = LocationRepository.locationFlow;
+        LocationRepository instance = LocationRepository.INSTANCE;
+        MutableStateFlow valueFlow = instance.getLocationFlow();
         Integer zero = 0;
         // Publishes 0 regardless of the previous value.
-        valueFlow.updateState(null, zero);
+        valueFlow.setValue(zero);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import eb.Function2;
 import kotlin.Unit;
 import kotlin.ResultKt;
-import stateflow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes the step total of an event relative to a stored baseline count.
@@ -40,12 +40,12 @@ public final class StepCountCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        ValueFlow stepsState = this.viewModel.stepsState;
+        MutableStateFlow stepsState = this.viewModel.getStepCount();
         // The event must be a StepsUpdateEvent. Example: 1250 steps with a baseline of 1000
         // publishes 250; a baseline above the total gives a negative value.
         int steps = ((StepsUpdateEvent)this.event).steps - this.count.intValue();
         Integer value = new Integer(steps);
-        stepsState.updateState(null, value);
+        stepsState.setValue(value);
         return Unit.INSTANCE;
     }
 }

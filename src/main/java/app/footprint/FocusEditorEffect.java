@@ -35,8 +35,8 @@ public final class FocusEditorEffect extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Clear focus while the state flag is set
-        if (((Boolean) this.$state.dismissRequested.getValue()).booleanValue()) {
-            ((FocusOwner) this.$keyboardController).clearFocus(8, true, true);
+        if (((Boolean) this.$state.getDismissRequested().getValue()).booleanValue()) {
+            ((FocusManager) this.$keyboardController).clearFocus(true);
         }
         return Unit.INSTANCE;
     }

@@ -38,6 +38,6 @@ public final class MotionContinuation extends ContinuationImpl {
         this.label |= 0x80000000;
         // Re-enters saveTrackSegments with this continuation so it continues from the stored
         // label.
-        return MotionViewModel.saveTrackSegments(this.owner, null, null, this);
+        return this.owner.saveTrack(null, null, this);
     }
 }

@@ -1,15 +1,15 @@
 package app.motion2;
 
-import collectors.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class HandleContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector owner;
+    public final FlowCollector owner;
 
-    public HandleContinuation(ValueCollector owner, Continuation completion) {
+    public HandleContinuation(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

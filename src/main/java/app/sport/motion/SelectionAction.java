@@ -35,9 +35,9 @@ public final class SelectionAction implements a_2 {
     public final Object invoke() {
         switch (this.mode) {
             case 1:
-                return this.selected.contains(this.item.type);
+                return this.selected.contains(this.item.getType());
             default:
-                int typeId = this.item.type;
+                int typeId = this.item.getType();
 
                 // 把整数类型 ID 装箱成 Integer
                 Integer id = typeId;
