@@ -31,7 +31,7 @@ public final /* synthetic */ class TopBarContent implements eb.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposable.Icon(app.meta.ArrowBackKt.getArrowBack(), "返回", null, 0L, composer, 48, 12);
+                    IconComposable.Icon(e7.e_2.D(), "返回", null, 0L, composer, 48, 12);
                 }
                 return Pa.Unit.INSTANCE;
             }
@@ -42,7 +42,7 @@ public final /* synthetic */ class TopBarContent implements eb.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposable.Icon(app.meta.ArrowBackKt.getArrowBack(), "back", null, 0L, composer, 48, 12);
+                    IconComposable.Icon(e7.e_2.D(), "back", null, 0L, composer, 48, 12);
                 }
                 return Pa.Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final /* synthetic */ class TopBarContent implements eb.Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    IconComposable.Icon(app.meta.ArrowBackKt.getArrowBack(), "back", null, 0L, composer, 48, 12);
+                    IconComposable.Icon(e7.e_2.D(), "back", null, 0L, composer, 48, 12);
                 }
                 return Pa.Unit.INSTANCE;
             }

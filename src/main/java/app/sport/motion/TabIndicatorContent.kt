@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import motion.ShapeRounded
+import motion.PrimaryColor
 
 @Composable
 fun TabIndicatorContent(index: Int, tabPositions: List<TabPosition>) {
@@ -26,7 +26,7 @@ fun TabIndicatorContent(index: Int, tabPositions: List<TabPosition>) {
                 .align(Alignment.BottomCenter)
                 .padding(bottom = 6.dp)
                 .size(16.dp, 3.dp)
-                .background(ShapeRounded.indicatorColor, I.f_2.a)
+                .background(PrimaryColor, I.f_2.a)
         )
     }
 }

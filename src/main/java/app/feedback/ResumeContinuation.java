@@ -11,7 +11,7 @@ public final class ResumeContinuation extends ContinuationImpl {
      * 挂起点
      */
     public int label;
-    public Picture2 parent;
+    public Picture parent;
 
     public Object result;
 
@@ -26,7 +26,7 @@ public final class ResumeContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resumption, so uploadPicture restores its
         // state from this object instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        Object obj2 = PictureViewModel.uploadPicture(this.owner, null, null, this);
+        Object obj2 = this.owner.uploadPicture(null, null, this);
         return obj2;
     }
 }

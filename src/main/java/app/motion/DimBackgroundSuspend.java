@@ -39,19 +39,19 @@ public final class DimBackgroundSuspend extends SuspendLambda implements Functio
 	
 	@Override
 	public final Object invokeSuspend(Object result) {
-		i1.o_2 dialogHost;
+		androidx.compose.ui.window.DialogWindowProvider dialogHost;
 		Window window;
 		n4.f_2.G(result);
 		// Only a parent of type i1.o_2 with a non-null window gets its dim amount set to 0. Any
 		// other parent leaves the window untouched.
 		ViewParent parent = hostView.getParent();
-		if (parent instanceof i1.o_2) {
-			dialogHost = (i1.o_2) parent;
+		if (parent instanceof androidx.compose.ui.window.DialogWindowProvider) {
+			dialogHost = (androidx.compose.ui.window.DialogWindowProvider) parent;
 		} else {
 			dialogHost = null;
 		}
 		Unit object = Unit.INSTANCE;
-		if (dialogHost != null && (window = dialogHost.getWindow_2()) != null) {
+		if (dialogHost != null && (window = dialogHost.getWindow()) != null) {
 			window.setDimAmount(0.0f);
 		}
 		return object;

@@ -10,7 +10,7 @@ import Va.SuspendLambda;
 import kotlin.Unit;
 import Ta.Continuation;
 import eb.Function2;
-import window.WindowOwner;
+import androidx.compose.ui.window.DialogWindowProvider;
 
 /**
  * Effect that sets the soft input mode of the window hosting the view, so an open keyboard leaves
@@ -45,7 +45,7 @@ public final class WindowSoftInputJob extends SuspendLambda implements Function2
         ViewParent parent = this.view.getParent();
         // Only a parent implementing WindowOwner is used. Any other parent, or a null window,
         // leaves the input mode unchanged.
-        WindowOwner dialog = parent instanceof WindowOwner ? (WindowOwner) parent : null;
+        DialogWindowProvider dialog = parent instanceof DialogWindowProvider ? (DialogWindowProvider) parent : null;
         if (dialog != null) {
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
