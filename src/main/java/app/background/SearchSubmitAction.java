@@ -1,11 +1,11 @@
 package app.background;
 
 import kotlin.Unit;
-import feedback.Toasts;
+import app.util2.CommonUtils;
 import eb.ClickCallback;
 import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function1;
-import text.NumberUtils;
+import kotlin.text.StringsKt;
 import text.StringUtils;
 
 /**
@@ -34,18 +34,18 @@ public final class SearchSubmitAction implements ClickCallback {
         switch (mode) {
             case 0: {
                 // Passes the trimmed text, which may be empty.
-                String query = StringUtils.trim(this.field.annotated.text).toString();
+                String query = StringUtils.trim(this.field.getText()).toString();
                 this.callback.invoke(query);
                 return Unit.INSTANCE;
             }
             default: {
-                Float distance = NumberUtils.toFloatOrNull(this.field.annotated.text);
+                Float distance = StringsKt.toFloatOrNull(this.field.getText());
                 // Non-numeric text and values below 0.1 show a toast instead of calling back. 0.1
                 // itself is accepted.
                 if (distance != null && !(distance.floatValue() < 0.1)) {
                     this.callback.invoke(distance);
                 } else {
-                    Toasts.show("\u8ddd\u79bb\u4e0d\u80fd\u5c0f\u4e8e0.1\u516c\u91cc");
+                    CommonUtils.showShortText("\u8ddd\u79bb\u4e0d\u80fd\u5c0f\u4e8e0.1\u516c\u91cc");
                 }
                 return Unit.INSTANCE;
             }

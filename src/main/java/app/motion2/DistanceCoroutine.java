@@ -6,9 +6,9 @@ import Va.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import eb.Function2;
 import kotlin.Unit;
-import numbers.DeviceInfo;
+import kotlin.math.MathKt;
 import kotlin.ResultKt;
-import stateflow.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Converts a line point to a distance in meters and publishes it rounded to a whole number.
@@ -42,12 +42,12 @@ public final class DistanceCoroutine extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         MotionViewModel viewModel = this.owner;
         // The distance comes from the view model's filter holder as a float before rounding.
-        float meters = viewModel.filterHolder.toMeters(this.linePoint);
-        ValueFlow distanceState = viewModel.distanceState;
-        int rounded = DeviceInfo.roundToInt(meters);
+        float meters = viewModel.getFilterHolder().toMeters(this.linePoint);
+        MutableStateFlow distanceState = viewModel.getDistance();
+        int rounded = MathKt.roundToInt(meters);
         Integer value = new Integer(rounded);
         // The published value is an Integer, so fractions of a meter do not reach collectors.
-        distanceState.updateState(null, value);
+        distanceState.setValue(value);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.motion2
 
-import app.text.StringLabel
+import androidx.compose.ui.text.AnnotatedString as StringLabel
 
 data class MotionData(
     val key1: String,

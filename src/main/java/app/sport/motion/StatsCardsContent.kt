@@ -13,7 +13,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ui.debouncedClickable
+import app.click.throttleClick as debouncedClickable
+import androidx.compose.material3.MaterialTheme
 
 @Composable
 fun StatsCardsContent(selected: Int, colors: r0_2, scope: CoroutineScope, pagerState: e_2, color: Color) {
@@ -29,7 +30,7 @@ fun StatsCardsContent(selected: Int, colors: r0_2, scope: CoroutineScope, pagerS
         Text(
             "距离",
             color = if (selected == 0) color else color.copy(alpha = 0.6f),
-            style = b3_2.a.current.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
     Box(
@@ -41,7 +42,7 @@ fun StatsCardsContent(selected: Int, colors: r0_2, scope: CoroutineScope, pagerS
         Text(
             "时长",
             color = if (selected == 1) color else color.copy(alpha = 0.6f),
-            style = b3_2.a.current.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
     Box(
@@ -53,7 +54,7 @@ fun StatsCardsContent(selected: Int, colors: r0_2, scope: CoroutineScope, pagerS
         Text(
             "热量",
             color = if (selected == 2) color else color.copy(alpha = 0.6f),
-            style = b3_2.a.current.h,
+            style = MaterialTheme.typography.titleMedium,
         )
     }
 }

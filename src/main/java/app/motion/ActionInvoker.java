@@ -5,7 +5,7 @@ import app.util2.CommonUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import overlay.OverlayType;
+import app.map.overlay.OverlayType;
 
 public final class ActionInvoker implements Function0 {
 
@@ -35,12 +35,12 @@ public final class ActionInvoker implements Function0 {
 	public final Object invoke() {
 		switch (kind) {
 			case 0:
-				listener.invoke(viewModel.motionState.getValue(), (OverlayType) viewModel.trackType.getValue());
+				listener.invoke(viewModel.getMotionState().getValue(), (OverlayType) viewModel.getTrackType().getValue());
 				return Unit.INSTANCE;
 			default:
 				// An empty uuid shows a short text instead of notifying. A null uuid throws here.
-				if (((MotionEntity) viewModel.motionState.getValue()).uuid.length() != 0) {
-					listener.invoke(viewModel.motionState.getValue(), (OverlayType) viewModel.trackType.getValue());
+				if (((MotionEntity) viewModel.getMotionState().getValue()).getUuid().length() != 0) {
+					listener.invoke(viewModel.getMotionState().getValue(), (OverlayType) viewModel.getTrackType().getValue());
 				} else {
 					CommonUtils.showShortText("\u627e\u4e0d\u5230\u6b64\u8fd0\u52a8\u8bb0\u5f55");
 				}

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import activity.CollectAction;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.util5.DeviceUtils;
 
@@ -8,10 +8,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class DismissAction implements Function0 {
-    public final CollectAction ctx;
+    public final ActivityResultLauncher ctx;
     public final int type;
 
-    public DismissAction(CollectAction launcher, int type) {
+    public DismissAction(ActivityResultLauncher launcher, int type) {
         this.type = type;
         ctx = launcher;
     }
