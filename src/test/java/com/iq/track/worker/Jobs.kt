@@ -6,6 +6,7 @@ import android.os.SystemClock
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import app.context.AppContext
 import app.media.ConfigManager
 import com.iq.track.repository.TrackDB
@@ -43,13 +44,22 @@ object Jobs {
     /** Cancels what is left and lets WorkManager go, so later tests don't find this test's. */
     fun finish(workManager: WorkManagerImpl) {
         workManager.cancelAllWork().result.get()
-        // The cancelled work's constraint trackers unregister their receivers on WorkManager's task
-        // thread: let that run while this test's context still holds them
-        repeat(3) {
-            val drained = CountDownLatch(1)
-            workManager.workTaskExecutor.executeOnTaskThread { drained.countDown() }
-            drained.await(5, TimeUnit.SECONDS)
-        }
+        // Cancelled periodic work can leave its constraint trackers listening, and a tracker that
+        // stops later unregisters its receiver from a context that is gone (an error in a later
+        // test): once WorkManager's task thread has run what is queued, stop them while this
+        // test's context still holds their receivers
+        val drained = CountDownLatch(1)
+        workManager.workTaskExecutor.executeOnTaskThread { drained.countDown() }
+        drained.await(5, TimeUnit.SECONDS)
+        val listeners = ConstraintTracker::class.java.getDeclaredField("listeners").apply { isAccessible = true }
+        workManager.trackers.run { listOf(batteryChargingTracker, batteryNotLowTracker, networkStateTracker, storageNotLowTracker) }
+            .forEach { tracker ->
+                val listening = listeners.get(tracker) as MutableSet<*>
+                if (listening.isNotEmpty()) {
+                    listening.clear()
+                    tracker.stopTracking()
+                }
+            }
         WorkManagerImpl.setDelegate(null)
         TrackWorker.sharedLogger?.cancel()
         TrackWorker.sharedLogger = null
