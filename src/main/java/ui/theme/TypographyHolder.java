@@ -1,6 +1,6 @@
 package ui.theme;
 
-import androidx.compose.material3.Shapes;
+import S.S1_2;
 
 public abstract class TypographyHolder {
 
@@ -8,6 +8,6 @@ public abstract class TypographyHolder {
     /**
      * This is the one shared instance. TextStyles and AppTheme both read from it.
      */
-    public final static Shapes defaultTypography = new Shapes();
+    public final static S1_2 defaultTypography = new S1_2();
 
 }

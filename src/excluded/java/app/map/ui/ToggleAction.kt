@@ -10,7 +10,7 @@ class ToggleAction(
 ) : () -> Unit {
     override fun invoke() {
         // Every kind runs the same body.
-        state.value = !state.value
+        state.value = !(state.value as Boolean)
         // flags.d is set on every call, whether the state became true or false.
         flags.d = true
     }
