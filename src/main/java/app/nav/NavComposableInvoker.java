@@ -18,11 +18,6 @@ public final class NavComposableInvoker {
         return format(value, prefix, suffix);
     }
 
-    /** One step of a data-class hash: (hash + the text's hash, 0 for null) times factor. */
-    public static int combineHash(int hash, int factor, String text) {
-        return (hash + (text == null ? 0 : text.hashCode())) * factor;
-    }
-
     /** One step of a data-class hash over a double field: (hash + the value's hash) times factor. */
     public static int hashDouble(double value, int hash, int factor) {
         return (hash + Double.hashCode(value)) * factor;

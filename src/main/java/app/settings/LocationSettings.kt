@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -36,15 +35,6 @@ import app.util6.AppUtils
 
 /** The background location settings (route bg_location, the locate settings of the route table). */
 object LocationSettings {
-    private val screen: @Composable () -> Unit = { BackgroundLocation() }
-
-    /** The screen as the route table calls it. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun BackgroundLocationScreen(changed: Int, composer: Composer) {
-        (screen as (Composer, Int) -> Unit).invoke(composer, changed)
-    }
-
     /** What background recording needs: recording in the background, background location, no battery optimisation. */
     private fun steps(context: Context): List<Boolean> = listOf(
         ConfigManager.getBoolean("background_track_enabled"),

@@ -12,7 +12,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,15 +41,6 @@ import kotlinx.coroutines.launch
 /** The track settings members of TrackBase (the recovered TrackBase.kt is out of the build). */
 abstract class TrackBase {
     companion object {
-        private val trackSettings: @Composable () -> Unit = { TrackSettings() }
-
-        /** The track settings screen (route track/setting) as the route table calls it. */
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun TrackSettingsScreen(changed: Int, composer: Composer) {
-            (trackSettings as (Composer, Int) -> Unit).invoke(composer, changed)
-        }
-
         /**
          * The footprint recording switch (track_enable; on only with location granted: turning
          * it on asks for location first), the background location settings with their state, and

@@ -5,18 +5,12 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.mapbox.geojson.Point
-import com.mapbox.turf.TurfMeasurement
 
 /**
  * Helpers that the recovered code calls on DeviceUtils. Only the non-screen members are here; the
  * screens it also names (DateRangePicker, SportTypePicker, MenuItemRow ...) belong to their jobs.
  */
 object DeviceUtils {
-
-    /** The bearing from [from] to [to] in degrees (-180 to 180, 0 is north), as turf measures it. */
-    @JvmStatic
-    fun calculateBearing(from: Point, to: Point): Double = TurfMeasurement.bearing(from, to)
 
     /** A photo-picker request for one image. */
     @JvmStatic

@@ -29,9 +29,6 @@ class PhoneAuthHelper private constructor() {
         )
     }
 
-    /** The same as [openLoginPage]. */
-    fun startLogin(context: Context) = openLoginPage(context)
-
     /** Closes the login page if it is open (after a login, or when the caller gives up). */
     fun dismissLoginPage() {
         for (activity in AppContext.activities.toList()) {

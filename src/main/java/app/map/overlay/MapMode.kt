@@ -1,4 +1,4 @@
 package app.map.overlay
 
-/** The map's mode as the map screens take it: no base map (the app's own overlay), normal, night, satellite. */
-enum class MapMode { NONE, NORMAL, NIGHT, SATELLITE }
+/** The map's mode as the map screens name it: the same modes as [OverlayType]. */
+typealias MapMode = OverlayType
