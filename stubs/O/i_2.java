@@ -1,7 +1,0 @@
-package O;
-
-/** Binding: androidx.compose.material.ContentColorKt; a = LocalContentColor (values as the shrunk Color box, stubs.bind.Sc.box). */
-public final class i_2 {
-    private i_2() {}
-    public static final V.V0_2 a = new V.V0_2(androidx.compose.material.ContentColorKt.getLocalContentColor(), stubs.bind.Sc::box);
-}
