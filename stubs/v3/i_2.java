@@ -20,4 +20,7 @@ public final class i_2 implements Wrap {
 
     /** getSavedStateHandle() */
     public androidx.lifecycle.Q d() { return androidx.lifecycle.Q.wrap(r.getSavedStateHandle()); }
+
+    /** getSavedStateHandle(), the real handle, under a made-up name */
+    public androidx.lifecycle.SavedStateHandle savedStateHandle() { return r.getSavedStateHandle(); }
 }

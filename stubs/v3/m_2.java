@@ -11,7 +11,7 @@ import stubs.bind.Wrap;
  * v3.y_2, extends it, so a controller read back as v3.m_2 (e.g. from the app's composition local)
  * casts.
  */
-public class m_2 implements Wrap {
+public class m_2 implements Wrap, ShareCallback {
     public final NavController r;
     /** NavController's back-stack state (its impl, a NavControllerImpl); the files call only g() on it */
     public final Impl b;
@@ -49,6 +49,15 @@ public class m_2 implements Wrap {
     /** popBackStack() */
     public boolean e() { return r.popBackStack(); }
 
+    /** popBackStack(), under its real name (v3.ShareCallback) */
+    @Override public boolean popBackStack() { return e(); }
+
+    /** navigate(route, builder), under its real name (v3.ShareCallback) */
+    @Override public void navigate(String route, Object builder) { c(route, builder); }
+
+    /** the back-stack state (v3.ShareCallback) */
+    @Override public Impl getNavigator() { return b; }
+
     /** Binding: the controller's back-stack state (NavControllerImpl, internal; its shrunk name is unused). */
     public static final class Impl {
         private final NavController r;
@@ -57,5 +66,8 @@ public class m_2 implements Wrap {
 
         /** getCurrentBackStackEntry() (NavController hands it on to its impl) */
         public i_2 g() { return i_2.wrap(r.getCurrentBackStackEntry()); }
+
+        /** getCurrentBackStackEntry(), under a made-up name (navigation.ShareCallback's navigator) */
+        public i_2 current() { return g(); }
     }
 }

@@ -10,6 +10,14 @@ object PersistentLongStore {
         return cache.c(key) as Long?
     }
 
+    /** [getLong] under the name Java callers use (DebouncedClickAction). */
+    @JvmStatic
+    fun get(key: String): Long? = getLong(key)
+
+    /** [putLong] under the name Java callers use (DebouncedClickAction). */
+    @JvmStatic
+    fun put(value: Long, key: String) = putLong(value, key)
+
     @JvmStatic
     fun putLong(value: Long, key: String) {
         // Listeners fire only on a real change. persist() returns early for states already holding

@@ -27,5 +27,9 @@ internal class NavigateFlagSetter(
 
         @JvmField
         val FOURTH = NavigateFlagSetter(3)
+
+        /** The one Java callers read (DebouncedClickAction's track/setting). */
+        @JvmField
+        val INSTANCE = NavigateFlagSetter(4)
     }
 }
