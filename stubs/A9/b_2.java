@@ -13,6 +13,16 @@ public final class b_2 {
         this.delay = delay;
     }
 
+    public b_2(Builder builder) {
+        this(builder.duration, builder.delay);
+    }
+
+    /** StyleTransition.Builder: duration and delay set one by one. */
+    public static final class Builder {
+        public long duration;
+        public long delay;
+    }
+
     @Override
     public String toString() {
         return "StyleTransition(duration=" + duration + ", delay=" + delay + ")";

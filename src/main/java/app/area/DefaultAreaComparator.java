@@ -12,6 +12,6 @@ public final class DefaultAreaComparator implements Comparator {
     @Override
     public final int compare(Object firstValue, Object secondValue) {
         // Each area reduces to key 0 for top id 7 or 1 otherwise; only that split decides order.
-        return CommonUtils.compareNullable(((AdminAreaBean) firstValue).topId == 7 ? 0 : 1, ((AdminAreaBean) secondValue).topId == 7 ? 0 : 1);
+        return CommonUtils.compareNullable((Comparable) (((AdminAreaBean) firstValue).topId == 7 ? 0 : 1), (Comparable) (((AdminAreaBean) secondValue).topId == 7 ? 0 : 1));
     }
 }

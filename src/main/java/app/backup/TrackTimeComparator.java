@@ -10,6 +10,6 @@ public final class TrackTimeComparator implements Comparator<TrackEntity> {
     @Override // java.util.Comparator
     public final int compare(TrackEntity trackEntity, TrackEntity trackEntity2) {
         // The arguments are swapped to reverse the order.
-        return CommonUtils.compareNullable(trackEntity2.getStartTime(), trackEntity.getStartTime());
+        return CommonUtils.compareNullable((Comparable) trackEntity2.getStartTime(), (Comparable) trackEntity.getStartTime());
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util2.showShortText
+import app.common.showShortText
 import app.feedback.CacheManager
 import app.ui4.AltitudeCalculator.distance
 import app.map.overlay.OverlayType

@@ -32,7 +32,7 @@ import app.sections.SectionLists
 import app.track2.darkModeSettings
 import app.ui3.ComposeHelper
 import app.util2.CommonUtils
-import app.util2.MapScreen
+import app.util2.SaveMapImagePage
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
@@ -91,7 +91,7 @@ fun MainNavHost(navController: NavHostController) {
             sportDestinations(navController)
             // TrackNavContent 1 (分享点亮城市)
             composable("share_light") {
-                MapScreen(navController)
+                SaveMapImagePage(navController)
                 CommonUtils.DisplayText("分享点亮城市")
             }
         }

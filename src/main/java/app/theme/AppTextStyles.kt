@@ -7,6 +7,8 @@ import androidx.compose.ui.unit.sp
 /** The app's text styles, the ones its screens name (dialog title, body, button, setting rows). */
 object AppTextStyles {
     @JvmField val title = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold, lineHeight = 26.sp)
+    /** A name over a card (the lit-map card's nickname). */
+    @JvmField val titleStyle = TextStyle(fontSize = 16.sp, lineHeight = 22.sp)
     @JvmField val body = TextStyle(fontSize = 14.sp, lineHeight = 22.sp)
     @JvmField val button = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
     /** A setting row's label. */

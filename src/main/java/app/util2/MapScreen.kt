@@ -52,6 +52,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
+import app.widget.TopBars
 import app.area.saveMapBitmap
 import app.crash.UserViewModel
 import app.util6.AppUtils
@@ -69,26 +70,27 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 /*
- * The share_light page (TrackNavContent 1, "分享点亮城市"), as the recovered CommonUtils.MapScreen and
- * StatisticCard draw it (that file stays out), with the long-image save of TrackPageContent 3 (which
- * takes the same path, sheet and statistics): the card scrolls, is captured whole and saved to the
- * gallery by saveMapBitmap (area/SaveBitmapCoroutine), as StorageTask 0 launches it.
+ * The share_light page: the title bar and the lit-map card of the recovered CommonUtils.MapScreen, with the
+ * long-image save of TrackPageContent 3 (which takes the same path, sheet and statistics; that file stays
+ * out): the card scrolls, is captured whole and saved to the gallery by saveMapBitmap
+ * (area/SaveBitmapCoroutine), as StorageTask 0 launches it.
  */
+
+/** The map statistics' field and the user's field under the names CommonUtils.StatisticCard reads. */
+val MapStatisticBean.displayType: Int get() = type
+val UserBean.nickname: String? get() = name
 
 /** The page: title bar, then the card of the previous entry's map_path, map_sheet and map_statistic. */
 @Composable
-fun MapScreen(m: NavController) {
+fun SaveMapImagePage(m: NavController) {
     // Read from the previous entry's handle once per controller; missing values: "", [], empty statistics
     val mapPath = remember(m) { m.previousBackStackEntry?.savedStateHandle?.get<String>("map_path") ?: "" }
     val mapSheet = remember(m) { m.previousBackStackEntry?.savedStateHandle?.get<List<Any?>>("map_sheet") ?: emptyList() }
     val mapStatistic = remember(m) {
         m.previousBackStackEntry?.savedStateHandle?.get<MapStatisticBean>("map_statistic") ?: MapStatisticBean()
     }
-    Column(Modifier.fillMaxSize().statusBarsPadding()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = { m.popBackStack() }) { Text("返回") }
-            Text(stringResource(R.string.map_statistic_title), style = MaterialTheme.typography.titleLarge)
-        }
+    Column(Modifier.fillMaxSize()) {
+        TopBars.TitleBar(stringResource(R.string.map_statistic_title), MaterialTheme.colorScheme.surfaceDim)
         Surface(Modifier.fillMaxSize()) {
             SaveImageContent(m as NavHostController, mapPath, mapSheet, mapStatistic)
         }
@@ -120,7 +122,7 @@ private fun SaveImageContent(navController: NavHostController, title: String, it
                     .clip(RoundedCornerShape(16.dp))
                     .background(Color(0xFF999999))
             ) {
-                StatisticCard(
+                CommonUtils.StatisticCard(
                     title, items, statistic,
                     Modifier.fillMaxWidth().verticalScroll(scrollState).capturable(controller)
                 )
@@ -173,78 +175,10 @@ private fun ScrollHint(state: ScrollState, modifier: Modifier) {
     }
 }
 
-/**
- * The lit-map card: the map image; once it has loaded, the user's avatar and nickname over it with
- * "已点亮 n 省 m 市" (countries instead of provinces for the world, type 2), and below the sheet.
- */
-@Composable
-fun StatisticCard(title: String, date: List<*>, mapStatistic: MapStatisticBean, modifier: Modifier) {
-    // Set once the image loads and never reset while the card stays; the overlay and the sheet wait for it
-    var expanded by remember { mutableStateOf(false) }
-    Column(modifier) {
-        Box {
-            AsyncImage(
-                model = File(title),
-                contentDescription = null,
-                modifier = Modifier.fillMaxWidth(),
-                onState = { if (it is AsyncImagePainter.State.Success) expanded = true },
-                contentScale = ContentScale.FillWidth
-            )
-            if (expanded) {
-                Row(
-                    Modifier
-                        .fillMaxWidth()
-                        .background(Brush.verticalGradient(listOf(MaterialTheme.colorScheme.surfaceDim, Color.Transparent)))
-                        .padding(start = 16.dp, top = 14.dp, end = 16.dp, bottom = 14.dp),
-                    verticalAlignment = Alignment.CenterVertically
-                ) {
-                    val user by UserViewModel.userState.collectAsState()
-                    val bean = user as? UserBean ?: UserBean()
-                    AsyncImage(
-                        model = bean.avatar,
-                        contentDescription = null,
-                        modifier = Modifier
-                            .size(44.dp)
-                            .border(2.dp, Brush.linearGradient(listOf(Color(0xFFFAFF9D), Color(0xFF9DFFF3))), CircleShape)
-                            .padding(2.dp)
-                            .clip(CircleShape),
-                        contentScale = ContentScale.Crop
-                    )
-                    Column(Modifier.padding(horizontal = 10.dp)) {
-                        Text(bean.name ?: "", fontWeight = FontWeight.W800)
-                        Text(summary(mapStatistic), fontSize = 13.sp)
-                    }
-                }
-            }
-        }
-        if (expanded) {
-            Surface(Modifier.fillMaxWidth(), tonalElevation = 1.dp) {
-                ExpandedContent(date, mapStatistic)
-            }
-        }
-    }
-}
-
-/** "已点亮 2 省 3 市"; type 2 (the world) counts countries ("国") instead of provinces. */
-fun summary(statistic: MapStatisticBean): AnnotatedString {
-    val count = SpanStyle(color = Color(0xFFCD51EE), fontSize = 20.sp, fontWeight = FontWeight.W900)
-    val builder = AnnotatedString.Builder()
-    builder.append("已点亮 ")
-    builder.pushStyle(count)
-    builder.append((if (statistic.type == 2) statistic.countryCount else statistic.provinceCount).toString())
-    builder.pop()
-    builder.append(if (statistic.type == 2) " 国 " else " 省 ")
-    builder.pushStyle(count)
-    builder.append(statistic.cityCount.toString())
-    builder.pop()
-    builder.append(" 市")
-    return builder.toAnnotatedString()
-}
-
 /** The sheet below the map (guess: the lit places of map_sheet, by name). */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ExpandedContent(sheet: List<*>, statistic: MapStatisticBean) {
+fun ExpandedContent(sheet: List<*>, statistic: MapStatisticBean) {
     Column(Modifier.padding(16.dp)) {
         Text("点亮的城市（${statistic.cityCount}）", fontWeight = FontWeight.Bold)
         FlowRow(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -29,6 +29,9 @@ class App : Application() {
         instance = this
         //上下文
         AppContext.instance = this
+        // 吐司：初始化 Toaster
+        app.util2.CommonUtils.app = this
+        app.util2.CommonUtils.defaultHandler = app.util2.LogLevel(this)
         // 注册生命周期监听
         registerActivityLifecycleCallbacks(CameraMove(1))
         // 设置日志输出级别

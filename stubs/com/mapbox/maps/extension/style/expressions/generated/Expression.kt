@@ -9,6 +9,15 @@ class Expression private constructor(contents: Any?, @Suppress("UNUSED_PARAMETER
     constructor(value: Long) : this(value, Unit)
     constructor(value: Double) : this(value, Unit)
     constructor(value: String) : this(value, Unit)
+    /** A boolean literal (the SDK's constructor with its flags argument; the flags are not kept). */
+    constructor(value: Boolean, @Suppress("UNUSED_PARAMETER") flags: Int) : this(value, Unit)
+    /** A list of values: an operator and its arguments, or plain values. */
+    constructor(value: List<*>) : this(value, Unit)
+    /** A map of values. */
+    constructor(value: Map<*, *>) : this(value, Unit)
+
+    /** The literal this expression was made from, where it was made from one. */
+    var literalValue: Any? = null
 
     class ExpressionBuilder(private val operator: String) {
         val arguments = ArrayList<Expression>()

@@ -66,16 +66,16 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.block.SuspendTask
 import app.brush.Gradients
-import app.result.FileNameResolver
+import com.mapbox.maps.extension.style.expressions.generated.Expression.ExpressionBuilder as FileNameResolver
 import app.callback.LinkCallback
 import app.caption.CaptionBuilder
 import app.capture.LayerCapture
 import app.core.CacheHolder
-import app.core.TransitionBuilder
+import A9.b_2.Builder as TransitionBuilder
 import app.coroutine.CoroutineResolver
 import app.debug.DebugFlags
-import app.util2.SequenceKt
-import app.font.AppFonts
+import com.mapbox.maps.extension.style.expressions.generated.Expression as SequenceKt
+import app.theme.AppFonts
 import app.future.AsyncResolver
 import app.future.Channel
 import app.future.Invocable
@@ -90,8 +90,8 @@ import app.stats.MapStatisticsBuilder
 import app.style.ToastStyle
 import app.support.ValueBridge
 import app.task.ToastTask
-import app.theme.AppTypography
-import app.util2.ToastInfo
+import app.theme.AppTextStyles as AppTypography
+import A9.b_2 as ToastInfo
 import app.user.UserStore
 import app.util3.AppUtils
 import app.widget.TopBars
@@ -202,7 +202,16 @@ abstract class CommonUtils {
             LogLevel.handler.postAtTime(ToastTask(7, handler, rr), token, uptimeMillis)
         }
 
+        // 显示文本吐司：时长按文字长度
+        @JvmStatic
+        fun showToast(text: CharSequence?) {
+            val rr = ToastRequest()
+            rr.text = text
+            showToast(rr)
+        }
+
         // 长时间显示文本吐司
+        @JvmStatic
         fun showLongText(text: String){
             val rr = ToastRequest()
             rr.text = text
@@ -211,6 +220,7 @@ abstract class CommonUtils {
         }
 
         // 短时间显示 StringId 吐司
+        @JvmStatic
         fun showShortResId(id: Int) {
             // 在初始化 Toaster 后才能使用
             checkNotNull(app) { "Toaster has not been initialized" }
@@ -226,6 +236,7 @@ abstract class CommonUtils {
             showShortText(text)
         }
 
+        @JvmStatic
         fun showShortText(text: CharSequence){
             val req = ToastRequest()
             req.text = text
@@ -406,6 +417,7 @@ abstract class CommonUtils {
         }
 
         @Composable
+        @JvmStatic
         fun DisplayText(name: String){
             // remember has no key, so if name changes later these callbacks keep the first name.
             val onCreated = remember { LinkCallback(name, 9) }
@@ -435,6 +447,7 @@ abstract class CommonUtils {
 
 
         @Composable
+        @JvmStatic
         fun MapScreen(m: NavController) {
             // Arguments come from the previous entry's saved state. Missing values fall back to
             // "", an empty list and a new MapStatisticBean, and they are read again only when the
@@ -753,6 +766,7 @@ abstract class CommonUtils {
             return m.graphicsLayer(shape = j, clip = true)
         }
         // null sorts before any non-null value; two nulls, or the same instance, compare equal.
+        @JvmStatic
         fun compareNullable(a: Comparable<Any?>?, b: Comparable<Any?>?): Int {
             if (a === b) return 0
             if (a == null) return -1
