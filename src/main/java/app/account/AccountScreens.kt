@@ -1,6 +1,5 @@
 package app.account
 
-import android.text.TextUtils
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -115,9 +114,7 @@ fun PhoneLoginScreen() {
             Text(viewModel.country.value.codeStr, Modifier.padding(end = 8.dp))
             OutlinedTextField(
                 value = viewModel.phoneInput.value,
-                onValueChange = {
-                    if (TextUtils.isDigitsOnly(it.text)) viewModel.phoneInput.value = deletePrecedingChars(it, 11)
-                },
+                onValueChange = { FormFieldUpdater(viewModel, 0)(it) },
                 placeholder = { Text("请输入手机号") },
                 singleLine = true,
                 modifier = Modifier.weight(1f),
@@ -126,9 +123,7 @@ fun PhoneLoginScreen() {
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = viewModel.captchaInput.value,
-                onValueChange = {
-                    if (TextUtils.isDigitsOnly(it.text)) viewModel.captchaInput.value = deletePrecedingChars(it, 6)
-                },
+                onValueChange = { FormFieldUpdater(viewModel, 1)(it) },
                 placeholder = { Text("请输入验证码") },
                 singleLine = true,
                 modifier = Modifier.weight(1f),

@@ -19,3 +19,14 @@ sealed class LoginAction {
 
 /** The x the slide captcha's block was let go at, in the picture's dp (0 at the left edge). */
 data class RefreshCaptcha(val value: Int) : LoginAction()
+
+/** A selected index, as FormFieldUpdater's third kind hands it to LoginViewModel.onAction. */
+data class SelectIndex(val index: Int) : LoginAction()
+
+/** The login page's events as the flow collectors name them (collectLoginFlow, EventCollector). */
+typealias LoginUiEvent = LoginAction
+
+/** The login actions as ScreenContentBuilder names them: ShowLoading holds the loading step while a platform login runs. */
+object LoginEvents {
+    @JvmField val ShowLoading = LoginAction.CANCEL
+}

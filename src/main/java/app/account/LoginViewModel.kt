@@ -108,6 +108,8 @@ class LoginViewModel : ViewModel() {
                     )
                 }
             }
+            // The login page lists nothing to select; an index leaves the login as it is.
+            is SelectIndex -> Unit
             is RefreshCaptcha -> {
                 val current = captcha.value
                 // Moving to VERIFYING before launching means later drags on the same puzzle are
@@ -331,6 +333,9 @@ class LoginViewModel : ViewModel() {
         }
         UserViewModel.incrementCount()
     }
+
+    /** An event of the login page's flow (collectLoginFlow, EventCollector): handled as the action it is. */
+    fun handleEvent(event: LoginUiEvent) = onAction(event)
 
     fun isAgreed(): Boolean = agreed.value
 }

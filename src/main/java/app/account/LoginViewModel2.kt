@@ -160,7 +160,7 @@ class LoginViewModel2 : ViewModel() {
                 if (currentCaptcha != null && currentCaptcha.state == CaptchaState.Pending) {
                     captchaState.value = currentCaptcha.copy(state = CaptchaState.Verifying)
                     viewModelScope.launch(Dispatchers.IO) {
-                        submitSlideCaptcha(currentCaptcha, event.x)
+                        captchaSubmitter(currentCaptcha, event)
                     }
                 }
             }
