@@ -61,7 +61,7 @@ import app.media.UserSession
 import app.navigation.NavLocals
 import app.permission.PermissionScreens
 import app.track3.HistoryTab
-import app.track3.TrackMapViewModel
+import app.track3.MapViewModel
 import app.util2.CommonUtils
 import app.util6.AppUtils
 import com.iq.track.bean.TrackEntity
@@ -124,8 +124,8 @@ fun HomeScaffold() {
     val statistic by viewModel.statistic.collectAsState()
     val litFeatures by viewModel.litFeatures.collectAsState()
     val trackLines by viewModel.trackLines.collectAsState()
-    val photoModel: TrackMapViewModel = viewModel()
-    val photos by photoModel.photos.collectAsState()
+    val photoModel: MapViewModel = viewModel()
+    val photos by photoModel.mapOverlays.collectAsState()
 
     // Back on the home (from picking cities, logging in, the map settings ...): the data is read again
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
@@ -141,7 +141,7 @@ fun HomeScaffold() {
     DisposableEffect(mapView) {
         mapView.onStart()
         // The part of the map in view picks the photos; a photo marker opens its group's photos
-        mapView.getMapboxMap().subscribeCameraChanged { photoModel.bounds.value = visibleBounds(mapView) }
+        mapView.getMapboxMap().subscribeCameraChanged { photoModel.shouldRenderDialog.value = visibleBounds(mapView) }
         photoMarkers.addClickListener {
             navController.navigate("album_city_detail?ids=" + it.data!!.asString) { launchSingleTop = true }
             true
@@ -165,7 +165,7 @@ fun HomeScaffold() {
         if (style != null) trackSource.featureCollection(trackLines)
     }
     // Photos show on the history tab, all of them (MapBoundsCalculator), while the gallery can be read
-    LaunchedEffect(dayTab) { photoModel.tab.value = if (dayTab == HomeViewModel.HISTORY) HistoryTab.INSTANCE else null }
+    LaunchedEffect(dayTab) { photoModel.index.value = if (dayTab == HomeViewModel.HISTORY) 1 else 0 }
     LaunchedEffect(photos) {
         photoMarkers.deleteAll()
         if (PermissionScreens.canReadGallery(context)) {

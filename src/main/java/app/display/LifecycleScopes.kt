@@ -88,4 +88,8 @@ object LifecycleScopes {
         context: CoroutineContext = EmptyCoroutineContext,
         block: suspend CoroutineScope.() -> Unit
     ): Job = viewModel.launchOnScope(context, block)
+
+    /** The same as [scope], as Kotlin callers name it (Java's scopeOf is [asCoroutineScope]). */
+    @JvmName("scopeOfViewModel")
+    fun scopeOf(viewModel: ViewModel): CoroutineScope = viewModel.asCoroutineScope()
 }

@@ -49,4 +49,13 @@ object ConfigManager {
     fun clearAll() {
         mmkv.clearAll()
     }
+
+    /** The store (MmkvHolder.get()). */
+    @JvmStatic
+    fun get(): ConfigManager = this
+
+    /** The object stored under [key], or null. */
+    fun <T : Parcelable> decode(key: String, type: Class<T>): T? = getObject(key, type, null)
+
+    fun encode(key: String, value: Parcelable) = put(key, value)
 }

@@ -72,4 +72,15 @@ object LocationRepository {
         }
         return null
     }
+
+    /** The repository itself, as callers that take an instance reach it. */
+    val instance: LocationRepository get() = this
+
+    /** The cached fix (MapRepository's name for [loadCachedLocation]). */
+    fun getCachedLocation(): CachedLocation? = loadCachedLocation()
+
+    /** Fetches a fresh fix into the cache when the last one is old (MapRepository's name for [fetchLocation]). */
+    suspend fun refresh() {
+        fetchLocation()
+    }
 }

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.baidu.mapapi.model.LatLng
 
 /** The last fix, kept in the settings store ("loc") across starts. */
 data class CachedLocation(
@@ -11,6 +12,15 @@ data class CachedLocation(
     val radius: Float,
     val timeStamp: Long,
 ) : Parcelable {
+    /** The fix's position. */
+    val latLng: LatLng get() = LatLng(latitude, longitude)
+
+    /** The same as [latLng] (MapRepository's name). */
+    val position: LatLng get() = latLng
+
+    /** The same as [timeStamp]. */
+    val timestamp: Long get() = timeStamp
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeDouble(latitude)
         dest.writeDouble(longitude)

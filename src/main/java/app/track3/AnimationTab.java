@@ -6,6 +6,7 @@ package app.track3;
  */
 public final class AnimationTab extends ResourceKey {
     public static final AnimationTab INSTANCE = new AnimationTab(2131951878);
+    public static final AnimationTab ANIMATION = INSTANCE;
 
     public AnimationTab(int i) {
         super(i);

@@ -6,14 +6,14 @@ import app.nav.NavComposableInvoker;
  * Two items are equal exactly when their type matches. Because hashCode follows type, items work
  * as map or set keys.
  */
-public final class PickItem extends TabItem {
+public class PickItem extends TabItem {
     public final int type;
 
     public PickItem(int i) {
         this.type = i;
     }
 
-    public final boolean equals(Object obj) {
+    public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof PickItem) {
                 if (this.type == ((PickItem) obj).type) {
@@ -25,11 +25,11 @@ public final class PickItem extends TabItem {
         return true;
     }
 
-    public final int hashCode() {
+    public int hashCode() {
         return Integer.hashCode(this.type);
     }
 
-    public final String toString() {
+    public String toString() {
         return NavComposableInvoker.format(this.type, "Pick(type=", ")");
     }
 }

@@ -8,44 +8,24 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.graphics.Typeface
 import android.util.LruCache
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
+import app.backup.MapConfig
 import app.display.DisplayUtil
 import app.entity.MediaGroupCountBean
-import app.ui.support.CommonUtils
 import com.baidu.mapapi.model.LatLngBounds
 import com.iq.track.repository.TrackDB
 import java.time.LocalDate
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
-import kotlinx.coroutines.flow.stateIn
 
 /**
- * The photo layer of the footprint map (TrackMapContent's `photos`): the photos inside the map's
- * visible bounds for the tab shown (MapBoundsCalculator), grouped into grid cells by
- * TrackPointClusterer, each group with its marker (MarkerThumbnailLoader: the first photo's
- * thumbnail and the group's count).
+ * The photo layer of the footprint map (MapViewModel's `photos`): the photos inside the map's visible
+ * bounds for the tab shown (MapBoundsCalculator), grouped into grid cells by TrackPointClusterer, each
+ * group with its marker (MarkerThumbnailLoader: the first photo's thumbnail and the group's count).
+ * The review tab's range is [host]'s.
  */
-@OptIn(ExperimentalCoroutinesApi::class)
-class TrackMapViewModel : ViewModel() {
-    /** The tab shown: HistoryTab (all time) or ReviewTab ([startDate] to [endDate]); any other shows no photos. */
-    val tab = MutableStateFlow<TabBase?>(null)
-    val startDate = MutableStateFlow(LocalDate.now().minusDays(2))
-    val endDate = MutableStateFlow(LocalDate.now())
-
-    /** The map's display settings (the photo layer on or off). */
-    val mapConfig = MutableStateFlow(CommonUtils.loadMapConfig())
-
-    /** The part of the map in view. */
-    val bounds = MutableStateFlow<LatLngBounds?>(null)
+class TrackMapViewModel(private val host: MapViewModel) {
+    val startDate: MutableStateFlow<LocalDate> get() = host.startDate
+    val endDate: MutableStateFlow<LocalDate> get() = host.endDate
 
     /** The track database, whose tb_media_info the scan fills. */
     val settingsLazy = lazy { TrackDB.getInstance().trackDao() }
@@ -88,14 +68,12 @@ class TrackMapViewModel : ViewModel() {
         }
     }
 
-    /** The photo groups in view; a query asked again with the same bounds, time and settings is not run again. */
-    val photos: StateFlow<Collection<MediaGroupCountBean>> = combine(tab, mapConfig, bounds) { tab, config, bounds ->
-        MapBoundsCalculator(this).invoke(tab, config, bounds)
-    }
-        .distinctUntilChanged()
-        .mapLatest { TrackPointClusterer(this)(it) }
-        .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+    /**
+     * The photo groups of [tab] inside [bounds]: the history tab all time, the review tab its range,
+     * none while the settings hide photos or no bounds are known.
+     */
+    suspend fun groups(tab: ResourceKey, config: MapConfig, bounds: LatLngBounds?): Collection<MediaGroupCountBean> =
+        TrackPointClusterer(this)(MapBoundsCalculator(this).invoke(tab as? TabBase, config, bounds))
 
     /** Draws the group's marker (RunInitContinuation's loader) into its `extra`. */
     suspend fun loadGroupCover(group: MediaGroupCountBean) = coroutineScope {

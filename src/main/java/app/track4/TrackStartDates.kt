@@ -11,4 +11,8 @@ object TrackStartDates {
      */
     @JvmField
     val START_DATE: LocalDate = LocalDate.of(2022, 1, 1)
+
+    /** The first day the day pages go back to. */
+    @JvmStatic
+    val firstDay: LocalDate get() = START_DATE
 }

@@ -8,6 +8,13 @@ import androidx.sqlite.SQLiteStatement
 import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
 import kotlinx.coroutines.flow.Flow
+import app.display.DateUtils
+import app.entity.CollectEntity
+import app.entity.SummaryTotals
+import app.entity.TrackDistanceBean
+import com.baidu.mapapi.model.LatLng
+import com.iq.track.repository.TrackDB
+import java.time.LocalDate
 
 /**
  * Reads run through performBlocking with (true, false) and writes with (false, true). Each call
@@ -175,5 +182,44 @@ class TrackDao(val __db: RoomDatabase) {
             ))
         }
         return _result
+    }
+
+    /**
+     * The history tab's points: the user's points from the first to the last epoch day given, both
+     * whole (TrackRangeQuery 1), newest first.
+     */
+    fun getHistory(userId: Long, startDay: Long, endDay: Long): List<LatLng> {
+        val start = DateUtils.toEpochMillis(LocalDate.ofEpochDay(startDay).atStartOfDay())
+        val end = DateUtils.toEpochMillis(LocalDate.ofEpochDay(endDay + 1).atStartOfDay()) - 1
+        val points = performBlocking(__db, true, false, TrackRangeQuery(start, end, userId, 1)) as List<TrackPointEntity>
+        return points.map { it.latLng }
+    }
+
+    /** The lines of the user's tracks started from the first to the last day given, both whole (one list of positions a track). */
+    fun getTracks(userId: Long, start: LocalDate, end: LocalDate): List<List<LatLng>> {
+        val from = DateUtils.toEpochMillis(start.atStartOfDay())
+        val to = DateUtils.toEpochMillis(end.plusDays(1).atStartOfDay()) - 1
+        val tracks = getTracksInRange(userId, from, to).orEmpty().map { it as TrackEntity }
+        return tracks.map { track -> getTrackPointsByUuid(track.uuid).map { it.latLng } }
+    }
+
+    /** The user's favourite places, as they change. */
+    fun observeAreas(userId: Long): Flow<List<CollectEntity>> = TrackDB.getInstance().collectDao().collectsFlow(userId)
+
+    /** The distance of each day from the first to the last day given (TrackRangeQuery 2). */
+    fun getRangeStats(userId: Long, start: LocalDate, end: LocalDate): List<TrackDistanceBean> {
+        val from = DateUtils.toEpochMillis(start.atStartOfDay())
+        val to = DateUtils.toEpochMillis(end.plusDays(1).atStartOfDay()) - 1
+        return performBlocking(__db, true, false, TrackRangeQuery(from, to, userId, 2)) as List<TrackDistanceBean>
+    }
+
+    /** The distance and the stays of the user's tracks started in the time range given (TrackRangeQuery's totals). */
+    fun getStats(userId: Long, start: Long, end: Long): SummaryTotals? =
+        performBlocking(__db, true, false, TrackRangeQuery(userId, start, end, 4)) as SummaryTotals?
+
+    companion object {
+        /** The DAO of the app's track database. */
+        @JvmStatic
+        fun getInstance(): TrackDao = TrackDB.getInstance().trackDao()
     }
 }

@@ -12,13 +12,13 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
  * before a map is bound waits for it (only the last one). [mapStatus] follows the map after each
  * move; the map's status listener keeps it current during gestures, with [isMoving].
  */
-class MapController2(position: MapStatus) {
+class MapController2(initialCameraPosition: MapStatus) {
 
     /** True while the camera moves. */
     val isMoving = mutableStateOf(false)
 
     /** The camera's last known status. */
-    val mapStatus = mutableStateOf(position)
+    val mapStatus = mutableStateOf(initialCameraPosition)
 
     private var map: BaiduMap? = null
     private var pending: MapStatusUpdate? = null
@@ -88,6 +88,12 @@ class MapController2(position: MapStatus) {
 
     /** The same as [animate]. */
     fun animateUpdate(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+
+    /** The camera's status now (the same as [getMapStatus]). */
+    val state: MapStatus get() = getMapStatus()
+
+    /** The same as [animate]. */
+    fun animateCamera(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
 
     /** The same as [animate]. */
     fun animateMapStatus(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)

@@ -4,7 +4,7 @@ import app.entity.CollectEntity
 
 data class CollectState(
     val entity: CollectEntity,
-) : CollectAction() {
+) : PickItem(-5) {
     /**
      * Prints as Collect rather than the generated CollectState form.
      */

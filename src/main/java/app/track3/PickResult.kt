@@ -8,4 +8,4 @@ import java.time.LocalDate
 data class PickResult(
     val type: Int,
     val date: LocalDate
-) : PickItem()
+) : PickItem(type)

@@ -35,7 +35,7 @@ public final class EmitEventAction implements Function0 {
                 return Unit.INSTANCE;
             case 1:
                 if (this.enabled) {
-                    this.sink.handleIntent(MmkvHolder.INSTANCE);
+                    this.sink.handleIntent(PreviousPage.INSTANCE);
                 } else {
                     MapViewModel mapViewModel2 = this.sink;
                     mapViewModel2.handleIntent(new TabIndex(mapViewModel2.tabs.size()));
@@ -43,7 +43,7 @@ public final class EmitEventAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 if (this.enabled) {
-                    this.sink.handleIntent(PlaceholderEvent.INSTANCE);
+                    this.sink.handleIntent(NextPage.INSTANCE);
                 } else {
                     MapViewModel mapViewModel3 = this.sink;
                     mapViewModel3.handleIntent(new TabIndex(mapViewModel3.tabs.size()));

@@ -13,6 +13,7 @@ import app.display.DateUtils
 import app.display.DisplayUtil
 import app.display.LifecycleScopes
 import app.entity.CollectEntity
+import app.entity.SummaryTotals
 import app.holder.CallbackHolder
 import app.map.camera.CameraPosition
 import app.map.overlay.MapController2
@@ -59,12 +60,12 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Order matters: index selects from this list, so the default index 1 is HistoryDay, matching
      * trackTab's initial value.
      */
-    val tab: List<OneDay> = listOf(
+    val tab: List<TrackMode> = listOf(
         AnimatationDay, HistoryDay, LightingDay, SportsDay, ReviewDay, TodayDay, YesterdayDay
     )
 
     // Day pages keyed by epoch day, built on demand
-    val pageCache = MemoryCache<Int, DayPage>(8, create = { day -> DayPage(day, LocalDate.ofEpochDay(day.toLong())) })
+    val pageCache = MemoryCache<Int, DayPage>(8, create = { day -> DayPage(day) })
 
     val uiState: MutableStateFlow<TrackState> = savedStateHandle.getMutableStateFlow<TrackState>("uiState", IdleState)
     val index: MutableStateFlow<Int> = savedStateHandle.getMutableStateFlow("index", 1)
@@ -82,9 +83,9 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, pageCache.get((LocalDate.now().toEpochDay()).toInt() - 2)!!)
 
     /**
-     * tab[selected] throws if index is outside 0..6.
+     * An index past the fixed tabs selects the day page.
      */
-    val trackTab: StateFlow<OneDay> = combine(index, currentPage) { selected, _ -> tab[selected] }
+    val trackTab: StateFlow<TrackMode> = combine(index, currentPage) { selected, page -> if (selected < tab.size) tab[selected] else page }
         .flowOn(Dispatchers.Default)
         .stateIn(LifecycleScopes.scopeOf(this), SharingStarted.Eagerly, HistoryDay)
 
@@ -134,7 +135,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         .flowOn(Dispatchers.Default)
         .stateIn(LifecycleScopes.scopeOf(this), SharingStarted.Eagerly, R0.f_2(""))
 
-    val mapState = AtomicReference<OneDay>(HistoryDay)
+    val mapState = AtomicReference<TrackMode>(HistoryDay)
 
     val events = MutableSharedFlow<TrackEffect>()
 
@@ -176,7 +177,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val refreshTrigger = MutableSharedFlow<Unit>(replay = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
 
-    val trackPoints = combine(trackTab, startDate, endDate) { selected, start, end -> Triple(selected, start, end) }
+    val trackPoints = combine(trackTab, startDate, endDate) { selected, start, end -> tabRange(selected, start, end) }
         .distinctUntilChanged()
         .combine(refreshTrigger) { query, _ -> query }
         .debounce { 300L }
@@ -191,11 +192,18 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val renderCache = MemoryCache<Int, TrackRenderPayload>(16)
 
+    /** The photo layer: the photo groups of the tab in view (MapBoundsCalculator, TrackPointClusterer). */
+    val photoLayer = TrackMapViewModel(this)
+
+    /** The fixed tabs, as the day tab's actions count them. */
+    @JvmField
+    val tabs: List<TrackMode> = tab
+
     /**
      * With no camera bounds yet, no database query runs and the overlay list stays empty.
      */
-    val mapOverlays = combine(trackTab, mapConfig, shouldRenderDialog) { _, _, bounds ->
-        if (bounds == null) emptyList() else getDatabase().getPointsIn(UserSession.getUserId(), bounds)
+    val mapOverlays = combine(trackTab, mapConfig, shouldRenderDialog) { tab, config, bounds ->
+        photoLayer.groups(tab, config, bounds)
     }
         .distinctUntilChanged()
         .onStart { emit(emptyList()) }
@@ -215,7 +223,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         .distinctUntilChanged { old, new -> old == new }
         .map { (start, end) -> getDatabase().getRangeStats(UserSession.getUserId(), start, end) }
         .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Histogram.EMPTY)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     init {
         LifecycleScopes.scopeOf(this).launch(Dispatchers.Main) {
@@ -266,7 +274,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             }
         }
 
-        val context = App.getInstance()
+        val context = App.instance
         val bottomCrop = DisplayUtil.dpToPx(30)
         // Trims 30 dp off the bottom. The capture must be taller than that or createBitmap throws.
         val finalBitmap = Bitmap.createBitmap(mapBitmap, 0, 0, mapBitmap.width, mapBitmap.height - bottomCrop)
@@ -296,6 +304,9 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     fun getDatabase(): TrackDao =
         databaseLazy.value
+
+    /** The intents' entry as the map's controls call it. */
+    fun handleIntent(intent: MapIntent) = processIntent(intent)
 
     // 添加处理用户意图的函数
     fun processIntent(intent: MapIntent) {
@@ -382,7 +393,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     // Get daily statistics for a date
-    fun getDailyStats(date: LocalDate): CollectEntity {
+    fun getDailyStats(date: LocalDate): SummaryTotals {
         val dayStart = DateUtils.toEpochMillis(date.atStartOfDay())
         val dao = getDatabase()
         val userId = UserSession.getUserId()
@@ -390,7 +401,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // 86399999 is one day in milliseconds minus one, giving an inclusive end of day. A missing
         // row becomes zero stats.
         return dao.getStats(userId, dayStart, dayStart + 86399999L)
-            ?: CollectEntity(0.0, 0)  // 返回空统计而不是null
+            ?: SummaryTotals(0.0, 0)  // 返回空统计而不是null
     }
 
 }

@@ -1,0 +1,93 @@
+package app.track3
+
+import app.backup.MapConfig
+import app.database.migration.TrackDao
+import app.entity.MediaGroupCountBean
+import com.baidu.mapapi.map.BitmapDescriptor
+import com.iq.map.baidu.MarkerState
+import java.time.LocalDate
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.media.ConfigManager
+import com.baidu.mapapi.model.LatLng
+import com.baidu.mapapi.model.LatLngBounds
+
+/**
+ * The tabs of the footprint map under the names its files use. A tab is a ResourceKey; the tabs that
+ * show the recorded history (the history, the range under review, today, yesterday and a day page)
+ * are TabBases; a day page is a OneDay, with its date.
+ */
+typealias TrackMode = ResourceKey
+typealias DateRange = ResourceKey
+typealias RangeSpec = ResourceKey
+typealias HistoryMode = TabBase
+typealias SingleDayTab = TabBase
+typealias DateRangeSpec = OneDay
+typealias SingleDayRange = OneDay
+typealias DayPage = OneDay
+
+/** The tabs' singletons as MapViewModel names them. */
+@JvmField val AnimatationDay: ResourceKey = AnimationTab.INSTANCE
+@JvmField val HistoryDay: ResourceKey = HistoryTab.INSTANCE
+@JvmField val LightingDay: ResourceKey = LightingTab.INSTANCE
+@JvmField val SportsDay: ResourceKey = SportsCategory.SPORTS
+@JvmField val ReviewDay: ResourceKey = ReviewTab.INSTANCE
+@JvmField val TodayDay: ResourceKey = TodayTab.INSTANCE
+@JvmField val YesterdayDay: ResourceKey = YesterdayTab.INSTANCE
+
+/** The range tab (from the start date to the end date) as DateRangeResolver names it. */
+object RangeSpecs {
+    @JvmField val REVIEW: RangeSpec = ReviewTab.INSTANCE
+}
+
+/** What the map is asked to show: the bounds it fits the camera to. */
+typealias TrackEffect = LatLngBounds
+
+/** The lines of a page's tracks, as they are drawn. */
+typealias TrackRenderPayload = List<List<LatLng>>
+
+/** The track database's DAO, under the names of the parts the view model reads from it. */
+typealias AreaDao = TrackDao
+typealias PhotoDao = TrackDao
+typealias StatsDao = TrackDao
+
+/** The settings store. */
+typealias TrackSettings = ConfigManager
+
+/** The footprint map's view model as its map content and jobs name it. */
+typealias MapState = MapViewModel
+
+/**
+ * The tab with the first and last day whose tracks it shows: a day page its day, today and yesterday
+ * theirs, any other tab the range from [start] to [end].
+ */
+internal fun tabRange(tab: TrackMode, start: LocalDate, end: LocalDate): Triple<TrackMode, LocalDate, LocalDate> {
+    val day = when (tab) {
+        is OneDay -> tab.date
+        TodayDay -> LocalDate.now()
+        YesterdayDay -> LocalDate.now().minusDays(1)
+        else -> null
+    }
+    return if (day == null) Triple(tab, start, end) else Triple(tab, day, day)
+}
+
+/** The view model's members under the names the map content and its jobs use. */
+val MapViewModel.currentKey: StateFlow<TrackMode> get() = trackTab
+val MapViewModel.dataFlow: StateFlow<TrackMode> get() = trackTab
+val MapViewModel.currentTab: AtomicReference<TrackMode> get() = mapState
+val MapViewModel.fittedKey: AtomicReference<TrackMode> get() = mapState
+val MapViewModel.fitBoundsEvents: MutableSharedFlow<TrackEffect> get() = events
+val MapViewModel.positionState: MarkerState get() = uiMarkerState
+val MapViewModel.tracks get() = trackPoints
+val MapViewModel.photos get() = mapOverlays
+val MapViewModel.collects get() = userAreas
+val MapViewModel.editCollect get() = dialogArea
+val MapViewModel.database: TrackDao get() = getDatabase()
+fun MapViewModel.trackDao(): TrackDao = getDatabase()
+
+/** The point colour of the history points (MapSettings' pointStyle). */
+val MapConfig.pointStyle: Int get() = pointHuePx
+
+/** A photo group's marker. */
+val MediaGroupCountBean.bitmap: BitmapDescriptor? get() = extra
