@@ -352,7 +352,7 @@ class StateMapper(
                             val source = body.v0()
                             val bean = JsonParser.instance.a(ReverseGeocodeBean::class.java)
                                 .a(V9.v_2(source)) as ReverseGeocodeBean?
-                            bean?.result?.address
+                            bean?.result?.formattedAddress
                         } else {
                             null
                         }

@@ -5,4 +5,5 @@ package app.motion2;
  */
 public final class IdleState implements UiState {
     public static final IdleState INSTANCE = new IdleState();
+    public static final IdleState DEFAULT = INSTANCE;
 }

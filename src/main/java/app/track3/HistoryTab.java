@@ -6,6 +6,7 @@ package app.track3;
  */
 public final class HistoryTab extends TabBase {
     public static final HistoryTab INSTANCE = new HistoryTab(2131951879);
+    public static final HistoryTab HISTORY = INSTANCE;
 
     public HistoryTab(int i) {
         super(i);

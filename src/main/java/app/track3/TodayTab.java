@@ -6,6 +6,7 @@ package app.track3;
  */
 public final class TodayTab extends TabBase {
     public static final TodayTab INSTANCE = new TodayTab(2131951883);
+    public static final TodayTab TODAY = INSTANCE;
 
     public TodayTab(int i) {
         super(i);
