@@ -93,6 +93,21 @@ public final class f_2 {
      * IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion): o(receiver, completion, block).
      * A shrunk sequence iterator (mb.g_2) stands for its real one.
      */
+    /**
+     * The device-id digest of Baidu's security SDK (not served; a stand-in member of this merged holder): the hex MD5
+     * of the string, which the SDK's device-id code makes from a random UUID.
+     */
+    public static String b(String value) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("MD5").digest(value.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(32);
+            for (byte x : d) sb.append(String.format("%02x", x));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @SuppressWarnings("unchecked")
     public static Continuation<kotlin.Unit> o(Object receiver, Object completion, Object block) {
         Function2<Object, Continuation<Object>, Object> f = block instanceof Function2 ? (Function2<Object, Continuation<Object>, Object>) block : Fn.f2(block);

@@ -12,7 +12,7 @@ import stubs.bind.Wrap
 /**
  * Binding: shrunk androidx.compose.ui.graphics.drawscope.DrawScope. A wrapper that is a DrawScope by delegation
  * (stubs.bind.Fn hands draw lambdas one); d() = getSize (packed), g0() = getDrawContext, m0 = drawArc, static m =
- * drawCircle$default.
+ * drawCircle$default, static E = drawRect$default.
  */
 class d_2 private constructor(@JvmField val r: DrawScope) : DrawScope by r, Wrap {
     override fun real(): Any = r
@@ -50,6 +50,21 @@ class d_2 private constructor(@JvmField val r: DrawScope) : DrawScope by r, Wrap
             Void.TYPE, DrawScope::class.java, java.lang.Long.TYPE, java.lang.Float.TYPE, java.lang.Float.TYPE, java.lang.Boolean.TYPE,
             java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Float.TYPE, DrawStyle::class.java, ColorFilter::class.java,
             Integer.TYPE, Integer.TYPE, Any::class.java)
+
+        private val RECT: MethodHandle = Mh.find("androidx.compose.ui.graphics.drawscope.DrawScope", "drawRect-n-J9OG0\$default",
+            Void.TYPE, DrawScope::class.java, java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Long.TYPE, java.lang.Float.TYPE,
+            DrawStyle::class.java, ColorFilter::class.java, Integer.TYPE, Integer.TYPE, Any::class.java)
+
+        /**
+         * DrawScope.drawRect$default(scope, color, topLeft, size, alpha, style, colorFilter, blendMode, mask): E(scope,
+         * color, topLeft, size, alpha, style, colorFilter, mask); R8 dropped blendMode, 0 (Clear) where the mask leaves it
+         * given and the default's placeholder where it doesn't.
+         */
+        @JvmStatic
+        fun E(scope: Any?, color: Long, topLeft: Long, size: Long, alpha: Float, style: Any?, colorFilter: Any?, mask: Int) {
+            RECT.invokeWithArguments(Wrap.un(scope) as DrawScope, color, topLeft, size, alpha, Wrap.un(style) as DrawStyle?,
+                Wrap.un(colorFilter) as ColorFilter?, 0, mask, null)
+        }
 
         @JvmStatic
         fun wrap(o: Any?): d_2? = if (o == null || o is d_2) o as d_2? else d_2(Wrap.un(o) as DrawScope)

@@ -26,4 +26,18 @@ public final class a_2 {
 
     /** (a - b) * c + d: the interpolation b + (a - b) * c written with d = b (guess from the call: a(end, start, fraction, start)). */
     public static float a(float a, float b, float c, float d) { return (a - b) * c + d; }
+
+    /** The same Layout step as {@link #l}, under the name app.device.AppHelper calls it by. */
+    public static void update(int a, Composer c, int b, Object block) { l(a, c, b, block); }
+
+    /**
+     * Closes a group and opens the next replace group, then reads its slot: p(a); Y(key); rememberedValue() (the
+     * composer's Empty marker as V.k.a), as app.device.AppHelper calls it between two remembered values.
+     */
+    public static Object replaceGroup(Composer c, boolean a, int key) {
+        V.o_2 w = V.o_2.wrap(c);
+        w.p(a);
+        w.Y(key);
+        return w.L();
+    }
 }

@@ -30,6 +30,7 @@ public final class Sc {
         if (o instanceof RowScope s) return A.r0_2.wrap(s);
         if (o instanceof LazyItemScope s) return C.c_2.wrap(s);
         if (o instanceof LazyListScope s) return C.i_2.wrap(s);
+        if (o instanceof androidx.compose.foundation.lazy.grid.LazyGridScope s) return D.k.wrap(s);
         if (o instanceof PaddingValues p) return A.k0_2.wrap(p);
         if (o instanceof androidx.compose.animation.AnimatedContentScope a) return s.g_2.wrap(a);
         if (o instanceof androidx.compose.animation.AnimatedVisibilityScope a) return s.s_2.wrap(a);

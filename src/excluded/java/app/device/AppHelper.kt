@@ -26,7 +26,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.text.TextUtils
 import android.util.Base64
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import app.area.MapViewModel
 import app.backup.DeleteTrackAction
 import app.backup.DismissDialogAction
@@ -38,9 +38,9 @@ import app.backup.ViewModelCallback
 import app.backup.ViewModelContent
 import app.buttons.ButtonContent
 import app.callbacks.NoOpCallback
-import app.composehash.ComposeHash
-import app.composeutil.AppFonts
-import app.composeutil.ComposeGroups
+import q9.a_2 as ComposeHash
+import app.theme.AppFonts
+import q9.a_2 as ComposeGroups
 import app.dialog.ConfirmDialogRestart
 import app.dialog.DialogText
 import app.extensions.ModifierExt
@@ -64,7 +64,7 @@ import app.mapmarker.MapApplier
 import app.mapmarker.MarkerNodeFactory
 import app.mapmarker.MarkerRestart
 import app.mapmarker.MarkerUpdater
-import app.markericon.MarkerIcon
+import G5.e_2 as MarkerIcon
 import app.mapview.MapViewComposables
 import app.navigation.NavLocals
 import app.share.MapRestart
@@ -409,7 +409,7 @@ abstract class AppHelper {
                 V.b_2.C(composer, MarkerUpdater(15), onUpdate)
                 V.b_2.C(composer, MarkerUpdater(16), currentOnClick)
                 V.b_2.C(composer, MarkerUpdater(17), currentOnDrag)
-                val position = state.position
+                val position = state.getPosition()
                 V.b_2.z(composer, MarkerUpdater(18), position)
                 V.b_2.z(composer, MarkerUpdater(19), icon)
                 val anchorOffset = n0.b_2(anchor)
@@ -826,7 +826,7 @@ abstract class AppHelper {
         @JvmStatic
         fun rememberMarkerState(position: LatLng?, composer: o_2): MarkerState {
             composer.Y(-1956819586)
-            val saver = MarkerState.saver
+            val saver = MarkerState.SAVER
             val inputs = arrayOfNulls<Any>(0)
             composer.Y(5004770)
             val changedPosition = composer.i(position)
@@ -1354,7 +1354,7 @@ abstract class AppHelper {
                 var styleValue = ComposeGroups.replaceGroup(composer, false, 1849434622)
                 val empty = V.k.a
                 if (styleValue === empty) {
-                    val fontFamily = AppFonts.defaultFamily
+                    val fontFamily = AppFonts.accent
                     val weight = V0.t_2.i
                     val fontSize = Hc.b_2.J(16)
                     val textColor = o0.F_2.e(4291645934L)
@@ -1695,7 +1695,7 @@ abstract class AppHelper {
                 composer.Y(1849434622)
                 var countStyleValue = composer.L()
                 if (countStyleValue === empty) {
-                    val fontFamily = AppFonts.defaultFamily
+                    val fontFamily = AppFonts.accent
                     val weight = V0.t_2.i
                     val fontSize = Hc.b_2.J(22)
                     val textColor = o0.F_2.e(4291645934L)

@@ -6,4 +6,7 @@ import androidx.compose.ui.graphics.Color
 object AppColors {
     /** A number or word picked out in a text (the models an unlock gives). */
     val highlight = Color(0xFFFF6D00)
+
+    /** The selected option's pill of a switch (the footprint map's China/World switch), as a raw colour. */
+    @JvmField val selectorBackground: Long = Color(0xFF4B61F8).value.toLong()
 }

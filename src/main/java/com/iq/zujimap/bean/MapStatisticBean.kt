@@ -26,6 +26,15 @@ data class MapStatisticBean(
     val type: Int = 0,
 ) : Parcelable {
 
+    /** The share of users this one beats, as the statistics card reads it. */
+    val beatPercent: Float get() = surpassUserPercent
+
+    /** The share of the region lit, as the statistics card reads it. */
+    val litPercent: Float get() = coverPercent
+
+    /** The region the counts are for (1 provinces, 2 countries, else cities), as the statistics card reads it. */
+    val regionLevel: Int get() = type
+
     companion object {
         // Reads the fields back in the order writeToParcel writes them
         @JvmField
