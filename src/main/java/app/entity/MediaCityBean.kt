@@ -17,6 +17,9 @@ data class MediaCityBean(
     /** 城市 */
     val city: String
 ) {
+    /** 城市 (the name the album's city route reads) */
+    val name: String get() = city
+
     /**
      * 媒体URI
      */
