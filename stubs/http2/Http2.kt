@@ -16,6 +16,6 @@ typealias FrameReader = okhttp3.internal.http2.Http2Reader
 fun Http2Connection.close(connectionCode: Int, streamCode: Int, cause: IOException?) =
     Http2Calls.close(this, ErrorCode.values()[connectionCode - 1], ErrorCode.values()[streamCode - 1], cause)
 
-/** nextFrame(requireSettings, handler): the reader task's connection handles the frame */
-fun FrameReader.readFrame(requireSettings: Boolean, task: DispatchTask): Boolean =
-    nextFrame(requireSettings, (task.second as Http2Connection).readerRunnable)
+/** nextFrame(requireSettings, handler): the connection of the reader task (its `second`) handles the frame */
+fun FrameReader.readFrame(requireSettings: Boolean, task: Any): Boolean =
+    nextFrame(requireSettings, (task.javaClass.getMethod("getSecond").invoke(task) as Http2Connection).readerRunnable)
