@@ -7,6 +7,9 @@ class TargetInfo(
     val target: Float, val type:Int
 ): Parcelable
 {
+    /** A whole-number target (a count picked on an int state). */
+    constructor(target: Int, type: Int) : this(target.toFloat(), type)
+
 
     // Writes type before target. createFromParcel must read in exactly this order.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -103,3 +103,18 @@ internal suspend fun runTrackSnapshot(
             .putExtra("map", mapPath)
     )
 }
+
+/**
+ * [runTrackSnapshot] as the coroutine body DeferredAction (kind 2, "生成视频") launches: the points, the editor's
+ * view model, its map's snapshot source, the context, and the continuation a launch hands a new body (unused).
+ */
+internal class TrackSnapshotJob(
+    private val trackPoints: List<AnimTrackPointBean>,
+    private val mapViewModel: AnimTrackViewModel,
+    private val snapshotProvider: BlockHolder?,
+    private val context: Context,
+    continuation: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        runTrackSnapshot(trackPoints, mapViewModel, snapshotProvider, context)
+}

@@ -188,3 +188,6 @@ class DeferredAction private constructor(
         }
     }
 }
+
+/** The bean's isEmpty in the call form kind 2 uses. */
+private fun AnimTrackPointBean.isEmpty(): Boolean = isEmpty

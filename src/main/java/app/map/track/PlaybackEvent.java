@@ -26,4 +26,8 @@ public final class PlaybackEvent implements MapState {
         REPLAY = new PlaybackEvent();
         FINISH = new PlaybackEvent();
     }
+
+    /** RESUME and FINISH under the names the Kotlin callers read (DeferredAction, StepAction). */
+    public static final PlaybackEvent resume = RESUME;
+    public static final PlaybackEvent finish = FINISH;
 }
