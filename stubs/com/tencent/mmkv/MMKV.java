@@ -16,9 +16,30 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     private static Context context;
     private final SharedPreferences prefs;
+    /** When each key was written (ms), kept beside the store for the keys' expiry. */
+    private final SharedPreferences written;
+    private long expireMillis;
 
-    private MMKV(SharedPreferences prefs) {
+    private MMKV(SharedPreferences prefs, SharedPreferences written) {
         this.prefs = prefs;
+        this.written = written;
+    }
+
+    /** Keys written from now on are dropped once they are older than the given seconds. */
+    public boolean enableAutoKeyExpire(int seconds) {
+        expireMillis = seconds * 1000L;
+        return true;
+    }
+
+    /** True when the key was written longer ago than the expiry allows; it is removed then. */
+    private boolean expired(String key) {
+        long at = written.getLong(key, -1L);
+        if (expireMillis <= 0 || at < 0 || System.currentTimeMillis() - at < expireMillis) {
+            return false;
+        }
+        removeValueForKey(key);
+        written.edit().remove(key).commit();
+        return true;
     }
 
     public static String initialize(Context ctx) {
@@ -40,13 +61,17 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     public static MMKV mmkvWithID(String id, int mode, String cryptKey) {
         if (context == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE));
+        return new MMKV(context.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE),
+                context.getSharedPreferences("mmkv_" + id + ".written", Context.MODE_PRIVATE));
     }
 
     public boolean encode(String key, boolean value) { return edit().putBoolean(key, value).commit(); }
     public boolean encode(String key, int value) { return edit().putInt(key, value).commit(); }
     public boolean encode(String key, long value) { return edit().putLong(key, value).commit(); }
-    public boolean encode(String key, String value) { return edit().putString(key, value).commit(); }
+    public boolean encode(String key, String value) {
+        if (expireMillis > 0) written.edit().putLong(key, System.currentTimeMillis()).commit();
+        return edit().putString(key, value).commit();
+    }
 
     public boolean encode(String key, Parcelable value) {
         Parcel parcel = Parcel.obtain();
@@ -85,7 +110,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass, T defaultValue) {
-        String data = prefs.getString(key, null);
+        String data = expired(key) ? null : prefs.getString(key, null);
         if (data == null) return defaultValue;
         byte[] bytes = Base64.decode(data, Base64.NO_WRAP);
         Parcel parcel = Parcel.obtain();

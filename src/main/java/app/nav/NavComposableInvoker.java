@@ -27,4 +27,10 @@ public final class NavComposableInvoker {
     public static int hashLong(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** The name of a search error as R8 left it (the ERRORNO constant's ordinal + 1; 0 is none). */
+    public static String errorName(int error) {
+        com.baidu.mapapi.search.core.SearchResult.ERRORNO[] all = com.baidu.mapapi.search.core.SearchResult.ERRORNO.values();
+        return error >= 1 && error <= all.length ? all[error - 1].name() : "null";
+    }
 }

@@ -149,8 +149,8 @@ class AnimTrackViewModel : ViewModel() {
     val isCurveLine: StateFlow<Boolean> = lineType.map { it == 0 }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val routeItems: StateFlow<List<AnimPoint>> = combine(lineType, routePoints) { _, items -> items }
-        .mapLatest { it }
+    val routeItems: StateFlow<List<LatLng>> = combine(lineType, points) { type, items -> Pair2(type, items.filter { !it.isEmpty }.map { it.positionState.getPosition() }) }
+        .mapLatest { try { RouteRequester(this@AnimTrackViewModel).request(it) } finally { loading.value = false } }
         .flowOn(Dispatchers.Default)
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(30000L), emptyList())

@@ -23,6 +23,20 @@ object AltitudeCalculator {
         return 2 * EARTH_RADIUS * asin(sqrt(h))
     }
 
+    /** The same distance, under the name the route planner calls. */
+    @JvmStatic
+    fun distanceMeters(from: LatLng, to: LatLng): Double = distance(from, to)
+
+    /** Two positions within 10 m of each other (a route that starts or ends there reaches them). */
+    @JvmStatic
+    fun isNear(a: LatLng, b: LatLng): Boolean = distance(a, b) < 10.0
+
+    /** No usable position: an empty place (0, 0), not a number, or outside the latitude and longitude ranges. */
+    @JvmStatic
+    fun isInvalid(p: LatLng): Boolean =
+        p.latitude.isNaN() || p.longitude.isNaN() || (p.latitude == 0.0 && p.longitude == 0.0) ||
+            p.latitude !in -90.0..90.0 || p.longitude !in -180.0..180.0
+
     /**
      * Satellite signal level of a fix, 0 (no satellites) to 4, from the extras the location
      * client passes on: the satellites used and their mean carrier-to-noise density (dB-Hz).

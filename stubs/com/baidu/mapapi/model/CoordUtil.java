@@ -1,9 +1,13 @@
 // Stand-in: the Baidu map SDK's CoordUtil. Positions go to the Mercator plane by the spherical
 // (Web) Mercator formulas on a sphere of radius 6378137 m; distances between plane points are
-// great-circle (haversine) distances of their positions, in metres.
+// great-circle (haversine) distances of their positions, in metres; a route step's path is encoded
+// as its Mercator points, "x,y;x,y...".
 package com.baidu.mapapi.model;
 
 import com.baidu.mapapi.model.inner.Point;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class CoordUtil {
     static final double R = 6378137.0;
@@ -16,6 +20,18 @@ public class CoordUtil {
         double x = R * Math.toRadians(p.longitude);
         double y = R * Math.log(Math.tan(Math.PI / 4 + Math.toRadians(lat) / 2));
         return new Point((int) Math.round(x), (int) Math.round(y));
+    }
+
+    /** A step's encoded path, Mercator points "x,y;x,y...", as positions. */
+    public static List<LatLng> decodeLocationList(String path) {
+        List<LatLng> points = new ArrayList<>();
+        if (path != null && !path.isEmpty()) {
+            for (String xy : path.split(";")) {
+                String[] parts = xy.split(",");
+                points.add(mc2ll(new Point((int) Math.round(Double.parseDouble(parts[0])), (int) Math.round(Double.parseDouble(parts[1])))));
+            }
+        }
+        return points;
     }
 
     private static LatLng mc2ll(Point p) {

@@ -234,6 +234,7 @@ object SqlExecutor {
     private fun TrackMap(viewModel: AnimTrackViewModel, points: List<AnimTrackPointBean>, snapshots: BlockHolder, modifier: Modifier) {
         val context = LocalContext.current
         val mapView = remember { MapView(context) }
+        val route by viewModel.routeItems.collectAsState()
         DisposableEffect(mapView) {
             viewModel.mapController.setMap(mapView.map)
             snapshots.setMap(mapView.map)
@@ -244,18 +245,18 @@ object SqlExecutor {
             }
         }
         AndroidView({ mapView.apply { layoutParams = ViewGroup.LayoutParams(-1, -1) } }, modifier) {
-            drawTrack(it.map, points)
+            drawTrack(it.map, points, route)
         }
     }
 
-    private fun drawTrack(map: BaiduMap, points: List<AnimTrackPointBean>) {
+    private fun drawTrack(map: BaiduMap, points: List<AnimTrackPointBean>, route: List<LatLng>) {
         map.clear()
         val placed = points.filter { !it.isEmpty }
         placed.forEach { point ->
             point.bitmap?.let { map.addOverlay(MarkerOptions().position(point.positionState.getPosition()).icon(it)) }
         }
-        if (placed.size >= 2) {
-            map.addOverlay(PolylineOptions().points(placed.map { it.positionState.getPosition() }).width(8).color(0xFF4A90E2.toInt()))
+        if (route.size >= 2) {
+            map.addOverlay(PolylineOptions().points(route).width(8).color(0xFF4A90E2.toInt()))
         }
     }
 

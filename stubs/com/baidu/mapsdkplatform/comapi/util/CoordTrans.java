@@ -17,6 +17,14 @@ public class CoordTrans {
         return new LatLng(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
     }
 
+    /** The inverse of gcjToBaidu. */
+    public static LatLng baiduToGcj(LatLng p) {
+        double x = p.longitude - 0.0065, y = p.latitude - 0.006;
+        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
+        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
+        return new LatLng(z * Math.sin(theta), z * Math.cos(theta));
+    }
+
     public static LatLng wgsToGcj(LatLng p) {
         if (outOfChina(p.latitude, p.longitude)) {
             return new LatLng(p.latitude, p.longitude);

@@ -18,11 +18,16 @@ import kotlinx.coroutines.withContext
 import app.ui4.AltitudeCalculator
 import app.media.LogConfig
 import app.media.LogLevel
-import navigation.NavComposableInvoker
-import network.NetworkClient
+import app.nav.NavComposableInvoker
+import app.network.GeocodeService as NetworkClient
 import search.http.RequestInterceptor
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
+import app.crash.PointList as BitmapSource
+import app.crash.CyclingMode.INSTANCE as CyclingMode
+import app.crash.DrivingMode.INSTANCE as DrivingMode
+import app.crash.TransitMode.INSTANCE as TransitMode
+import app.crash.WalkingMode.INSTANCE as WalkingMode
 
 object RoutePlanner {
 
@@ -175,7 +180,7 @@ object RoutePlanner {
                     null
                 }
                 if (cached != null) {
-                    cached.getPoints()
+                    cached.points.filterNotNull()
                 } else {
                     val result = requestRoute(mode, a, b)
                     val state = result.a

@@ -1,10 +1,11 @@
 package app.track3
 
 import android.os.SystemClock
-import app.crash.CyclingMode
-import app.crash.DrivingMode
-import app.crash.TransitMode
-import app.crash.WalkingMode
+import app.crash.CyclingMode.INSTANCE as CyclingMode
+import app.crash.DrivingMode.INSTANCE as DrivingMode
+import app.crash.TransitMode.INSTANCE as TransitMode
+import app.crash.WalkingMode.INSTANCE as WalkingMode
+import app.ui4.AltitudeCalculator
 import app.ui4.AppUtils
 import com.baidu.mapapi.http.HttpClient
 import com.baidu.mapapi.model.LatLng

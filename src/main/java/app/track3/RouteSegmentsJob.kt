@@ -1,9 +1,9 @@
 package app.track3
 
 import com.baidu.mapapi.model.LatLng
-import app.route.RouteMode
+import search.http.RequestInterceptor as RouteMode
 import app.util2.CommonUtils
-import app.crash.CyclingMode
+import app.crash.CyclingMode.INSTANCE as CyclingMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
