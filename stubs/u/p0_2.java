@@ -4,5 +4,5 @@ package u;
 public final class p0_2 {
     private p0_2() {}
     @SuppressWarnings("deprecation")
-    public static final V.V0_2 a = new V.V0_2(androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration(), null);
+    public static final V.ProvidableLocal a = new V.ProvidableLocal(androidx.compose.foundation.OverscrollConfiguration_androidKt.getLocalOverscrollConfiguration(), null);
 }

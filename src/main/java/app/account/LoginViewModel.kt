@@ -52,6 +52,9 @@ class LoginViewModel : ViewModel() {
     val country = mutableStateOf(
         CountryCode("CN", "China", "中国", 86)
     )
+
+    /** The country whose dial code prefixes the phone (the login page's field reads it so). */
+    val selectedCountry get() = country
     /**
      * Read once when the model is created; later writes to "last_login" do not change it.
      */

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.HttpException
 
-class LoginViewModel2 : ViewModel() {
+class LoginViewModel2 : ViewModel(), app.common.AppHelper {
 
     val uiState = MutableStateFlow(LoginStep.Idle)
 
@@ -40,6 +40,9 @@ class LoginViewModel2 : ViewModel() {
     val phoneInput = mutableStateOf(TextFieldValue(""))
     val codeInput = mutableStateOf(TextFieldValue(""))
     val countryCode = mutableStateOf(CountryCode("CN", "China", "中国", 86))
+
+    /** The country whose dial code prefixes the phone (the bind page's field reads it so). */
+    override fun getSelectedCountry(): androidx.compose.runtime.MutableState<CountryCode> = countryCode
     val retryCount = mutableIntStateOf(0)
     val resendDeadline = MutableStateFlow(0L)
     // Seconds left before a code may be asked for again, as countdownWatcher counts down to resendDeadline; 0 when idle

@@ -12,6 +12,8 @@ object DateFormats {
     /**
      * Dates in the current year omit the year; others get a two-digit year prefix.
      */
+    fun formatDate(date: LocalDate): String = format(date)
+
     fun format(date: LocalDate): String {
         return if (LocalDate.now().year != date.year) {
             yearMonthDayFormatter.format(date)

@@ -19,6 +19,9 @@ data class CountryCode(
   @Transient
   val codeStr: String = "+$code"
 
+  /** The dial code as shown before a phone number ("+86"). */
+  val dialCode: String get() = codeStr
+
   override fun describeContents(): Int {
       return 0
   }

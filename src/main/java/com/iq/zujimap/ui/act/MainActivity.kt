@@ -13,7 +13,8 @@ import app.flow.ActivityFlagLaunchJob
 import app.flow.ResetActivityFlagJob
 import app.flow.ShortcutMenuCoroutine
 import app.media.ConfigManager
-import app.navigation.MainNavHost
+import app.backup.ScreenContentLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -32,10 +33,10 @@ class MainActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The graph is drawn by the recovered content lambda (ScreenContentLambda 1: MainNavHost on navController)
         setContent {
-            val controller = rememberNavController()
-            navController = controller
-            MainNavHost(controller)
+            navController = rememberNavController()
+            ScreenContentLambda(1, this@MainActivity).invoke(currentComposer, 0)
         }
         @Suppress("UNCHECKED_CAST")
         launchOnLifecycle(block = ResetActivityFlagJob(this, null) as suspend CoroutineScope.() -> Unit)
