@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.animation.Animatable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -8,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -20,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import animation.AnimatedValue
 
 /** The state of a [BottomDialog]; [DialogStateHolder.dismiss] closes it, then [onDismissRequest] runs. */
 @Composable
@@ -27,29 +30,38 @@ fun rememberDialogState(onDismissRequest: () -> Unit): DialogStateHolder =
     remember { DialogStateHolder { onDismissRequest() }.apply { visible.value = true } }
 
 /**
- * A sheet at the bottom of the screen over a dimmed (0.4) background; back or a tap outside the
- * sheet dismisses it. [modifier] applies to the sheet.
+ * A sheet at the bottom of the screen over a background dimmed as [FullDialogProperties] says (0.4, faded
+ * in and out by [animateDialog] in 300 ms); back or a tap outside the sheet dismisses it, and once the dim
+ * has faded out the state's onDismissRequest runs. [modifier] applies to the sheet.
  */
 @Composable
 fun BottomDialog(state: DialogStateHolder, modifier: Modifier?, content: @Composable ColumnScope.() -> Unit) {
-    LaunchedEffect(state.dismissRequested.value) {
-        if (state.dismissRequested.value == true) state.onDismissRequest()
-    }
-    Dialog(onDismissRequest = { state.dismiss() }, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+    val properties = remember { FullDialogProperties() }
+    val scrim = remember { AnimatedValue(Animatable(Color.Transparent)) }
+    LaunchedEffect(state.visible.value) { animateDialog(properties, scrim, state) }
+    Dialog(
+        onDismissRequest = { if (properties.dismissOnBackPress) state.dismiss() },
+        properties = DialogProperties(usePlatformDefaultWidth = false, securePolicy = properties.securePolicy),
+    ) {
         Box(
             Modifier
                 .fillMaxSize()
-                .background(Color.Black.copy(alpha = 0.4f))
-                .clickable(remember { MutableInteractionSource() }, null) { state.dismiss() },
+                .background(scrim.r.value)
+                .clickable(remember { MutableInteractionSource() }, null) {
+                    if (properties.dismissOnClickOutside) state.dismiss()
+                }
+                .padding(properties.padding),
             contentAlignment = Alignment.BottomCenter,
         ) {
-            Surface(
-                (modifier ?: Modifier).fillMaxWidth()
-                    .clickable(remember { MutableInteractionSource() }, null) {},
-                shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
-                color = MaterialTheme.colorScheme.surface,
-            ) {
-                Column(content = content)
+            if (state.isVisible()) {
+                Surface(
+                    (modifier ?: Modifier).fillMaxWidth()
+                        .clickable(remember { MutableInteractionSource() }, null) {},
+                    shape = RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp),
+                    color = MaterialTheme.colorScheme.surface,
+                ) {
+                    Column(content = content)
+                }
             }
         }
     }

@@ -42,7 +42,7 @@ class ButtonContent(private val id: Int) : Function3<r0_2, o_2, Int, Unit> {
         /**
          * Id 1 falls into the else branch, so this instance shows the confirm label.
          */
-        val textButtonInstance = ButtonContent(1)
-        val filledTonalButtonInstance = ButtonContent(0)
+        @JvmField val textButtonInstance = ButtonContent(1)
+        @JvmField val filledTonalButtonInstance = ButtonContent(0)
     }
 }
