@@ -11,14 +11,15 @@ import stubs.bind.Wrap;
  * v3.y_2, extends it, so a controller read back as v3.m_2 (e.g. from the app's composition local)
  * casts.
  */
-public class m_2 implements Wrap, ShareCallback {
+public class m_2 extends ShareCallback implements Wrap {
     public final NavController r;
     /** NavController's back-stack state (its impl, a NavControllerImpl); the files call only g() on it */
     public final Impl b;
 
     m_2(NavController r) {
+        super(new Impl(r));
         this.r = r;
-        this.b = new Impl(r);
+        this.b = navController;
     }
 
     public static m_2 wrap(NavController r) {
@@ -55,9 +56,6 @@ public class m_2 implements Wrap, ShareCallback {
     /** navigate(route, builder), under its real name (v3.ShareCallback) */
     @Override public void navigate(String route, Object builder) { c(route, builder); }
 
-    /** the back-stack state (v3.ShareCallback) */
-    @Override public Impl getNavigator() { return b; }
-
     /** Binding: the controller's back-stack state (NavControllerImpl, internal; its shrunk name is unused). */
     public static final class Impl {
         private final NavController r;
@@ -69,5 +67,8 @@ public class m_2 implements Wrap, ShareCallback {
 
         /** getCurrentBackStackEntry(), under a made-up name (navigation.ShareCallback's navigator) */
         public i_2 current() { return g(); }
+
+        /** getCurrentBackStackEntry(), under the made-up name of v3.ShareCallback's navController */
+        public BackStackEntry currentEntry() { return BackStackEntry.wrap(r.getCurrentBackStackEntry()); }
     }
 }

@@ -50,6 +50,7 @@ import app.dialog.pictureSize
 import app.dialog.sliderSize
 import app.feedback.NicknameFlowAction
 import app.feedback.ShareViewModel
+import app.feedback.UserProfileAction
 import app.login.ui.PhoneAuthHelper
 import app.nav.LocalNavController
 import app.text.deletePrecedingChars
@@ -328,14 +329,11 @@ fun AccountSettingsScreen() {
             Spacer(Modifier.width(12.dp))
             Text(user.name ?: "未登录", style = MaterialTheme.typography.titleMedium)
         }
-        SettingRow("昵称", user.name ?: "") {
-            val name = user.name
-            if (!name.isNullOrEmpty()) nav.currentBackStackEntry?.savedStateHandle?.set("nickname", name)
-            nav.navigate("nickname")
-        }
-        SettingRow("手机号", if (user.phone.isNullOrEmpty()) "未绑定" else "${user.areaCode ?: ""} ${user.phone}") {
-            if (user.phone.isNullOrEmpty()) nav.navigate("bind_phone?canBack=true")
-        }
+        SettingRow("昵称", user.name ?: "") { UserProfileAction(user, v3.m_2.wrap(nav), 0).invoke() }
+        SettingRow(
+            "手机号",
+            if (user.phone.isNullOrEmpty()) "未绑定" else "${user.areaCode ?: ""} ${user.phone}",
+        ) { UserProfileAction(user, v3.m_2.wrap(nav), 1).invoke() }
         SettingRow("微信", if (user.hasBindWechat) "已绑定" else "未绑定") {}
         SettingRow("注销账号", "") { nav.navigate("account_cancel") }
         Spacer(Modifier.height(24.dp))

@@ -24,6 +24,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -39,12 +40,10 @@ import app.theme.AppTextStyles
 import app.ui.TitleBar
 import app.ui.navigator
 import app.ui.throttleClick
-import app.util2.CommonUtils
 import app.util5.DeviceUtils
 import coil.compose.AsyncImage
 import com.iq.zujimap.R
 import kotlinx.coroutines.launch
-import retrofit2.HttpException
 
 /**
  * The feedback page (route "feedback"; CacheManager.FeedbackScreen of the route table): the text
@@ -60,19 +59,9 @@ fun FeedbackScreen() {
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
         if (uri != null) viewModel.events.add(Picture(uri))
     }
-    LaunchedEffect(viewModel) {
-        viewModel.pictureFlow.collect { result ->
-            if (result == null) return@collect
-            viewModel.pictureFlow.value = null
-            sending = false
-            result.onSuccess {
-                CommonUtils.showShortText("感谢您的反馈")
-                nav.popBackStack()
-            }.onFailure {
-                if (it is HttpException) Kd.a_2.I(it) else CommonUtils.showShortText(it.message ?: "提交失败")
-            }
-        }
-    }
+    LaunchedEffect(viewModel) { LaunchUploadCoroutine(viewModel, v3.m_2.wrap(nav)).invoke(this) }
+    val result by viewModel.pictureFlow.collectAsState()
+    LaunchedEffect(result) { if (result != null) sending = false }
     Column(Modifier.fillMaxSize()) {
         TitleBar(stringResource(R.string.feedback))
         OutlinedTextField(

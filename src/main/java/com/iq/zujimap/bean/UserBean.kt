@@ -13,11 +13,11 @@ import kotlinx.parcelize.Parcelize
 @JsonClass(generateAdapter = true) // 使用Moshi的注解，需要生成Adapter
 data class UserBean(
     @JvmField val id: Long = 0L,
-    val name: String? = null,
-    val avatar: String? = null,
+    @JvmField val name: String? = null,
+    @JvmField val avatar: String? = null,
     val areaCode: String? = null,
-    val phone: String? = null,
-    val hasBindWechat: Boolean = false,
+    @JvmField val phone: String? = null,
+    @JvmField val hasBindWechat: Boolean = false,
     @Json(name = "createdAt")
     val registerTime: Long = 0L
 ) : Parcelable

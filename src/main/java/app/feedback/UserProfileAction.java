@@ -37,7 +37,7 @@ public final class UserProfileAction implements Function0 {
                     if (navBackStackEntry != null) {
                         SavedStateHandle saveStateHandle = navBackStackEntry.savedStateHandle();
                         if (saveStateHandle != null) {
-                            saveStateHandle.set(nickname, "nickname");
+                            saveStateHandle.set("nickname", nickname);
                         }
                     }
                 }
