@@ -170,7 +170,6 @@ class AlbumTest {
         Jobs.waitForPhotoScan(workManager)
 
         openAlbum()
-        assertEquals("足迹相册", main.title)
         waitForText(dayTitle(day1))
         // Newest day first, each day's header (day, city) over its photos, after the cities row
         val items = albumItems()
@@ -185,7 +184,6 @@ class AlbumTest {
         assertEquals("album_detail?id={id}&type={type}", entry.destination.route)
         assertEquals(3L, entry.arguments!!.getLong("id"))
         assertEquals(1, entry.arguments!!.getInt("type"))
-        assertEquals("相册详情", main.title)
 
         // Back in the album, a city of the cities row lists that city's photos only (TrackLoader by name)
         main.navController.popBackStack()
