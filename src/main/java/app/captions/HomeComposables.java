@@ -3,6 +3,7 @@ package app.captions;
 import androidx.compose.runtime.Composer;
 
 import app.map.ui.AlbumScreensKt;
+import com.mapbox.maps.extension.style.expressions.generated.Expression;
 
 import kotlin.ResultKt;
 
@@ -20,6 +21,11 @@ public final class HomeComposables {
      */
     public static void throwIfFailure(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    /** The style expression reading a feature's property [key] (Mapbox's get(key)). */
+    public static Expression get(String key) {
+        return new Expression.ExpressionBuilder("get").literal(key).build();
     }
 
     /**

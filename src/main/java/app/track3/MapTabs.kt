@@ -91,3 +91,14 @@ val MapConfig.pointStyle: Int get() = pointHuePx
 
 /** A photo group's marker. */
 val MediaGroupCountBean.bitmap: BitmapDescriptor? get() = extra
+
+/** The footprint map's view model as its toolbar names it. */
+typealias TrackScreenViewModel = MapViewModel
+
+/** The navigation controller the share and album entries navigate with. */
+typealias ShareCallback = v3.m_2
+
+/** A style the lit-city map loads (the style DSL's result): its URI and layers. */
+typealias StyleExtension = com.mapbox.maps.extension.style.StyleContract.StyleExtension
+
+val StyleExtension.uri: String get() = style

@@ -1,5 +1,6 @@
 package app.util3
 
+import androidx.compose.foundation.shape.ZeroCornerSize
 import androidx.compose.ui.text.input.TextFieldValue
 
 /**
@@ -12,5 +13,10 @@ abstract class AppUtils {
         @JvmStatic
         fun deletePrecedingChars(value: TextFieldValue, max: Int): TextFieldValue =
             app.text.deletePrecedingChars(value, max)
+
+        /** The shape of a sheet at the bottom of the screen: [shape] with square bottom corners (material3's top()). */
+        @JvmStatic
+        fun withDefaultInsets(shape: I.e_2): I.e_2 =
+            I.e_2.wrap(shape.r.copy(bottomStart = ZeroCornerSize, bottomEnd = ZeroCornerSize))
     }
 }
