@@ -4,7 +4,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * The toast strategy type (CommonUtils.defaultHandler, app.util2.LogLevel), with the text-field
- * helper the forms call on app.util3.AppUtils.
+ * helpers the forms and the place search call on app.util3.AppUtils.
  */
 abstract class AppUtils {
     companion object {
@@ -12,5 +12,9 @@ abstract class AppUtils {
         @JvmStatic
         fun deletePrecedingChars(value: TextFieldValue, max: Int): TextFieldValue =
             app.text.deletePrecedingChars(value, max)
+
+        /** The two texts one after the other (a city and a place name), a missing one left out. */
+        @JvmStatic
+        fun concatTwo(first: String?, second: String?): String = first.orEmpty() + second.orEmpty()
     }
 }

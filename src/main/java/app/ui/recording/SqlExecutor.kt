@@ -69,14 +69,16 @@ import app.track3.runTrackSnapshot
 import app.ui.TitleBar
 import app.ui.navigator
 import app.util2.CommonUtils
+import app.background.MotionManager
+import app.background.PlaceSearchViewModel
+import app.background.QueryUpdateAction
+import app.background.TabClick
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapPoi
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.search.core.PoiInfo
-import com.baidu.mapapi.search.poi.PoiCitySearchOption
 import com.iq.map.baidu.MarkerState
 import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
@@ -261,7 +263,7 @@ object SqlExecutor {
     }
 
     /**
-     * The add page: a place found by its name (the map SDK's search) or picked on the map. The
+     * The add page: a place found by its name (PlaceSearchViewModel) or picked on the map. The
      * place goes back to the editor as "result_point"; a place being edited keeps its uuid.
      */
     @Composable
@@ -269,10 +271,13 @@ object SqlExecutor {
         val nav = navigator()
         val context = LocalContext.current
         val editing = remember { nav.previousBackStackEntry?.savedStateHandle?.get<AnimTrackPointBean>("point") }
-        var query by remember { mutableStateOf("") }
-        var results by remember { mutableStateOf(emptyList<PoiInfo>()) }
+        // The search runs in the recovered PlaceSearchViewModel: the query, the tab (0 in China by
+        // the map SDK's search, 1 abroad by the server's geocoding), the places found.
+        val search: PlaceSearchViewModel = viewModel { PlaceSearchViewModel(editing ?: AnimTrackPointBean()) }
+        val query by search.queryState.collectAsState()
+        val tab by search.pageIndex.collectAsState()
+        val results by search.state.collectAsState()
         var picked by remember { mutableStateOf<LatLng?>(null) }
-        val scope = rememberCoroutineScope()
         fun done(name: String, position: LatLng) {
             val bean = editing?.copy(name = name, positionState = MarkerState(position))
                 ?: AnimTrackPointBean(name, MarkerState(position))
@@ -281,20 +286,14 @@ object SqlExecutor {
         }
         Column(Modifier.fillMaxSize()) {
             TitleBar(if (editing == null) "添加地点" else "修改地点")
+            Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                listOf("国内", "海外").forEachIndexed { index, label ->
+                    FilterChip(tab == index, { search.onAction(TabClick(index)) }, { Text(label) })
+                }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(query, { query = it.take(20) }, Modifier.weight(1f), placeholder = { Text("搜索地点") }, singleLine = true)
-                Button({
-                    scope.launch {
-                        val option = PoiCitySearchOption().apply {
-                            city = "全国"
-                            keyword = query.trim()
-                            cityLimit = false
-                            pageCapacity = 30
-                        }
-                        results = if (option.keyword.isEmpty()) emptyList() else CacheManager.searchPoi(option).allPoi.orEmpty()
-                        if (results.isEmpty()) CommonUtils.showShortText("没有找到地点")
-                    }
-                }, Modifier.padding(start = 8.dp)) { Text("搜索") }
+                OutlinedTextField(query, { search.onAction(QueryUpdateAction(it)) }, Modifier.weight(1f), placeholder = { Text("搜索地点") }, singleLine = true)
+                Button({ search.onAction(MotionManager) }, Modifier.padding(start = 8.dp)) { Text("搜索") }
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 items(results) { poi ->

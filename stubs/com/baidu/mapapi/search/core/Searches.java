@@ -29,6 +29,7 @@ public final class Searches {
         info.address = place.address;
         info.city = place.city;
         info.location = place.position("gcj02");
+        info.detail = new PoiDetailInfo(place.category);
         return info;
     }
 }

@@ -12,4 +12,9 @@ public final class PoiResult extends SearchResult {
     public List<PoiInfo> getAllPoi() {
         return allPoi;
     }
+
+    /** The same places, as the app's place search reads them. */
+    public List<PoiInfo> getItems() {
+        return allPoi;
+    }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 
-import app.parcel.ParcelItem
+import com.baidu.mapapi.search.core.PoiInfo as ParcelItem
 
 import app.util3.AppUtils
 
@@ -30,11 +30,11 @@ import app.feedback.CacheManager
 
 import java.util.concurrent.CancellationException
 
-import ext.deletePrecedingChars
+import app.text.deletePrecedingChars
 
-import scope.launchOnScope
+import app.display.LifecycleScopes.launchOnScope
 
-import search.RouteStep
+import com.baidu.mapapi.search.poi.PoiResult as RouteStep
 import com.baidu.mapapi.search.poi.PoiCitySearchOption as SearchOptions
 
 /**

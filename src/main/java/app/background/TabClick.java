@@ -1,6 +1,6 @@
 package app.background;
 
-import strings.NavComposableInvoker;
+import app.nav.NavComposableInvoker;
 
 /**
  * Value type. Two instances are equal, and hash alike, exactly when their index matches.
