@@ -16,22 +16,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.compose.LifecycleResumeEffect
 import app.backup.ActionRow
 import app.backup.TrackTopBar
 import app.media.ConfigManager
 import app.nav.LocalNavController
 import app.track2.TrackBase
 import app.util6.AppUtils
+import com.iq.track.rememberBgLocationState
 
 /** The background location settings (route bg_location, the locate settings of the route table). */
 object LocationSettings {
@@ -48,8 +42,8 @@ object LocationSettings {
     fun state(context: Context): Int = steps(context).count { it }.let { if (it == 3) 2 else if (it > 0) 1 else 0 }
 
     /**
-     * One row per step with its state, re-read whenever the screen comes back (the system
-     * settings it opens may have changed it): the background recording switch, background
+     * One row per step with its state (rememberBgLocationState's, re-read whenever the screen comes back: the
+     * system settings it opens may have changed it): the background recording switch, background
      * location (asked for, or the app's settings from API 30), battery optimisation (the request
      * to ignore it, or the system list once ignored) and notifications (the recording shows one).
      */
@@ -57,38 +51,35 @@ object LocationSettings {
     fun BackgroundLocation() {
         val navController = LocalNavController.current
         val context = LocalContext.current
-        var refresh by remember { mutableIntStateOf(0) }
-        LifecycleResumeEffect(Unit) {
-            refresh++
-            onPauseOrDispose {}
-        }
-        val done = remember(refresh) { steps(context) }
-        val notifications = remember(refresh) { NotificationManagerCompat.from(context).areNotificationsEnabled() }
-        var background by remember(refresh) { mutableStateOf(done[0]) }
-        val settings = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { refresh++ }
-        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { refresh++ }
+        val state = rememberBgLocationState()
+        val background = state.backgroundTrackEnabled.value
+        val location = state.backgroundLocationGranted.value
+        val battery = state.batteryOptimizationIgnored.value
+        val notifications = state.notificationsEnabled.value
+        val settings = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
         Column(Modifier.fillMaxSize()) {
             TrackTopBar(null, { navController.popBackStack() }, titleText = "\u540e\u53f0\u5b9a\u4f4d\u8bbe\u7f6e")
             ActionRow(
                 "\u540e\u53f0\u8bb0\u5f55\u8db3\u8ff9",
                 "\u5e94\u7528\u4e0d\u5728\u524d\u53f0\u65f6\u4e5f\u8bb0\u5f55\u8f68\u8ff9\u548c\u8db3\u8ff9\u70b9",
-                trailing = { Switch(background, { background = setBackground(context, it) }) },
-            ) { background = setBackground(context, !background) }
+                trailing = { Switch(background, { state.backgroundTrackEnabled.value = setBackground(context, it) }) },
+            ) { state.backgroundTrackEnabled.value = setBackground(context, !background) }
             ActionRow(
                 "\u540e\u53f0\u5b9a\u4f4d\u6743\u9650",
                 "\u4f4d\u7f6e\u4fe1\u606f\u6743\u9650\u8bf7\u9009\u62e9\u201c\u59cb\u7ec8\u5141\u8bb8\u201d",
-                trailing = { Status(done[1]) },
+                trailing = { Status(location) },
             ) {
-                if (done[1]) return@ActionRow
+                if (location) return@ActionRow
                 if (Build.VERSION.SDK_INT == 29) permission.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
                 else settings.launch(appDetails(context))
             }
             ActionRow(
                 "\u5ffd\u7565\u7535\u6c60\u4f18\u5316",
                 "\u907f\u514d\u7cfb\u7edf\u4e3a\u7701\u7535\u505c\u6b62\u540e\u53f0\u8bb0\u5f55",
-                trailing = { Status(done[2]) },
+                trailing = { Status(battery) },
             ) {
-                if (done[2]) {
+                if (battery) {
                     val list = Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
                     if (context.packageManager.resolveActivity(list, 0) != null) settings.launch(list)
                 } else {

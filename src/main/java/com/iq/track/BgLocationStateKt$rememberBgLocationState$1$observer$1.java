@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import common.AppUtils;
@@ -14,14 +14,14 @@ import compat.NotificationStatus;
 
 import app.media.ConfigManager;
 
-import location.BgLocationState;
+import app.track4.TrackingPermissionState;
 
 import services.SystemServices;
 
 public final class BgLocationStateKt$rememberBgLocationState$1$observer$1 implements DefaultLifecycleObserver {
-    public final BgLocationState state;
+    public final TrackingPermissionState state;
 
-    public BgLocationStateKt$rememberBgLocationState$1$observer$1(BgLocationState state) {
+    public BgLocationStateKt$rememberBgLocationState$1$observer$1(TrackingPermissionState state) {
         this.state = state;
     }
 
@@ -31,7 +31,7 @@ public final class BgLocationStateKt$rememberBgLocationState$1$observer$1 implem
      */
     @Override
     public final void a(LifecycleOwner owner) {
-        BgLocationState state = this.state;
+        TrackingPermissionState state = this.state;
         boolean trackEnabled = ConfigManager.getInstance().getBoolean("background_track_enabled");
         state.trackEnabled.setValue(trackEnabled);
         int sdkInt = Build.VERSION.SDK_INT;

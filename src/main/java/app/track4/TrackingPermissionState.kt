@@ -10,7 +10,7 @@ import app.state.ComposeUtils
 import app.util6.AppUtils
 
 class TrackingPermissionState(ctx: Context) {
-    val context = ctx
+    @JvmField val context = ctx
 
     val backgroundTrackEnabled = ComposeUtils.mutableState(
         ConfigManager.getInstance().getBoolean("background_track_enabled")
@@ -20,7 +20,7 @@ class TrackingPermissionState(ctx: Context) {
      * Before Android Q there is no separate background location permission, so it counts as
      * granted.
      */
-    val backgroundLocationGranted = ComposeUtils.mutableState(
+    @JvmField val backgroundLocationGranted = ComposeUtils.mutableState(
         Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
         AppUtils.isPermissionGranted(ctx, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     )
@@ -33,9 +33,15 @@ class TrackingPermissionState(ctx: Context) {
             ?.isIgnoringBatteryOptimizations(ctx.packageName) ?: false
     )
 
-    val notificationsEnabled = ComposeUtils.mutableState(
+    @JvmField val notificationsEnabled = ComposeUtils.mutableState(
         NotificationChannelHelper(ctx).notificationManager.areNotificationsEnabled()
     )
+
+    /** backgroundTrackEnabled, under the name rememberBgLocationState's observer writes */
+    @JvmField val trackEnabled = backgroundTrackEnabled
+
+    /** batteryOptimizationIgnored, under the name rememberBgLocationState's observer writes */
+    @JvmField val ignoringBatteryOptimizations = batteryOptimizationIgnored
 
     /**
      * Tracking is ready only when all four conditions hold at once.
