@@ -3,13 +3,35 @@ package e7;
 import java.util.List;
 
 /**
- * Binding: merged holder. G = kotlin.collections.CollectionsKt.listOf(element). Also called, not
- * identified: v(Context) (a lazily made object, DeferredAppSetup's default case) and E(String, String,
- * Composer) (a composable, SwitchLambda case 19).
+ * Binding: merged holder. G = kotlin.collections.CollectionsKt.listOf(element); v(context) = navigation-compose's
+ * createNavController(context) (rememberNavController's initial value, DeferredAppSetup's default case: a
+ * NavHostController with the compose navigators). Also called, not identified: E(String, String, Composer) (a
+ * composable, SwitchLambda case 19).
  */
 public final class a_2 {
     private a_2() {}
 
     /** CollectionsKt.listOf(element) (likely: a one-element list of a permission name or a match value) */
     public static List<Object> G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
+
+    private static final java.lang.reflect.Method CREATE_NAV_CONTROLLER;
+
+    static {
+        try {
+            CREATE_NAV_CONTROLLER = Class.forName("androidx.navigation.compose.NavHostControllerKt")
+                    .getDeclaredMethod("createNavController", android.content.Context.class);
+            CREATE_NAV_CONTROLLER.setAccessible(true);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("binding createNavController", e);
+        }
+    }
+
+    /** createNavController(context), private in navigation-compose */
+    public static v3.y_2 v(android.content.Context context) {
+        try {
+            return v3.y_2.wrap((androidx.navigation.NavHostController) CREATE_NAV_CONTROLLER.invoke(null, context));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -60,7 +60,7 @@ object AboutUtils {
             Text("版本 $version", Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp, bottom = 24.dp), style = AppTextStyles.body)
             Row(stringResource(R.string.user_agreement), AboutActions(1, context, nav))
             Row(stringResource(R.string.privacy_policy), AboutActions(2, context, nav))
-            Row(stringResource(R.string.about_item_three), AboutLinkAction(context, 3))
+            Row(stringResource(R.string.about_item_three)) { AboutLinkAction(context, 3).invoke() }
             Row(stringResource(R.string.about_item_one)) { scope.launch { CheckUpdate(context)() } }
             Spacer(Modifier.weight(1f))
             Text(
@@ -70,7 +70,7 @@ object AboutUtils {
                         clipboard.setText(AnnotatedString(ICP))
                         CommonUtils.showShortText("备案号已复制")
                     },
-                    onClick = AboutLinkAction(context, 2)
+                    onClick = { AboutLinkAction(context, 2).invoke() }
                 ),
                 color = LocalContentColor.current.copy(alpha = 0.6f),
                 style = AppTextStyles.captionStyle
