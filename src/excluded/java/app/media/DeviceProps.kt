@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.Properties
 
 object DeviceProps {
-    val lazyInstance = lazy { ServiceProvider() }
+    val lazyInstance = lazy(ServiceProvider(8))
 
     /**
      * Lowercased with Locale.ROOT so matching does not depend on the device language; an empty
@@ -25,7 +25,7 @@ object DeviceProps {
     /**
      * 根据属性名获取属性值
      */
-    fun getProp(str: String): String {
+    fun read(str: String): String {
 
         /**
          * 使用 Runtime.exec 方式尝试读取系统属性
@@ -62,7 +62,7 @@ object DeviceProps {
     /**
      * 判断设备信息中的品牌（扩展设备信息还会比较厂商）是否与当前设备的品牌或厂商一致
      */
-    fun matchesBrand(deviceInfo: DeviceInfo): Boolean {
+    fun matches(deviceInfo: DeviceInfo): Boolean {
         val deviceBrand = deviceInfo.brandName
         val manufacturer = deviceInfo.manufacturerName
 

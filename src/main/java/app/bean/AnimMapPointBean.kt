@@ -2,6 +2,7 @@ package app.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.map.handlers.ParcelableFactory
 import com.mapbox.geojson.Point
 
 data class AnimMapPointBean(          // 动画地图点对象
@@ -13,7 +14,7 @@ data class AnimMapPointBean(          // 动画地图点对象
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnimMapPointBean> = object : Parcelable.Creator<AnimMapPointBean> { override fun createFromParcel(p: Parcel) = AnimMapPointBean(p.readString().orEmpty(), p.readSerializable() as Point, p.readString().orEmpty(), p.readString().orEmpty(), p.readDouble()); override fun newArray(size: Int) = arrayOfNulls<AnimMapPointBean>(size) }
+        val CREATOR = ParcelableFactory(5)
     }
 
     override fun describeContents() = 0

@@ -2,6 +2,7 @@ package app.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.map.handlers.ParcelableFactory
 
 data class ImportTrackBean(
     val fromMs: Long,                 // 起点-毫秒
@@ -9,7 +10,7 @@ data class ImportTrackBean(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ImportTrackBean> = object : Parcelable.Creator<ImportTrackBean> { override fun createFromParcel(p: Parcel) = ImportTrackBean(p.readLong(), p.readLong()); override fun newArray(size: Int) = arrayOfNulls<ImportTrackBean>(size) }
+        val CREATOR = ParcelableFactory(9)
     }
 
     override fun describeContents() = 0

@@ -2,6 +2,7 @@ package app.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.map.handlers.ParcelableFactory
 
 data class ModelBean(
     val name: String,                 // 实体的名字
@@ -11,7 +12,7 @@ data class ModelBean(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<ModelBean> = object : Parcelable.Creator<ModelBean> { override fun createFromParcel(p: Parcel) = ModelBean(p.readString().orEmpty(), p.readString().orEmpty(), p.readInt(), p.readInt()); override fun newArray(size: Int) = arrayOfNulls<ModelBean>(size) }
+        val CREATOR = ParcelableFactory(12)
     }
 
     override fun describeContents() = 0

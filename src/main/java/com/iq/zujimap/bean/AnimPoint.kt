@@ -3,6 +3,8 @@ package com.iq.zujimap.bean
 import android.os.Parcel
 import android.os.Parcelable
 
+import app.map.handlers.ParcelableFactory
+
 import com.squareup.moshi.JsonClass
 
 /**
@@ -35,7 +37,7 @@ data class AnimPoint(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<AnimPoint> = object : Parcelable.Creator<AnimPoint> { override fun createFromParcel(p: Parcel) = AnimPoint(p.readDouble(), p.readDouble(), p.readString().orEmpty(), p.readString().orEmpty(), p.readString().orEmpty()); override fun newArray(size: Int) = arrayOfNulls<AnimPoint>(size) }
+        val CREATOR: Parcelable.Creator<AnimPoint> = ParcelableFactory(6) as Parcelable.Creator<AnimPoint>
     }
 
 }

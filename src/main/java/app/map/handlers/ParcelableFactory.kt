@@ -141,7 +141,7 @@ class ParcelableFactory(val type: Int): Parcelable.Creator<Any?> {
                 val highlightValue = source.readString()
                 val ratio = source.readString()
 
-                return AnimTrackPointBean(title, pointState, startTime, endTime, isShowAll,highlightKey, highlightValue, ratio)
+                return AnimTrackPointBean(title, pointState!!, startTime, endTime, isShowAll,highlightKey, highlightValue, ratio)
             }
             8 -> {
                 val code = source.readString()
@@ -172,13 +172,11 @@ class ParcelableFactory(val type: Int): Parcelable.Creator<Any?> {
                 return MapStatisticBean(countryCount, provinceCount, cityCount, defeatUser, percent, type)
             }
             12 -> {
-                // The parcel holds nameZh second, but the constructor takes it last; keep this
-                // mapping when either side changes.
                 val name = source.readString()
                 val nameZh = source.readString()
                 val icon = source.readInt()
                 val cover = source.readInt()
-                return ModelBean(name, icon, cover, nameZh)
+                return ModelBean(name, nameZh, icon, cover)
             }
             13 -> {
                 val id = source.readInt()
