@@ -56,7 +56,7 @@ import app.footprint.ShareClickAction
 import app.footprint.StatsCardRestart
 import app.iconcache.IconCache
 import app.icons.IconSource
-import app.mapcontrol.MapController
+import app.holder.BlockHolder as MapController
 import app.mapmarker.IconLoadEffect
 import app.mapmarker.IconMarkerPendingRestart
 import app.mapmarker.IconMarkerRestart
