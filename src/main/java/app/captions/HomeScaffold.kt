@@ -60,7 +60,27 @@ import app.media.DateFormats
 import app.media.UserSession
 import app.navigation.NavLocals
 import app.permission.PermissionScreens
-import app.track3.HistoryTab
+import app.track3.DismissDialog
+import app.track3.DialogContentComposable
+import app.track3.EmitEventAction
+import app.track3.HistoryDay
+import app.track3.OneDay
+import app.track3.ScreenActionRunnable
+import app.track3.SelectIndex
+import app.track3.SettingsDialogState
+import app.track3.TodayDay
+import app.track3.UpdateMapConfig
+import app.track3.YesterdayDay
+import app.track3.tabRange
+import app.backup.MapConfig
+import app.dialog.BottomDialog
+import app.dialog.rememberDialogState
+import app.display.DisplayUtil
+import androidx.compose.runtime.currentComposer
+import com.mapbox.bindgen.Value
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.FeatureCollection
+import com.mapbox.geojson.LineString
 import app.track3.MapViewModel
 import app.util2.CommonUtils
 import app.util6.AppUtils
@@ -119,18 +139,28 @@ fun HomeScaffold() {
     val viewModel: HomeViewModel = viewModel()
     val mapMode by viewModel.mapMode.collectAsState()
     val regionTab by viewModel.regionTab.collectAsState()
-    val dayTab by viewModel.dayTab.collectAsState()
-    val day by viewModel.day.collectAsState()
     val statistic by viewModel.statistic.collectAsState()
     val litFeatures by viewModel.litFeatures.collectAsState()
-    val trackLines by viewModel.trackLines.collectAsState()
-    val photoModel: MapViewModel = viewModel()
-    val photos by photoModel.mapOverlays.collectAsState()
+    // The footprint map's view model: the day tabs and pages, their tracks, the photos in view, the settings
+    val footprint: MapViewModel = viewModel()
+    val tab by footprint.trackTab.collectAsState()
+    val page by footprint.currentPage.collectAsState()
+    val tracks by footprint.trackPoints.collectAsState()
+    val photos by footprint.mapOverlays.collectAsState()
+    val mapConfig by footprint.mapConfig.collectAsState()
+    val sheet by footprint.uiState.collectAsState()
+    val dayTab = when {
+        tab == TodayDay -> 0
+        tab == YesterdayDay -> 1
+        tab == HistoryDay -> 2
+        tab is OneDay -> 3
+        else -> -1
+    }
 
     // Back on the home (from picking cities, logging in, the map settings ...): the data is read again
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
         viewModel.refresh()
-        photoModel.mapConfig.value = app.ui.support.CommonUtils.loadMapConfig()
+        footprint.refreshTrigger.tryEmit(Unit)
     }
 
     val mapView = remember { MapView(context) }
@@ -141,7 +171,7 @@ fun HomeScaffold() {
     DisposableEffect(mapView) {
         mapView.onStart()
         // The part of the map in view picks the photos; a photo marker opens its group's photos
-        mapView.getMapboxMap().subscribeCameraChanged { photoModel.shouldRenderDialog.value = visibleBounds(mapView) }
+        mapView.getMapboxMap().subscribeCameraChanged { footprint.shouldRenderDialog.value = visibleBounds(mapView) }
         photoMarkers.addClickListener {
             navController.navigate("album_city_detail?ids=" + it.data!!.asString) { launchSingleTop = true }
             true
@@ -150,7 +180,7 @@ fun HomeScaffold() {
             litSource.bindTo(loaded)
             CircleLayer(LIT_LAYER, LIT_SOURCE).circleColor("#9dedff").bindTo(loaded)
             trackSource.bindTo(loaded)
-            LineLayer(TRACK_LAYER, TRACK_SOURCE).lineColor("#4a90f8").bindTo(loaded)
+            LineLayer(TRACK_LAYER, TRACK_SOURCE).bindTo(loaded)
             style = loaded
         }
         onDispose {
@@ -161,11 +191,15 @@ fun HomeScaffold() {
     LaunchedEffect(style, litFeatures) {
         if (style != null) litSource.featureCollection(litFeatures)
     }
-    LaunchedEffect(style, trackLines) {
-        if (style != null) trackSource.featureCollection(trackLines)
+    LaunchedEffect(style, tracks) {
+        if (style != null) trackSource.featureCollection(trackLines(tracks))
+    }
+    // The tracks in the line width and colour of the map settings
+    LaunchedEffect(style, mapConfig) {
+        style?.setStyleLayerProperty(TRACK_LAYER, "line-width", Value(mapConfig.lineWidth / DisplayUtil.density.toDouble()))
+        style?.setStyleLayerProperty(TRACK_LAYER, "line-color", Value(String.format("#%06x", mapConfig.lineHuePx and 0xffffff)))
     }
     // Photos show on the history tab, all of them (MapBoundsCalculator), while the gallery can be read
-    LaunchedEffect(dayTab) { photoModel.index.value = if (dayTab == HomeViewModel.HISTORY) 1 else 0 }
     LaunchedEffect(photos) {
         photoMarkers.deleteAll()
         if (PermissionScreens.canReadGallery(context)) {
@@ -195,7 +229,9 @@ fun HomeScaffold() {
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
         Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-            DayTabs(dayTab, DateFormats.format(day), viewModel::moveDay) { viewModel.dayTab.value = it }
+            DayTabs(dayTab, page.label, { EmitEventAction(dayTab == 3, footprint, if (it < 0) 1 else 2).invoke() }) {
+                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size)[it]))
+            }
             RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
         }
         Column(
@@ -221,11 +257,10 @@ fun HomeScaffold() {
             ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") {
                 navController.navigate("album") { launchSingleTop = true }
             }
-            ToolbarButton(R.drawable.ic_settings, "设置") {
-                navController.navigate("track/setting") { launchSingleTop = true }
-            }
+            // The map settings (the toolbar's "更多": ScreenActionRunnable 7 opens the settings sheet)
+            ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(footprint, 7)::invoke)
             ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
-                scope.launch { playTracks(navController, dayTab, day) }
+                scope.launch { playTracks(navController, tabRange(tab, footprint.startDate.value, footprint.endDate.value)) }
             }
         }
         Column(
@@ -243,7 +278,20 @@ fun HomeScaffold() {
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
         }
     }
+    if (sheet == SettingsDialogState) {
+        // The settings sheet (DialogContentComposable); a change goes to the view model, which keeps it
+        val dialog = rememberDialogState { footprint.handleIntent(DismissDialog) }
+        BottomDialog(dialog, null) {
+            DialogContentComposable(mapConfig, { config: MapConfig -> footprint.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
+                .invoke(V.o_2.wrap(currentComposer), 0)
+        }
+    }
 }
+
+/** The tracks as lines of their positions. */
+private fun trackLines(tracks: List<List<LatLng>>): FeatureCollection = FeatureCollection.fromFeatures(
+    tracks.map { line -> Feature.fromGeometry(LineString.fromLngLats(line.map { Point.fromLngLat(it.longitude, it.latitude) })) }
+)
 
 /** The day tabs: today, yesterday, the history, and one day paged with the arrows. */
 @Composable
@@ -301,9 +349,9 @@ private fun RegionSwitch(mode: Int, modifier: Modifier, onSelect: (Int) -> Unit)
 }
 
 @Composable
-private fun ToolbarButton(icon: Int, description: String, onClick: () -> Unit) {
+private fun ToolbarButton(icon: Int, description: String, onClick: () -> Any?) {
     Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
-        IconButton(onClick) { Icon(painterResource(icon), description, Modifier.size(24.dp)) }
+        IconButton({ onClick() }) { Icon(painterResource(icon), description, Modifier.size(24.dp)) }
     }
 }
 
@@ -413,9 +461,9 @@ private suspend fun shareLitCities(
  * Opens the track animation for the day tab's tracks, as the track video generator does: only when
  * the tracks longer than the day's threshold add up to 1000 m at least, else the app's toast.
  */
-private suspend fun playTracks(navController: NavHostController, dayTab: Int, day: java.time.LocalDate) {
+private suspend fun playTracks(navController: NavHostController, range: Triple<*, java.time.LocalDate, java.time.LocalDate>) {
     val enough = withContext(Dispatchers.IO) {
-        val (from, to) = HomeViewModel.dayRange(dayTab, day)
+        val (_, from, to) = range
         val start = app.display.DateUtils.toEpochMillis(from.atStartOfDay())
         val end = app.display.DateUtils.toEpochMillis(to.plusDays(1).atStartOfDay()) - 1
         val tracks = TrackDB.getInstance().trackDao()

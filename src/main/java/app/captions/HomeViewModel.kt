@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * State of the home route: the user's lit cities and their statistics from the server (as
  * app.area.MapViewModel wires them: the lit-city list of cityListRetry while logged in, the
- * statistics of the chosen level), the China/World switch, the level tabs of the statistics card,
- * and the day tabs whose recorded tracks (TrackDB) are drawn on the map.
+ * statistics of the chosen level), the China/World switch and the level tabs of the statistics card
+ * (the day tabs and their tracks are app.track3.MapViewModel's).
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class HomeViewModel : ViewModel() {
@@ -42,12 +42,6 @@ class HomeViewModel : ViewModel() {
 
     /** The tabs of the statistics card, shown in China only: 0 cities, 1 provinces. */
     val regionTab = MutableStateFlow(0)
-
-    /** The day tabs: [TODAY], [YESTERDAY], [HISTORY] (the last 30 days) or [DAY] ([day]). */
-    val dayTab = MutableStateFlow(TODAY)
-
-    /** The single day of the [DAY] tab; it starts two days back, as the track map's day page does. */
-    val day = MutableStateFlow(LocalDate.now().minusDays(2))
 
     /** Bumped when the home comes back to the front, so the lit cities and statistics are read again. */
     private val reload = MutableStateFlow(0)
@@ -94,37 +88,9 @@ class HomeViewModel : ViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, MapStatisticBean())
 
-    /** The user's recorded tracks of the chosen day tab, as lines of their points. */
-    val trackLines: StateFlow<FeatureCollection> = combine(dayTab, day, UserSession.userIdFlow, reload) { tab, day, uid, _ ->
-        Triple(tab, day, uid)
-    }
-        .mapLatest { (tab, day, uid) ->
-            val (from, to) = dayRange(tab, day)
-            val start = DateUtils.toEpochMillis(from.atStartOfDay())
-            // The range ends one millisecond before the next day starts
-            val end = DateUtils.toEpochMillis(to.plusDays(1).atStartOfDay()) - 1
-            val dao = TrackDB.getInstance().trackDao()
-            val lines = dao.getTracksInRange(uid, start, end).orEmpty().map { track ->
-                val points = dao.getTrackPoints((track as TrackEntity).uuid).orEmpty()
-                    .map { Point.fromLngLat((it as TrackPointEntity).lng, it.lat) }
-                Feature.fromGeometry(LineString.fromLngLats(points)).also { it.addStringProperty("uuid", track.uuid) }
-            }
-            FeatureCollection.fromFeatures(lines)
-        }
-        .flowOn(Dispatchers.IO)
-        .stateIn(viewModelScope, SharingStarted.Eagerly, FeatureCollection.fromFeatures(emptyList()))
-
     /** Reads the lit cities, their statistics and the tracks again. */
     fun refresh() {
         reload.value++
-    }
-
-    /** The day page one day back or forward; it never goes past today or before the first day. */
-    fun moveDay(step: Long) {
-        val next = day.value.plusDays(step)
-        if (!next.isAfter(LocalDate.now()) && !next.isBefore(app.track4.TrackStartDates.START_DATE)) {
-            day.value = next
-        }
     }
 
     companion object {
@@ -133,16 +99,5 @@ class HomeViewModel : ViewModel() {
         const val HISTORY = 2
         const val DAY = 3
 
-        /** The first and last day of a day tab. */
-        @JvmStatic
-        fun dayRange(tab: Int, day: LocalDate): Pair<LocalDate, LocalDate> {
-            val today = LocalDate.now()
-            return when (tab) {
-                TODAY -> today to today
-                YESTERDAY -> today.minusDays(1) to today.minusDays(1)
-                HISTORY -> today.minusDays(30) to today
-                else -> day to day
-            }
-        }
     }
 }

@@ -62,7 +62,7 @@ typealias MapState = MapViewModel
  * The tab with the first and last day whose tracks it shows: a day page its day, today and yesterday
  * theirs, any other tab the range from [start] to [end].
  */
-internal fun tabRange(tab: TrackMode, start: LocalDate, end: LocalDate): Triple<TrackMode, LocalDate, LocalDate> {
+fun tabRange(tab: TrackMode, start: LocalDate, end: LocalDate): Triple<TrackMode, LocalDate, LocalDate> {
     val day = when (tab) {
         is OneDay -> tab.date
         TodayDay -> LocalDate.now()

@@ -13,11 +13,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
 import app.login.ui.PhoneAuthHelper
+import app.backup.MapConfig
 import app.media.ConfigManager
+import app.media.DateFormats
 import app.media.UserSession
 import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
@@ -151,28 +156,60 @@ class HomeRouteTest {
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun aTrackRecordedTodayIsDrawnUnderTheTodayTabOnly() {
-        // A finished track of today, recorded logged out (user id 0): three fixes about 667 m apart
-        val now = System.currentTimeMillis()
+    /**
+     * A finished track recorded logged out (user id 0), [daysAgo] days back, north from 31° at longitude [lng]:
+     * three fixes about 667 m apart; its line. The track database outlives a test.
+     */
+    private fun recordTrack(uuid: String, daysAgo: Long, lng: Double): List<List<Double>> {
+        val end = System.currentTimeMillis() - daysAgo * 86_400_000L
         val fixes = (0..2).map {
-            TrackPointEntity(lat = 31.0 + it * 0.006, lng = 121.0, acc = 10f, time = now - (2 - it) * 60_000L, uuid = "home-route-track")
+            TrackPointEntity(lat = 31.0 + it * 0.006, lng = lng, acc = 10f, time = end - (2 - it) * 60_000L, uuid = uuid)
         }
         runBlocking(Dispatchers.IO) {
             val dao = TrackDB.getInstance().trackDao()
             fixes.forEach { dao.insertTrackPoint(it) }
-            dao.insertTrack(TrackEntity("home-route-track", 0L, fixes.first().time, fixes.last().time, 3, 1334.0, 0, true, false))
+            dao.insertTrack(TrackEntity(uuid, 0L, fixes.first().time, fixes.last().time, 3, 1334.0, 0, true, false))
         }
-        val line = fixes.map { listOf(it.lng, it.lat) }
+        return fixes.map { listOf(it.lng, it.lat) }
+    }
+
+    private fun drawnLines(home: MainActivity) = sourceData(home, TRACK_SOURCE).features()!!.map { feature ->
+        (feature.geometry() as com.mapbox.geojson.LineString).coordinates().map { listOf(it.longitude(), it.latitude()) }
+    }
+
+    @Test
+    fun eachDayTabShowsThatDaysTrack() {
+        // Recorded between two resumes of the home would only show after the next one; these are there before the start
+        val today = recordTrack("home-route-today", 0, 121.0)
+        val twoDaysAgo = recordTrack("home-route-day", 2, 121.5)
         val home = start()
-        waitFor {
-            sourceData(home, TRACK_SOURCE).features()!!.any { feature ->
-                (feature.geometry() as com.mapbox.geojson.LineString).coordinates().map { listOf(it.longitude(), it.latitude()) } == line
-            }
-        }
+        rule.onNodeWithText("今天").performClick()
+        waitFor { today in drawnLines(home) && twoDaysAgo !in drawnLines(home) }
 
         rule.onNodeWithText("昨天").performClick()
-        waitFor { sourceData(home, TRACK_SOURCE).features()!!.isEmpty() }
+        waitFor { today !in drawnLines(home) && twoDaysAgo !in drawnLines(home) }
+
+        // The day page starts two days back (MapViewModel's lastPage)
+        rule.onNodeWithText(DateFormats.format(java.time.LocalDate.now().minusDays(2))).performClick()
+        waitFor { drawnLines(home) == listOf(twoDaysAgo) }
+    }
+
+    @Test
+    fun theMapSettingsChangeTheLineTheMapDraws() {
+        val line = recordTrack("home-route-settings", 0, 122.0)
+        val home = start()
+        rule.onNodeWithText("今天").performClick()
+        waitFor { line in drawnLines(home) }
+        val style = mapView(home.window.decorView)!!.getMapboxMap().style!!
+        assertEquals(3.0, style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double, 1e-6)
+
+        // The settings sheet: the line width slider to its widest, 8 dp
+        rule.onNodeWithContentDescription("设置").performClick()
+        rule.onNodeWithText("地图设置").assertExists()
+        rule.onAllNodes(hasSetProgressAction())[0].performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
+        waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
+        // Kept for the next start
+        assertEquals(16, ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
     }
 
     @Test
@@ -205,7 +242,7 @@ class HomeRouteTest {
         assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
 
         // The entries that navigate open their route where the graph holds it
-        for ((entry, route) in listOf("分享" to "share_light", "设置" to "track/setting")) {
+        for ((entry, route) in listOf("分享" to "share_light")) {
             rule.onNodeWithContentDescription(entry).assertExists()
             if (home.navController.graph.findNode(route) == null) continue
             rule.onNodeWithContentDescription(entry).performClick()
@@ -218,3 +255,5 @@ class HomeRouteTest {
         }
     }
 }
+
+private fun hasSetProgressAction() = SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)
