@@ -7,9 +7,9 @@ import androidx.compose.ui.res.StringResources_androidKt;
 /**
  * Binding: androidx.room.EntityInsertAdapter, which the app's insert adapters extend (k() = createQuery(),
  * h(statement, entity) = bind(statement, entity), the statement as a Q3.c_2; r(connection, entity) =
- * insert). R8 also merged static helpers of other libraries into this class: z = stringResource. Also
- * called, not bound: n(WorkSpec) (WorkManager's generationalId, in a copy of WorkManager's Processor) and
- * d(Function1, Composer, int) (a composable taking a permission-result callback, not identified).
+ * insert). R8 also merged static helpers of other libraries into this class: z = stringResource, n = WorkManager's
+ * generationalId. Also called, not bound: d(Function1, Composer, int) (a composable taking a permission-result
+ * callback, not identified).
  */
 public abstract class g_2<T> extends EntityInsertAdapter<T> {
     /** createQuery() */
@@ -24,6 +24,20 @@ public abstract class g_2<T> extends EntityInsertAdapter<T> {
 
     /** insert(connection, entity) */
     public final void r(Q3.a_2 connection, T entity) { insert(connection.r, entity); }
+
+    /** WorkSpecKt.generationalId(spec) (WorkManager; a copy of its Processor calls it here) */
+    public static Gen n(f4.d_2.Spec spec) { return new Gen(androidx.work.impl.model.WorkSpecKt.generationalId(spec.r)); }
+
+    /** Binding: androidx.work.impl.model.WorkGenerationalId (wrapper): a workSpecId, b generation. */
+    public static final class Gen implements stubs.bind.Wrap {
+        public final androidx.work.impl.model.WorkGenerationalId r;
+        public final String a;
+        public final int b;
+
+        Gen(androidx.work.impl.model.WorkGenerationalId r) { this.r = r; a = r.getWorkSpecId(); b = r.getGeneration(); }
+
+        @Override public Object real() { return r; }
+    }
 
     /** StringResources_androidKt.stringResource(id, composer, 0) */
     public static String z(int id, V.o_2 c) {

@@ -17,6 +17,37 @@ public final class Mh {
         }
     }
 
+    /** A library object's private field, read (the fields R8 made public in a copy of its code). */
+    public static Object field(Object target, String name) {
+        try {
+            java.lang.reflect.Field f = declared(target.getClass(), name);
+            return f.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("binding field " + name, e);
+        }
+    }
+
+    /** A library object's private field, written. */
+    public static void setField(Object target, String name, Object value) {
+        try {
+            declared(target.getClass(), name).set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new LinkageError("binding field " + name, e);
+        }
+    }
+
+    private static java.lang.reflect.Field declared(Class<?> c, String name) throws NoSuchFieldException {
+        for (Class<?> k = c; k != null; k = k.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = k.getDeclaredField(name);
+                f.setAccessible(true);
+                return f;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
     public static RuntimeException rethrow(Throwable t) {
         if (t instanceof RuntimeException r) return r;
         if (t instanceof Error e) throw e;

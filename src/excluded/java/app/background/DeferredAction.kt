@@ -271,3 +271,7 @@ class DeferredAction(
     }
 
 }
+
+/** A state's value read and written in the call forms type 5 uses. */
+private fun <T> androidx.compose.runtime.MutableState<T>.getValue(): T = value
+private fun <T> androidx.compose.runtime.MutableState<T>.setValue(newValue: T) { value = newValue }
