@@ -5,10 +5,10 @@ import androidx.sqlite.SQLiteStatement;
 import stubs.bind.Wrap;
 
 /** Binding: androidx.sqlite.SQLiteConnection (wrapper, and a SQLiteConnection by delegation). C0(sql) = prepare(sql). */
-public final class a_2 implements SQLiteConnection, Wrap {
+public class a_2 implements SQLiteConnection, Wrap {
     public final SQLiteConnection r;
 
-    a_2(SQLiteConnection r) { this.r = r; }
+    protected a_2(SQLiteConnection r) { this.r = r; }
 
     public static a_2 wrap(SQLiteConnection r) { return r == null || r instanceof a_2 ? (a_2) r : new a_2(r); }
 

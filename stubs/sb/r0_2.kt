@@ -19,6 +19,12 @@ class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by 
     fun n(expected: Any?, value: Any?): Boolean =
         if (expected == null) { r.value = value; true } else r.compareAndSet(expected, value)
 
+    /** compareAndSet(expected, value) */
+    fun l(expected: Any?, value: Any?): Boolean = r.compareAndSet(expected, value)
+
+    /** emit(value) */
+    suspend fun b(value: Any?) = r.emit(value)
+
     /** setValue(value) */
     fun m(value: Any?) { r.value = value }
 

@@ -46,6 +46,12 @@ object ConfigManager {
         mmkv.removeValueForKey(key)
     }
 
+    /** The same as [remove] (the login result's name for it, on [store]). */
+    fun s(key: String) = remove(key)
+
+    /** The store itself, as the login result (ResultHolder) reaches it. */
+    val store: ConfigManager get() = this
+
     fun clearAll() {
         mmkv.clearAll()
     }

@@ -20,6 +20,9 @@ class MapController2(initialCameraPosition: MapStatus) {
     /** The camera's last known status. */
     val mapStatus = mutableStateOf(initialCameraPosition)
 
+    /** The same as [mapStatus] (ResultHolder's name, as a map node's status holder). */
+    val selectedCurrency get() = mapStatus
+
     private var map: BaiduMap? = null
     private var pending: MapStatusUpdate? = null
 

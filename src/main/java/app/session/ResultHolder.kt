@@ -318,7 +318,7 @@ class ResultHolder : n_2, Q3.b_2, Td.g_2, ParamBuilder, w_2, ResultMarker, zb.n_
             var number2: IntArray
 
             do {
-                number1 = targetFlow.getValue()
+                number1 = targetFlow.value
                 val intArray = number1 as IntArray
 
                 number2 = IntArray(intArray.size) { index ->
@@ -364,7 +364,7 @@ class ResultHolder : n_2, Q3.b_2, Td.g_2, ParamBuilder, w_2, ResultMarker, zb.n_
         val currentPosition = target as RecyclerView
         val holder = currentPosition.getChildAt(pos)
         if (holder != null) {
-            RecyclerView.J(holder)
+            androidx.recyclerview.widget.RecyclerViewJ.J(currentPosition, holder)
             holder.clearAnimation()
         }
 

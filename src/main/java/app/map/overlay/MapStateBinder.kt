@@ -14,6 +14,8 @@ class MapStateBinder(
     density: c_2,
     layoutDirection: m_2
 ) : DriveMode {
+    val cameraState: CameraState get() = cameraPositionState
+
     init {
         // The camera is bound to the map on creation, before attach. Both release and reset unbind
         // it.
