@@ -179,4 +179,14 @@ public final class o_2 implements Wrap, V.Composer {
     @Override public kotlin.coroutines.CoroutineContext getApplyCoroutineContext() { return r.getApplyCoroutineContext(); }
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { return r.getComposition(); }
     @Override public void disableSourceInformation() { r.disableSourceInformation(); }
+
+    // --- the same members under the readable made-up names of app/track2/TrackBase.kt (runtime.RuntimeComposer) ---
+    /** getSkipping() */
+    public boolean skipping() { return r.getSkipping(); }
+    /** getCurrentCompositionLocalMap() */
+    public CompositionLocalMap currentLocalMap() { return r.getCurrentCompositionLocalMap(); }
+    /** end(node): p(node) */
+    public void endGroup(boolean node) { p(node); }
+    /** changed(boolean) */
+    public boolean changedBoolean(boolean v) { return r.changed(v); }
 }

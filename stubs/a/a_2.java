@@ -34,14 +34,15 @@ public final class a_2 {
             Modifier.class, boolean.class, String.class, androidx.compose.ui.semantics.Role.class, Function0.class, int.class, Object.class);
 
     /**
-     * The app's own throttled click (modifier, tag, intervalMs, flag, onClick, $default): a click runs onClick unless
+     * The app's own throttled click (modifier, tag, intervalMs, enabled, onClick, $default): a click runs onClick unless
      * the same clickable ran it less than intervalMs ago (500 ms when the interval is defaulted, the window the app's
      * ThrottledAction uses); the last time is remembered per clickable (composed). Mask bit 0 = tag, 1 = interval,
-     * 2 = flag. The tag (a feature name such as "backup", "motion") and the flag (false everywhere) change nothing
-     * here: their use is not known (guess).
+     * 2 = enabled (defaulted: true; the track settings pass it for a row that is off while recording is off). The tag
+     * (a feature name such as "backup", "motion") changes nothing here: its use is not known (guess).
      */
     public static h0.p_2 P(Object m, String tag, long intervalMs, boolean flag, Object onClick, int mask) {
         long window = (mask & 2) != 0 ? 500L : intervalMs;
+        boolean enabled = (mask & 4) != 0 || flag;
         Function0<?> action = Sc.f0(onClick);
         kotlin.jvm.functions.Function3<Modifier, androidx.compose.runtime.Composer, Integer, Modifier> factory = (self, composer, changed) -> {
             composer.startReplaceGroup(-1_083_742_919);
@@ -59,7 +60,7 @@ public final class a_2 {
                 action.invoke();
                 return kotlin.Unit.INSTANCE;
             };
-            return self.then((Modifier) Sc.call(CLICKABLE, Modifier.Companion, false, null, null, throttled, 7, null));
+            return self.then((Modifier) Sc.call(CLICKABLE, Modifier.Companion, enabled, null, null, throttled, 6, null));
         };
         return h0.p_2.wrap(androidx.compose.ui.ComposedModifierKt.composed(mod(m),
                 androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), factory));

@@ -50,10 +50,18 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
      * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class Block implements Function2, Function3, Function4, Wrap {
+    static final class Block implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase, Wrap {
         final Object f;
 
         Block(Object f) { this.f = Wrap.un(f); }
+
+        /** The block's own arity (Kotlin's `as FunctionN` checks a FunctionBase's arity, not the interfaces). */
+        @Override public int getArity() {
+            if (f instanceof kotlin.jvm.internal.FunctionBase<?> b) return b.getArity();
+            if (f instanceof Function2) return 2;
+            if (f instanceof Function3) return 3;
+            return 4;
+        }
 
         @Override public Object real() { return f; }
 

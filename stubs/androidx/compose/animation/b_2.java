@@ -5,8 +5,9 @@ import stubs.bind.Wrap;
 
 /**
  * Binding: androidx.compose.animation.AnimatedVisibilityKt. c = AnimatedVisibility(visible, modifier, enter, exit,
- * label, content, composer, $changed, $default); b = the same with no $default argument: its null arguments take their
- * defaults (guess; only an alias-style file calls it).
+ * label, content, composer, $changed, $default); b = ColumnScope.AnimatedVisibility(visible, ...) with no $default
+ * argument: R8 dropped the receiver (the singleton ColumnScopeInstance; the $changed bits 1-3 the caller passes are
+ * its "static" bits), and the null arguments take their defaults.
  */
 public final class b_2 {
     private b_2() {}
@@ -22,6 +23,9 @@ public final class b_2 {
                          Object composer, int changed) {
         V.o_2 c = V.o_2.wrap((androidx.compose.runtime.Composer) Wrap.un(composer));
         int dflt = (modifier == null ? 2 : 0) | (enter == null ? 4 : 0) | (exit == null ? 8 : 0) | (label == null ? 16 : 0);
-        c(visible, modifier, enter, exit, label, content, c, changed, dflt);
+        AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, visible,
+                h0.p_2.un(modifier), (EnterTransition) Wrap.un(enter), (ExitTransition) Wrap.un(exit), label, Sc.f3(content),
+                c.r, changed, dflt);
+        c.sync();
     }
 }

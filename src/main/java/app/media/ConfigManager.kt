@@ -18,6 +18,15 @@ object ConfigManager {
     @JvmStatic
     fun getInstance(): ConfigManager = this
 
+    /** The store itself, as `Preferences.instance` / `Preferences.get()` read it. */
+    @get:JvmName("instanceRef")
+    val instance: ConfigManager get() = this
+
+    fun get(): ConfigManager = this
+
+    /** A flag that is on until it is first set (dark_mode_follow_system). */
+    fun getFlag(key: String): Boolean = mmkv.decodeBool(key, true)
+
     fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
 
     /** The sport types the user chose (one byte each, as the sport home saves them), or [defaultValue]. */

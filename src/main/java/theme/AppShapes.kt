@@ -1,0 +1,4 @@
+package theme
+
+/** The app's shapes (app.theme.AppShapes) under the name the settings pages read them by. */
+typealias AppShapes = app.theme.AppShapes

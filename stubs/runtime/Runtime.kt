@@ -1,0 +1,15 @@
+@file:JvmName("RuntimeTypes")
+
+package runtime
+
+/** Binding: the composer under a made-up name (app/track2/TrackBase.kt): the composer binding V.o_2 itself. */
+typealias RuntimeComposer = V.o_2
+
+/** Binding: androidx.compose.runtime.MutableState of a flag under a made-up name. */
+typealias MutableValue = androidx.compose.runtime.MutableState<Boolean>
+
+/** Binding: androidx.compose.runtime.State under a made-up name (a derived state). */
+typealias ValueState = androidx.compose.runtime.State<Any?>
+
+/** Binding: androidx.compose.runtime.MutableState under a made-up name (a saveable state). */
+typealias SaveableValue = androidx.compose.runtime.MutableState<Any?>
