@@ -52,6 +52,9 @@ class LoginViewModel : ViewModel() {
     val country = mutableStateOf(
         CountryCode("CN", "China", "中国", 86)
     )
+
+    /** The country whose dial code prefixes the phone (the login page's field reads it so). */
+    val selectedCountry get() = country
     /**
      * Read once when the model is created; later writes to "last_login" do not change it.
      */
@@ -108,6 +111,8 @@ class LoginViewModel : ViewModel() {
                     )
                 }
             }
+            // The login page lists nothing to select; an index leaves the login as it is.
+            is SelectIndex -> Unit
             is RefreshCaptcha -> {
                 val current = captcha.value
                 // Moving to VERIFYING before launching means later drags on the same puzzle are
@@ -331,6 +336,9 @@ class LoginViewModel : ViewModel() {
         }
         UserViewModel.incrementCount()
     }
+
+    /** An event of the login page's flow (collectLoginFlow, EventCollector): handled as the action it is. */
+    fun handleEvent(event: LoginUiEvent) = onAction(event)
 
     fun isAgreed(): Boolean = agreed.value
 }
