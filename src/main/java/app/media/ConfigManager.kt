@@ -18,11 +18,9 @@ object ConfigManager {
     @JvmStatic
     fun getInstance(): ConfigManager = this
 
-    /** The store itself, as `Preferences.instance` / `Preferences.get()` read it. */
+    /** The store itself, as `Preferences.instance` reads it. */
     @get:JvmName("instanceRef")
     val instance: ConfigManager get() = this
-
-    fun get(): ConfigManager = this
 
     /** A flag that is on until it is first set (dark_mode_follow_system). */
     fun getFlag(key: String): Boolean = mmkv.decodeBool(key, true)
