@@ -7,17 +7,16 @@ import stubs.bind.Fn;
 import stubs.bind.Wrap;
 
 /**
- * Binding, under a made-up name: a page's title bar (the app's own, app.ui.TitleBar: back and the title; the
- * colours, modifier and actions are defaulted by every caller, mask 30) and LifecycleResumeEffect(key,
- * lifecycleOwner, effects).
+ * Binding, under a made-up name: a page's title bar (the app's own, the shrunk ha.d_2.e: back and the title) and
+ * LifecycleResumeEffect(key, lifecycleOwner, effects).
  */
 public final class ScreenWidgets {
     private ScreenWidgets() {}
 
-    public static void titleBar(String title, Object modifier, long color, long contentColor, Object actions, V.o_2 c,
+    /** title bar (title, modifier, containerColor, contentColor, onBack, composer, $changed, $default) = ha.d_2.e */
+    public static void titleBar(String title, Object modifier, long color, long contentColor, Object onBack, V.o_2 c,
                                 int changed, int dflt) {
-        app.ui.TitleBarKt.TitleBar(title, null, c.r, changed & 0xe, 2);
-        c.sync();
+        ha.d_2.e(title, modifier, color, contentColor, onBack, c, changed, dflt);
     }
 
     /** LifecycleResumeEffect(key1, lifecycleOwner (null: LocalLifecycleOwner), effects, composer, $changed) */
