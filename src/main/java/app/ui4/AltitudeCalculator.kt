@@ -23,6 +23,10 @@ object AltitudeCalculator {
         return 2 * EARTH_RADIUS * asin(sqrt(h))
     }
 
+    /** The distance in metres between two positions given as latitude and longitude. */
+    @JvmStatic
+    fun between(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double = distance(LatLng(lat1, lng1), LatLng(lat2, lng2))
+
     /** The same distance, under the name the route planner calls. */
     @JvmStatic
     fun distanceMeters(from: LatLng, to: LatLng): Double = distance(from, to)

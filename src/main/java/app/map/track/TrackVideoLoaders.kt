@@ -171,19 +171,16 @@ internal fun onEnd(block: () -> Unit) = object : AnimatorListenerAdapter() {
 }
 
 /**
- * Turns the vehicle to the heading of the route's growing end, frame by frame as the route
- * animation hands the route drawn so far on (a bearing clockwise from north becomes the model's
- * rotation, as the start of the animation turns it).
+ * Turns the vehicle along the route as the route animation hands the route drawn so far on
+ * (TrackAnimationJob: the heading of the growing end, and a rail vehicle's turns).
  */
 class FrameCollectTask(
     private val activity: AnimVideoActivity,
     private val frames: Flow<List<Point>>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        frames.collect { route ->
-            if (route.size < 2) return@collect
-            val bearing = TurfMeasurement.bearing(route[route.size - 2], route.last()).toFloat()
-            withContext(Dispatchers.Main) { activity.viewModel.handleAction(AnimRotation((360.0f - bearing + 90.0f) % 360.0f)) }
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = TrackAnimationJob(activity, frames).run()
 }
+
+/** How many pixels a rail vehicle looks along its route to turn with it: its speed factor. */
+@Suppress("UnusedReceiverParameter")
+fun kotlinx.coroutines.flow.StateFlow<Float?>.scale(speed: Float): Float = speed

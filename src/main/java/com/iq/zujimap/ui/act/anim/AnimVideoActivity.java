@@ -15,6 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mapbox.geojson.Point;
+import com.mapbox.turf.TurfConstants;
+import com.mapbox.turf.TurfMeasurement;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.MapView;
 import com.mapbox.maps.MapboxMap;
@@ -173,6 +175,48 @@ public final class AnimVideoActivity extends AppCompatActivity {
     public static Cancelable animateCameraTo(AnimVideoActivity activity, Point center, Double zoom, double bearing, Function0<Unit> onEnd) {
         CameraOptions to = new CameraOptions(center, null, null, zoom, bearing, null, null);
         return AnimVideoScreenKt.moveCamera(activity, to, 1500L, onEnd);
+    }
+
+    /** The point [distance] metres from [from] in the direction of [toward] (CameraTrackUpdater's look along the route). */
+    public static Point advancePoint(Point from, Point toward, double distance) {
+        return TurfMeasurement.destination(from, distance, TurfMeasurement.bearing(from, toward), TurfConstants.UNIT_METERS);
+    }
+
+    /**
+     * The route point nearest to [point], searched back from the segment that ends at [fromIndex]
+     * over the route [step] metres and a little more behind [travelled] (the distance travelled at
+     * fromIndex, which each route point carries as its altitude): the index of the segment's start
+     * and the point on it, or -1 and [point] when no segment is that near.
+     */
+    public static kotlin.Pair<Integer, Point> findNearestPoint(AnimVideoActivity activity, List<Point> route, Point point, int fromIndex, double travelled, double step) {
+        int best = -1;
+        Point nearest = point;
+        double bestDistance = Double.MAX_VALUE;
+        for (int i = Math.min(fromIndex, route.size() - 1); i > 0; i--) {
+            Point a = route.get(i - 1);
+            Point b = route.get(i);
+            if (a.hasAltitude() && travelled - a.altitude() > 2 * step + 1) {
+                break;
+            }
+            Point on = nearestOnSegment(a, b, point);
+            double d = TurfMeasurement.distance(on, point, TurfConstants.UNIT_METERS);
+            if (d < bestDistance) {
+                bestDistance = d;
+                best = i - 1;
+                nearest = on;
+            }
+        }
+        return new kotlin.Pair<>(best, nearest);
+    }
+
+    /** The point of segment a-b nearest to p (on the plane of longitude and latitude). */
+    private static Point nearestOnSegment(Point a, Point b, Point p) {
+        double dx = b.longitude() - a.longitude();
+        double dy = b.latitude() - a.latitude();
+        double length = dx * dx + dy * dy;
+        double t = length == 0 ? 0 : ((p.longitude() - a.longitude()) * dx + (p.latitude() - a.latitude()) * dy) / length;
+        t = Math.max(0, Math.min(1, t));
+        return Point.fromLngLat(a.longitude() + dx * t, a.latitude() + dy * t);
     }
 
     @Override

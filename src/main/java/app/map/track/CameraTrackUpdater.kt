@@ -2,6 +2,7 @@ package app.map.track
 
 import android.os.Build
 import app.geo.GeoUtils
+import app.map.track.MapTrackViewModel as CustomNameParser
 import app.ui4.AltitudeCalculator
 import app.util5.DeviceUtils
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
