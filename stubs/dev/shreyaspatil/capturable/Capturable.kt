@@ -17,15 +17,15 @@ fun Modifier.capturable(controller: CaptureController): Modifier = drawWithConte
     val layer = controller.graphicsLayer
     layer.record { this@drawWithContent.drawContent() }
     drawLayer(layer)
-    if (controller.requests.isNotEmpty()) {
-        val pending = controller.requests.toList()
-        controller.requests.removeAll(pending)
+    if (controller.requests.pending.isNotEmpty()) {
+        val pending = controller.requests.pending.toList()
+        controller.requests.pending.removeAll(pending)
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val bitmap = layer.toImageBitmap()
-                pending.forEach { it.complete(bitmap) }
+                pending.forEach { it.imageBitmapDeferred.complete(bitmap) }
             } catch (e: Throwable) {
-                pending.forEach { it.completeExceptionally(e) }
+                pending.forEach { it.imageBitmapDeferred.completeExceptionally(e) }
             }
         }
     }

@@ -54,3 +54,16 @@ internal suspend fun CoroutineScope.saveMapBitmap(
         }
     }
 }
+
+/** saveMapBitmap as StorageTask launches it (kind 0): the lock, the capture's controller, the page's controller. */
+class SaveBitmapCoroutine(
+    private val mutex: yb.a_2,
+    private val captureController: Ja.b_2,
+    private val context: Context,
+    private val navController: v3.m_2,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.saveMapBitmap(mutex.r, captureController.r, context, (navController as v3.y_2).host())
+    }
+}

@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Shares the image from imageSource to WeChat. The AtomicBoolean is passed in, so every holder of
@@ -20,8 +21,16 @@ class ShareImageCoroutine(
     private val imageSource: suspend (CoroutineScope) -> Bitmap?,
     private val context: Context,
     private val callback: ShareCallback,
-) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * As StorageTask launches it (kind 2): the image's source a suspending Function2, the page's controller
+     * closing the page.
+     */
+    constructor(running: AtomicBoolean, imageSource: eb.d_2, context: Context, navController: v3.ShareCallback, completion: Any?) :
+        this(running, { scope -> suspendCoroutineUninterceptedOrReturn<Any?> { c -> imageSource.invoke(scope, c) } as Bitmap? },
+            context, ShareCallback { navController.close() })
+
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Only one share may run at a time.
         if (!running.compareAndSet(false, true)) return
         // The finally clears the flag even if imageSource throws or the coroutine is cancelled, so

@@ -1,7 +1,6 @@
 package app.util2
 
 import android.Manifest
-import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedVisibility
@@ -53,9 +52,8 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.widget.TopBars
-import app.area.saveMapBitmap
+import app.area.StorageTask
 import app.crash.UserViewModel
-import app.util6.AppUtils
 import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.iq.zujimap.R
@@ -65,9 +63,8 @@ import com.iq.zujimap.bean.UserBean
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import stubs.bind.Co
 
 /*
  * The share_light page: the title bar and the lit-map card of the recovered CommonUtils.MapScreen, with the
@@ -108,12 +105,15 @@ private fun SaveImageContent(navController: NavHostController, title: String, it
     val mutex = remember { Mutex() }
     val controller = rememberCaptureController()
     val scrollState = rememberScrollState()
-    val save = {
-        scope.launch(Dispatchers.IO) { saveMapBitmap(mutex, controller, context, navController) }
-    }
+    // StorageTask 0: the storage permission asked for before Android 10, else saveMapBitmap on the IO dispatcher
+    lateinit var save: StorageTask
     val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) save() else CommonUtils.showShortResId(R.string.storage_permission_rationale)
     }
+    save = StorageTask(
+        context, { _: Any? -> permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE) }, Co.`in`(scope) as pb.x_2,
+        yb.a_2(mutex), Ja.b_2(controller), v3.m_2.wrap(navController), 0
+    )
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.weight(1f)) {
             Box(
@@ -130,16 +130,7 @@ private fun SaveImageContent(navController: NavHostController, title: String, it
             ScrollHint(scrollState, Modifier.align(Alignment.BottomCenter))
         }
         Button(
-            onClick = {
-                // Before Android 10 writing to the shared pictures needs the storage permission
-                if (Build.VERSION.SDK_INT < 29 &&
-                    !AppUtils.isPermissionGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                ) {
-                    permission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                } else {
-                    save()
-                }
-            },
+            onClick = { save() },
             modifier = Modifier.padding(bottom = 24.dp)
         ) { Text("保存图片") }
     }

@@ -15,11 +15,25 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
 class CaptureController(val graphicsLayer: GraphicsLayer) {
+    /** A capture asked for: the deferred its bitmap completes. */
+    class CaptureRequest(val imageBitmapDeferred: CompletableDeferred<in ImageBitmap>)
+
     /** Captures asked for and not yet drawn; the capturable content's draw reads them, so a new one redraws it. */
-    val requests = mutableStateListOf<CompletableDeferred<ImageBitmap>>()
+    class Requests {
+        internal val pending = mutableStateListOf<CaptureRequest>()
+
+        /** Asks for a capture; always taken. */
+        fun tryEmit(request: CaptureRequest): Boolean = pending.add(request)
+
+        /** tryEmit, under the name SaveMapImageCoroutine calls it */
+        fun submit(request: CaptureRequest): Boolean = tryEmit(request)
+    }
+
+    val requests = Requests()
 
     /** The content at its next draw, as a bitmap of its full size. */
-    fun captureAsync(): Deferred<ImageBitmap> = CompletableDeferred<ImageBitmap>().also { requests.add(it) }
+    fun captureAsync(): Deferred<ImageBitmap> =
+        CompletableDeferred<ImageBitmap>().also { requests.tryEmit(CaptureRequest(it)) }
 }
 
 /** A CaptureController over a graphics layer kept for the composition. */

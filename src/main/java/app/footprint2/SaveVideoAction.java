@@ -37,7 +37,7 @@ public final /* synthetic */ class SaveVideoAction implements eb.ClickCallback {
      */
     @Override
     public final Object invoke() {
-        if (this.$shareData.uuid.length() == 0) {
+        if (this.$shareData.getUuid().length() == 0) {
             CommonUtils.showShortText("找不到此运动记录");
         } else {
             int sdkVersion = Build.VERSION.SDK_INT;

@@ -90,7 +90,7 @@ public final class StorageTask implements eb.a_2 {
                 AtomicBoolean loading = (AtomicBoolean) flag;
                 eb.d_2 onResult = (eb.d_2) data;
                 // An empty uuid shows a short text and nothing is shared.
-                if (motionEntity.uuid.length() == 0) {
+                if (motionEntity.getUuid().length() == 0) {
                     CommonUtils.showShortText("\u627e\u4e0d\u5230\u6b64\u8fd0\u52a8\u8bb0\u5f55");
                 }
                 else {
