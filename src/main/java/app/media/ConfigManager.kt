@@ -18,6 +18,13 @@ object ConfigManager {
     @JvmStatic
     fun getInstance(): ConfigManager = this
 
+    /** The store itself, as `Preferences.instance` reads it. */
+    @get:JvmName("instanceRef")
+    val instance: ConfigManager get() = this
+
+    /** A flag that is on until it is first set (dark_mode_follow_system). */
+    fun getFlag(key: String): Boolean = mmkv.decodeBool(key, true)
+
     fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
 
     /** The sport types the user chose (one byte each, as the sport home saves them), or [defaultValue]. */
@@ -45,6 +52,12 @@ object ConfigManager {
     fun remove(key: String) {
         mmkv.removeValueForKey(key)
     }
+
+    /** The same as [remove] (the login result's name for it, on [store]). */
+    fun s(key: String) = remove(key)
+
+    /** The store itself, as the login result (ResultHolder) reaches it. */
+    val store: ConfigManager get() = this
 
     fun clearAll() {
         mmkv.clearAll()
