@@ -2,14 +2,19 @@ package G5;
 
 import com.baidu.mapapi.map.BitmapDescriptor;
 import com.baidu.mapapi.map.MultiPoint;
+import com.baidu.mapapi.map.MultiPointItem;
+import java.util.List;
 
 /**
  * Binding: com.baidu.mapapi.map.MultiPoint (a subclass of the stand-in); u_2 makes these. The app
- * writes i (icon) and j/k (point width/height) and then calls g.k(this), which applies them.
+ * writes i (icon), j/k (point width/height), l/m (anchor) and h (items) and then calls g.k(this), which
+ * applies them.
  */
 public class s_2 extends MultiPoint {
     public BitmapDescriptor i;
     public int j, k;
+    public float l, m;
+    public List<MultiPointItem> h;
 
     s_2() {
     }
@@ -19,6 +24,9 @@ public class s_2 extends MultiPoint {
         i = getIcon();
         j = getPointSizeWidth();
         k = getPointSizeHeight();
+        l = getAnchorX();
+        m = getAnchorY();
+        h = getMultiPointItems();
     }
 
     @Override
@@ -27,5 +35,10 @@ public class s_2 extends MultiPoint {
             setIcon(i);
         }
         setPointSize(j, k);
+        setAnchor(l, m);
+        if (h != null && h != getMultiPointItems()) {
+            setMultiPointItems(h);
+            h = getMultiPointItems();
+        }
     }
 }

@@ -18,12 +18,22 @@ public interface v_2 {
         public void k(v_2 overlay) {
             overlay.push();
         }
+
+        /** The same as k (the listener's name as MapStateUpdater calls it). */
+        public void update(v_2 overlay) {
+            k(overlay);
+        }
     }
 
     Listener LISTENER = new Listener();
 
     /** Overlay.listener (shrunk g). */
     default Listener getG() {
+        return LISTENER;
+    }
+
+    /** Overlay.listener, by its name. */
+    default Listener getListener() {
         return LISTENER;
     }
 

@@ -46,6 +46,20 @@ public class MultiPoint extends Overlay {
         changed();
     }
 
+    public float getAnchorX() {
+        return anchorX;
+    }
+
+    public float getAnchorY() {
+        return anchorY;
+    }
+
+    public void setAnchor(float anchorX, float anchorY) {
+        this.anchorX = anchorX;
+        this.anchorY = anchorY;
+        changed();
+    }
+
     public void setPointSize(int width, int height) {
         if (width > 0 && height > 0) {
             this.width = width;

@@ -40,6 +40,9 @@ class MapController2(initialCameraPosition: MapStatus) {
         }
     }
 
+    /** The same as [setMap] (a map node's updater binds the camera by this name). */
+    fun bindTo(map: BaiduMap?) = setMap(map)
+
     /** The current status: the bound map's, else the last known one. */
     fun getMapStatus(): MapStatus = map?.mapStatus ?: mapStatus.value
 

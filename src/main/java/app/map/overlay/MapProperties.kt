@@ -7,7 +7,7 @@ class MapProperties(
     val mapType: MapType = MapType.NORMAL,
     val mapStyleId: String? = null,
     val minZoomLevel: Float = 4f,
-    val mapBgColor: q_2 = q_2.k
+    val mapBgColor: q_2 = q_2(q_2.k)
 ) {
 
     /**

@@ -16,16 +16,16 @@ class MarkerHandle(
      * hide and remove behave the same way. show only points the state back at the marker.
      */
     override fun hide() {
-        markerState.content = null
+        markerState.setContent(null)
         marker.remove()
     }
 
     override fun show() {
-        markerState.content = marker
+        markerState.setContent(marker)
     }
 
     override fun remove() {
-        markerState.content = null
+        markerState.setContent(null)
         marker.remove()
     }
 }
