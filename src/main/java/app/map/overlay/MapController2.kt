@@ -20,6 +20,9 @@ class MapController2(initialCameraPosition: MapStatus) {
     /** The camera's last known status. */
     val mapStatus = mutableStateOf(initialCameraPosition)
 
+    /** The same as [mapStatus] (ResultHolder's name, as a map node's status holder). */
+    val selectedCurrency get() = mapStatus
+
     private var map: BaiduMap? = null
     private var pending: MapStatusUpdate? = null
 
@@ -36,6 +39,9 @@ class MapController2(initialCameraPosition: MapStatus) {
             mapStatus.value = map.mapStatus
         }
     }
+
+    /** The same as [setMap] (a map node's updater binds the camera by this name). */
+    fun bindTo(map: BaiduMap?) = setMap(map)
 
     /** The current status: the bound map's, else the last known one. */
     fun getMapStatus(): MapStatus = map?.mapStatus ?: mapStatus.value
