@@ -55,9 +55,9 @@ public final class b_2 {
         return s;
     }
 
-    /** SnapshotStateKt.rememberUpdatedState(value, c, 0) */
-    public static U0_2 y(Object value, Composer c) {
-        U0_2 s = U0_2.wrap(SnapshotStateKt.rememberUpdatedState(value, real(c), 0));
+    /** SnapshotStateKt.rememberUpdatedState(value, c, 0) (a MutableState, as the runtime makes it) */
+    public static X_2 y(Object value, Composer c) {
+        X_2 s = X_2.wrap((androidx.compose.runtime.MutableState<?>) SnapshotStateKt.rememberUpdatedState(value, real(c), 0));
         sync(c);
         return s;
     }

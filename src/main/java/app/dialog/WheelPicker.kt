@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.ScrollState
 import H0.q0_2
 
 import android.graphics.Camera
@@ -101,7 +102,7 @@ fun WheelPicker(
         composer.p(false)
         // The maximum scroll is the offset of the last item. An empty list gives 0.
         val maxScroll = max(items.size - 1, 0) * itemHeightRef.element
-        scrollState.maxValue.value = maxScroll
+        scroll.ScrollStates.setMaxValue(scrollState, maxScroll)
         composer.Y(1849434622)
         var pendingCreated = composer.L()
         // Created once and never replaced. It holds the index the wheel last settled on or
@@ -153,7 +154,7 @@ fun WheelPicker(
             // starts no scroll effect.
             snapCreated = { index: Int ->
                 pendingIndex.k(index)
-                onSelectedState.value(index)
+                (onSelectedState.value as (Int) -> Unit)(index)
             }
             composer.j0(snapCreated)
         }

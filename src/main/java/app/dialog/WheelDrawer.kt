@@ -1,5 +1,6 @@
 package app.dialog
 
+import androidx.compose.foundation.ScrollState
 import android.graphics.Canvas
 
 import kotlin.jvm.internal.Ref
