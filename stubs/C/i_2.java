@@ -38,6 +38,11 @@ public final class i_2 implements LazyListScope, Wrap {
         }
     }
 
+    /** items(count, key, contentType, itemContent), the item content getting its scope as a C.c_2 */
+    public void o(int count, Object key, Object contentType, Object itemContent) {
+        r.items(count, Sc.f1(key), Sc.f1(contentType), Sc.f4(itemContent));
+    }
+
     @Override public Object real() { return r; }
     @Override public void item(Object key, Object contentType, Function3<? super LazyItemScope, ? super Composer, ? super Integer, Unit> content) { r.item(key, contentType, content); }
     @Override public void items(int count, Function1<? super Integer, ?> key, Function1<? super Integer, ?> contentType, Function4<? super LazyItemScope, ? super Integer, ? super Composer, ? super Integer, Unit> content) { r.items(count, key, contentType, content); }

@@ -23,6 +23,9 @@ public final class f0_2 implements X_2, ComposerState, MutableState<Object>, Wra
     @SuppressWarnings("unchecked")
     f0_2(MutableState<?> r) { this.r = (MutableState<Object>) r; }
 
+    /** A real state as the shrunk type (a value the library holds, read as a state: an animation's value) */
+    public static f0_2 of(MutableState<?> r) { return new f0_2(r); }
+
     @Override public Object real() { return r; }
     @Override public Object getValue() { return r.getValue(); }
     @Override public void setValue(Object v) { r.setValue(v); }

@@ -47,13 +47,19 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
 
     /**
      * The block handed to the runtime: ComposableLambdaImpl casts it to the FunctionN of the arity it is
-     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit.
+     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit. Kotlin's
+     * cast checks a function's arity (FunctionBase.getArity), so the block answers the arity of what it wraps.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class Block implements Function2, Function3, Function4, Wrap {
+    static final class Block implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase, Wrap {
         final Object f;
 
         Block(Object f) { this.f = Wrap.un(f); }
+
+        @Override public int getArity() {
+            if (f instanceof kotlin.jvm.internal.FunctionBase b) return b.getArity();
+            return f instanceof Function4 ? 4 : f instanceof Function3 ? 3 : 2;
+        }
 
         @Override public Object real() { return f; }
 

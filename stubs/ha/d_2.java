@@ -51,6 +51,20 @@ public final class d_2 {
         c.sync();
     }
 
+    /**
+     * LifecycleEffectKt.LifecycleResumeEffect(key1, lifecycleOwner, effects, composer, $changed, $default): h(key1,
+     * lifecycleOwner, effects, composer, $changed); a null owner takes the real default (LocalLifecycleOwner.current).
+     * The effects get their scope as it is (guess: resume rather than start, the scope of the app's effects).
+     */
+    @SuppressWarnings("unchecked")
+    public static void h(Object key1, Object lifecycleOwner, Object effects, V.o_2 c, int changed) {
+        LifecycleEffectKt.LifecycleResumeEffect(Wrap.un(key1), (LifecycleOwner) Wrap.un(lifecycleOwner),
+                (kotlin.jvm.functions.Function1<androidx.lifecycle.compose.LifecycleResumePauseEffectScope,
+                        androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult>) Wrap.un(effects),
+                c.r, changed, lifecycleOwner == null ? 2 : 0);
+        c.sync();
+    }
+
     /** ExceptionsKt.addSuppressed(cause, exception) (the close-failure branch of closeFinally) */
     public static void C(Throwable cause, Throwable exception) { kotlin.ExceptionsKt.addSuppressed(cause, exception); }
 }

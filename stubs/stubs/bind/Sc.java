@@ -33,6 +33,7 @@ public final class Sc {
         if (o instanceof androidx.compose.foundation.lazy.grid.LazyGridScope s) return D.k.wrap(s);
         if (o instanceof PaddingValues p) return A.k0_2.wrap(p);
         if (o instanceof androidx.compose.animation.AnimatedContentScope a) return s.g_2.wrap(a);
+        if (o instanceof androidx.navigation.NavBackStackEntry e) return v3.i_2.wrap(e);
         if (o instanceof androidx.compose.animation.AnimatedVisibilityScope a) return s.s_2.wrap(a);
         if (o instanceof androidx.compose.animation.AnimatedContentTransitionScope<?> a) return s.l_2.wrap(a);
         if (o instanceof androidx.constraintlayout.compose.ConstrainScope c) return k1.b_2.wrap(c);

@@ -162,6 +162,9 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
         } else p.name
     }
 
+    /** [onAction] under the name the search field's keyboard action calls (ScreenLambda 4, as SearchViewModel). */
+    fun onEvent(uiAction: UiAction) = onAction(uiAction)
+
     fun onAction(uiAction: UiAction) {
         when (uiAction) {
             is TabClick -> {

@@ -65,7 +65,7 @@ class UpdateDialogContent (val updateInfo: UpdateInfoBean, val downloadState: Mu
                     Box(modifier = Modifier.weight(1f).height(40.dp)
                         .border(1.dp, MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), CircleShape)
                         .clip(CircleShape)
-                        .clickable(onClick = remember(activity) { ActivityAction(12, activity) })) {
+                        .clickable(onClick = remember(activity) { val cancel = ActivityAction(12, activity); { cancel(); Unit } })) {
                         Text(text = "取消", modifier = Modifier.align(Alignment.Center).alpha(0.6f), style = AppTextStyles.button)
                     }
                     // The spacer exists only beside the cancel button. When the update is forced,

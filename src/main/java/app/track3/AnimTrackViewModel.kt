@@ -276,6 +276,9 @@ class AnimTrackViewModel : ViewModel() {
     /**
      * 根据用户行为执行对应操作
      */
+    /** [handleAction] under the name the editor's map glue calls (ScreenLambda 10, as MainViewModel). */
+    fun onEvent(action: MarkerSource) = handleAction(action)
+
     fun handleAction(action: MarkerSource) {
         when (action) {
             // 没有操作

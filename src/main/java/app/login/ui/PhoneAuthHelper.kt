@@ -32,6 +32,9 @@ class PhoneAuthHelper private constructor() {
     /** Opens the login page (the gates of the recovered code call it so). */
     fun startLogin(context: Context) = openLoginPage(context)
 
+    /** Opens the login page (ScreenLambda's gate, as AccountDialog). */
+    fun show(context: Context) = openLoginPage(context)
+
     /** Closes the login page if it is open (after a login, or when the caller gives up). */
     fun dismissLoginPage() {
         for (activity in AppContext.activities.toList()) {

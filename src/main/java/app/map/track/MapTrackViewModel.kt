@@ -115,6 +115,9 @@ class MapTrackViewModel : ViewModel() {
         trackState.value = track
     }
 
+    /** [handleAction] under the name the video page's slider calls (ScreenLambda 2, as AnimVideoViewModel). */
+    fun onEvent(eventValue: MapState) = handleAction(eventValue)
+
     fun handleAction(eventValue: MapState) {
         // Before the map is displayed only initialization events are accepted.
         if (phase >= RecordingPhase.Display || eventValue is InitState || eventValue is MapLoadedEvent) {

@@ -1,5 +1,7 @@
 package app.ui.recording
 
+import kotlin.math.roundToInt
+
 object UiUtils {
     @JvmStatic
     fun coerceAtLeastZero(value: Int): Int = value.coerceAtLeast(0)
@@ -7,4 +9,22 @@ object UiUtils {
     /** [value] brought into [min]..[max] (the wheel date picker keeps a picked day in its range). */
     @JvmStatic
     fun <T : Comparable<T>> coerceInComparable(value: T, min: T, max: T): T = value.coerceIn(min, max)
+
+    /**
+     * A recorded track's card (ItemLambda 0): the track card of ScreenContentLambda 0 on a surface, in [modifier]
+     * (its clicks). The two numbers R8 passes are 0 at every call (their meaning isn't known; unused).
+     */
+    @JvmStatic
+    fun trackItem(entity: com.iq.track.bean.TrackEntity, modifier: h0.p_2, first: Long, second: Long, composer: V.o_2, changed: Int) {
+        val card: @androidx.compose.runtime.Composable () -> Unit = {
+            androidx.compose.material3.Card(modifier = h0.p_2.un(modifier) ?: androidx.compose.ui.Modifier) {
+                app.backup.ScreenContentLambda(0, entity).invoke(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        stubs.bind.Cmp.run(composer, changed, card)
+    }
+
+    /** [value] rounded to the nearest whole number (a touch's coordinates as a Point's). */
+    @JvmStatic
+    fun round(value: Float): Int = value.roundToInt()
 }

@@ -38,6 +38,10 @@ import app.map.track.requestScreenCapture
 import app.map.track.startMapTrackAnimation
 import app.map.track.startRecorderCoroutine
 import com.iq.zujimap.service.RecorderService
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import app.backup.ScreenLambda
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.plugin.animation.Cancelable
@@ -49,11 +53,32 @@ import kotlinx.coroutines.launch
 
 /** The video screen of [AnimVideoActivity]: the map, the mileage and watermark over it, and the controls. */
 fun setVideoContent(activity: AnimVideoActivity) {
-    activity.setContent { MaterialTheme { AnimVideoScreen(activity) } }
+    // The page's graph is the recovered one (ScreenLambda 1): "video" draws ItemLambda 1, "unlock" the unlock page.
+    activity.setContent {
+        MaterialTheme {
+            val navController = rememberNavController()
+            val graph = remember(navController) {
+                v3.w_2(navController.navigatorProvider, "video", null).apply {
+                    ScreenLambda(1, activity, activity.points, activity.intent.getStringExtra("map") ?: "").invoke(this)
+                }.build()
+            }
+            NavHost(navController, graph)
+        }
+    }
 }
 
 @Composable
-fun AnimVideoScreen(activity: AnimVideoActivity) {
+fun AnimVideoScreen(
+    activity: AnimVideoActivity,
+    onRecord: () -> Unit = { activity.startRecordRequestPermission() },
+    onExport: () -> Unit = {
+        activity.startActivity(
+            Intent(activity, RoadMapActivity::class.java)
+                .putParcelableArrayListExtra("list", activity.points)
+                .putExtra("map", activity.intent.getStringExtra("map"))
+        )
+    },
+) {
     val viewModel = activity.viewModel
     val track by viewModel.trackState.collectAsState()
     val canRemoveWatermark by viewModel.hasPermissionFlow.collectAsState()
@@ -90,15 +115,9 @@ fun AnimVideoScreen(activity: AnimVideoActivity) {
                 }
                 TextButton({ viewModel.handleAction(PlaybackEvent.REPLAY) }) { Text(if (ui.showMileage) "隐藏里程" else "显示里程") }
                 TextButton({ viewModel.handleAction(PlaybackEvent.STOP) }) { Text("画面比例") }
-                TextButton({
-                    activity.startActivity(
-                        Intent(activity, RoadMapActivity::class.java)
-                            .putParcelableArrayListExtra("list", activity.points)
-                            .putExtra("map", activity.intent.getStringExtra("map"))
-                    )
-                }) { Text("路线图") }
+                TextButton(onExport) { Text("路线图") }
             }
-            Button({ activity.startRecordRequestPermission() }, Modifier.fillMaxWidth().padding(8.dp), enabled = track != null) {
+            Button(onRecord, Modifier.fillMaxWidth().padding(8.dp), enabled = track != null) {
                 Text("生成视频 ${ui.duration}秒")
             }
         }

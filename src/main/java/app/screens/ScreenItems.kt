@@ -1,0 +1,95 @@
+package app.screens
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.bean.ModelBean
+import app.track3.DeleteTrack
+import app.track3.NavigateFlagSetter
+import com.iq.zujimap.bean.AnimTrackPointBean
+import motion.PrimaryColor
+import stubs.bind.Cmp
+
+/*
+ * Item contents of the fly-over pages' lists under the names ScreenLambda (kinds 4, 5 and 7) calls.
+ */
+
+/** The place search (ScreenLambda 4): the editor's place search view model, its search submitted by MotionManager. */
+typealias SearchViewModel = app.background.PlaceSearchViewModel
+typealias SubmitSearch = app.background.MotionManager
+
+/**
+ * A model of the video page's model grid (ScreenLambda 5): its picture and name, framed when it is the one picked;
+ * a model of a group [unlocks] (the user's unlocked groups, one bit per four models) doesn't hold is marked locked
+ * and can't be picked.
+ */
+class GridItemLambda(
+    private val items: List<*>,
+    private val selectedIndex: V.c0_2,
+    private val unlocks: V.U0_2,
+    private val kind: Int,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val i = (index as Number).toInt()
+        val model = items[i] as ModelBean
+        val open = i >= 64 || ((1L shl (i shr 2)) and ((unlocks.value as? Number)?.toLong() ?: 1L)) != 0L
+        val content: @Composable () -> Unit = {
+            Column(
+                Modifier.padding(4.dp)
+                    .border(2.dp, if (selectedIndex.j() == i) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp))
+                    .clickable(enabled = open) { selectedIndex.k(i) },
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Image(painterResource(model.icon), model.nameZh, Modifier.size(48.dp))
+                Text(if (open) model.nameZh else "${model.nameZh}🔒")
+            }
+        }
+        Cmp.run(composer, (changed as Number).toInt(), content)
+        return Unit
+    }
+}
+
+/**
+ * A place of the editor's list (ScreenLambda 7): its number, name and remark; a tap opens it in the add page to
+ * edit (the place handed in the entry's saved state, as DispatchTask 4 does), "删除" removes it.
+ */
+class ListItemLambda(
+    private val items: List<*>,
+    private val viewModel: app.main.MainViewModel,
+    private val navController: v3.m_2,
+    private val places: V.U0_2,
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        val i = (index as Number).toInt()
+        val place = items[i] as AnimTrackPointBean
+        val content: @Composable () -> Unit = {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text("${i + 1}", Modifier.padding(end = 8.dp))
+                Column(Modifier.weight(1f).clickable {
+                    navController.b.g()?.savedStateHandle()?.set("point", place)
+                    navController.navigate("anim_track_add", NavigateFlagSetter.FIRST)
+                }) {
+                    Text(place.name.ifEmpty { if (i == 0) "选择起点" else "选择地点" })
+                    if (place.remark.isNotEmpty()) Text(place.remark)
+                }
+                if ((places.value as List<*>).size > 2) TextButton({ viewModel.handleAction(DeleteTrack(place.uuid)) }) { Text("删除") }
+            }
+        }
+        Cmp.run(composer, (changed as Number).toInt(), content)
+        return Unit
+    }
+}
