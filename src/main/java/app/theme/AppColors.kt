@@ -9,4 +9,7 @@ object AppColors {
 
     /** The selected option's pill of a switch (the footprint map's China/World switch), as a raw colour. */
     @JvmField val selectorBackground: Long = Color(0xFF4B61F8).value.toLong()
+
+    /** The app's accent (the route map's save bar, a selected option's outline), as a raw colour. */
+    @JvmField val accent: Long = Color(0xFF4B61F8).value.toLong()
 }

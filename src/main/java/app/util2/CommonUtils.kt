@@ -115,6 +115,10 @@ abstract class CommonUtils {
     abstract fun setEnabled(b: Boolean)
     abstract fun setCompact(compact: Boolean)
     companion object{
+        /** The modifier clipped to the shape (Modifier.clip; the route map's save bar). */
+        @JvmStatic
+        fun clip(modifier: Any?, shape: Any?): h0.p_2 = Z7.j.n(modifier, shape)
+
         // 应用上下文
         var app: Application? = null
 
