@@ -56,9 +56,12 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
 
         Block(Object f) { this.f = Wrap.un(f); }
 
+        /** The block's own arity (Kotlin's `as FunctionN` checks a FunctionBase's arity, not the interfaces). */
         @Override public int getArity() {
-            if (f instanceof kotlin.jvm.internal.FunctionBase b) return b.getArity();
-            return f instanceof Function4 ? 4 : f instanceof Function3 ? 3 : 2;
+            if (f instanceof kotlin.jvm.internal.FunctionBase<?> b) return b.getArity();
+            if (f instanceof Function2) return 2;
+            if (f instanceof Function3) return 3;
+            return 4;
         }
 
         @Override public Object real() { return f; }
