@@ -50,7 +50,11 @@ import app.dialog.pictureSize
 import app.dialog.sliderSize
 import app.feedback.NicknameFlowAction
 import app.feedback.ShareViewModel
+import app.feedback.UpdateAvatar
 import app.feedback.UserProfileAction
+import app.util5.DeviceUtils
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import app.login.ui.PhoneAuthHelper
 import app.nav.LocalNavController
 import app.text.deletePrecedingChars
@@ -319,12 +323,19 @@ fun AccountSettingsScreen() {
         NicknameFlowAction(v3.y_2.wrap(nav), shareViewModel)()
     }
     val user = currentUser()
+    // A picture picked from the gallery becomes the avatar (ShareViewModel: UploadAvatar)
+    val avatarPicker = rememberLauncherForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+        if (uri != null) shareViewModel.handleAction(UpdateAvatar(uri))
+    }
     Column(Modifier.fillMaxSize().padding(horizontal = 20.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(onClick = { nav.popBackStack() }) { Text("返回") }
             Text("账号设置", style = MaterialTheme.typography.titleLarge)
         }
-        Row(Modifier.padding(vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Row(
+            Modifier.fillMaxWidth().clickable { avatarPicker.launch(DeviceUtils.createPickImageRequest()) }.padding(vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
             Spacer(Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape))
             Spacer(Modifier.width(12.dp))
             Text(user.name ?: "未登录", style = MaterialTheme.typography.titleMedium)

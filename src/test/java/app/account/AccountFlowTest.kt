@@ -210,6 +210,24 @@ class AccountFlowTest {
     }
 
     @Test
+    fun aPickedPictureBecomesTheAvatar() {
+        loggedIn("13800138006")
+        val main = openAccountSettings()
+        val id = UserSession.getUserId()
+        awaitText("用户$id")
+        val bytes = byteArrayOf(9, 8, 7, 6, 5)
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val picture = java.io.File(app.cacheDir, "avatar.png").apply { writeBytes(bytes) }
+        rule.onAllNodesWithText("用户$id")[0].performClick()
+        idle()
+        val pick = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))
+        awaitToast(app.getString(com.iq.zujimap.R.string.upload_name_success))
+        val avatar = runBlocking { ApiFactory.mapApi.getProfile() }.avatar
+        assertTrue(avatar != null && server.`object`(avatar).contentEquals(bytes))
+    }
+
+    @Test
     fun cancellingTheAccountLandsAtLogin() {
         loggedIn("13800138005")
         val main = openAccountSettings()
