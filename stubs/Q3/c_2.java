@@ -21,10 +21,14 @@ public final class c_2 implements SQLiteStatement, Wrap {
 
     /** bindLong(index, value) */
     public void c(int index, long value) { r.bindLong(index, value); }
+    /** bindLong(index, value), an Int value as some files pass it */
+    public void c(int index, int value) { r.bindLong(index, value); }
     /** bindText(index, value) */
     public void y(int index, String value) { r.bindText(index, value); }
     /** bindDouble(index, value), the value first as the files pass it */
     public void d(double value, int index) { r.bindDouble(index, value); }
+    /** bindDouble(index, value), a Float value as some files pass it */
+    public void d(float value, int index) { r.bindDouble(index, value); }
     /** bindNull(index) */
     public void f(int index) { r.bindNull(index); }
     /** getText(index) */

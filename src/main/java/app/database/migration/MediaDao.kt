@@ -11,10 +11,10 @@ import app.entity.MediaInfoEntity
  */
 class MediaDao(val db: RoomDatabase) {
     /** 照片位置：同 id 替换 */
-    val mediaInfoInsertAdapter: MediaInsertAdapter = MediaInsertAdapter(1)
+    val mediaInfoInsertAdapter: MultiEntityInsertAdapter = MultiEntityInsertAdapter(1)
 
     /** 城市：同 geoCity 的已有行不变 */
-    val cityInfoInsertAdapter: MediaInsertAdapter = MediaInsertAdapter(2)
+    val cityInfoInsertAdapter: MultiEntityInsertAdapter = MultiEntityInsertAdapter(2)
 
     /** 照片位置：按 id 更新 */
     val mediaInfoUpdateAdapter: MediaUpdateAdapter = MediaUpdateAdapter(0)

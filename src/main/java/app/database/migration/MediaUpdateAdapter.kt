@@ -24,12 +24,12 @@ class MediaUpdateAdapter(
             when (kind) {
                 0 -> {
                     val media = entity as MediaInfoEntity
-                    MediaInsertAdapter.bindMedia(statement, media)
+                    MultiEntityInsertAdapter(1).h(Q3.c_2.wrap(statement), media)
                     statement.bindLong(9, media.id)
                 }
                 1 -> {
                     val city = entity as CityInfoEntity
-                    MediaInsertAdapter.bindCity(statement, city)
+                    MultiEntityInsertAdapter(2).h(Q3.c_2.wrap(statement), city)
                     statement.bindText(7, city.geoCity)
                 }
                 else -> statement.bindLong(1, (entity as MediaInfoEntity).id)

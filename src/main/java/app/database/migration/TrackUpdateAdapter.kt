@@ -20,7 +20,8 @@ class TrackUpdateAdapter(
 
             override fun bind(statement: SQLiteStatement, entity: Any) {
                 val track = entity as TrackEntity
-                TrackInsertAdapter.bindTrack(statement, track)
+                // the nine columns as a track is inserted, then the key
+                MultiEntityInsertAdapter(4).h(Q3.c_2.wrap(statement), track)
                 statement.bindText(10, track.uuid)
             }
         },

@@ -4,6 +4,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import app.database.migration.SchemaDelegate
 import store.LocalStore
 import store.LocalStore_Impl
 import java.util.LinkedHashMap
@@ -17,7 +18,7 @@ class SportsDB_Impl: SportsDB() {
     private val openHelperLazy: Lazy<LocalStore> = lazy { LocalStore_Impl(this) }
 
     /** 创建数据库开启回调 */
-    override fun createOpenDelegate(): RoomOpenDelegate = openDelegate()
+    override fun createOpenDelegate(): RoomOpenDelegate = SchemaDelegate(this)
 
     /** 创建自动迁移列表 */
     override fun createAutoMigrations(map: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList<Migration>()

@@ -2,13 +2,14 @@ package com.iq.track.repository
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.coroutine2.CoroutineScopeHolder
 import app.context.AppContext
 import app.database.migration.FootprintViewModel
 import app.database.migration.MediaDao
 import app.database.migration.TrackDao
 
 /** 轨迹数据库：轨迹、轨迹点、照片位置、城市与收藏地点 */
-abstract class TrackDB : RoomDatabase() {
+abstract class TrackDB : CoroutineScopeHolder() {
 
     /** 轨迹与轨迹点 */
     abstract fun trackDao(): TrackDao
