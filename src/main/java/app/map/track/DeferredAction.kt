@@ -51,6 +51,15 @@ class DeferredAction private constructor(
         getActivity: RoadMapActivity
     ) : this(1, context, requestStoragePermission, coroutineScope, getContentView, getActivity)
 
+    // kind=1 as the route map page builds it (RoadMapScreen, as ActionHandlerLambda): its scope as a plain coroutine scope
+    constructor(
+        context: Context,
+        requestStoragePermission: Any?,
+        coroutineScope: kotlinx.coroutines.CoroutineScope,
+        getContentView: LinearLayout,
+        getActivity: RoadMapActivity
+    ) : this(1, context, requestStoragePermission, stubs.bind.Co.`in`(coroutineScope), getContentView, getActivity)
+
     // kind=3: shares unless the package is a test or dev build
     constructor(
         context: Context,
