@@ -1,6 +1,18 @@
 package app.captions;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
 import androidx.compose.runtime.Composer;
+
+import com.baidu.mapapi.map.BitmapDescriptorFactory;
+import com.baidu.mapapi.map.MultiPointItem;
+import com.baidu.mapapi.map.MultiPointOption;
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.map.ui.AlbumScreensKt;
 import com.mapbox.maps.extension.style.expressions.generated.Expression;
@@ -26,6 +38,32 @@ public final class HomeComposables {
     /** The style expression reading a feature's property [key] (Mapbox's get(key)). */
     public static Expression get(String key) {
         return new Expression.ExpressionBuilder("get").literal(key).build();
+    }
+
+    /**
+     * The history points on the map the composition draws over: one dot of [size] px in [color] at each
+     * position of [points] (LatLng or MultiPointItem), as one multi-point overlay.
+     */
+    public static void filterKeys(List<?> points, int size, int color, long duration, boolean animated, Composer composer, int changed) {
+        app.ui.support.MapOverlay.remember(composer, -1419538707, new Object[]{points, size, color}, () -> {
+            List<MultiPointItem> items = new ArrayList<>();
+            for (Object point : points) {
+                if (point instanceof MultiPointItem) {
+                    items.add((MultiPointItem) point);
+                } else {
+                    MultiPointItem item = new MultiPointItem();
+                    item.setPoint((LatLng) point);
+                    items.add(item);
+                }
+            }
+            int side = Math.max(size, 1);
+            Bitmap dot = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(color);
+            new Canvas(dot).drawCircle(side / 2f, side / 2f, side / 2f, paint);
+            return new MultiPointOption().setMultiPointItems(items).setIcon(BitmapDescriptorFactory.fromBitmap(dot))
+                    .setPointSize(side, side);
+        });
     }
 
     /**

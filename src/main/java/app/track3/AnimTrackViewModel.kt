@@ -155,6 +155,13 @@ class AnimTrackViewModel : ViewModel() {
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(30000L), emptyList())
 
+    /** Whether the route's line shows on the map (not while a point is dragged). */
+    @JvmField val linesVisible = MutableStateFlow(true)
+
+    /** The route as the map draws it: its lines (one, through every point). */
+    val history: StateFlow<List<List<LatLng>>> = routeItems.map { listOf(it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(30000L), emptyList())
+
     fun parseImportRows(sheet: Sheet): ArrayList<AnimPoint> {
         val rowCount = sheet.physicalNumberOfRows
         // At least a header row plus two data rows are required. More than 210 physical rows are
