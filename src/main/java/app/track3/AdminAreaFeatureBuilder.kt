@@ -5,8 +5,16 @@ import com.iq.zujimap.bean.AdminAreaBean
 import com.mapbox.geojson.Feature
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.Point
+import kotlin.coroutines.Continuation
 
-class AdminAreaFeatureBuilder {
+class AdminAreaFeatureBuilder() : suspend (Any?, Any?) -> Any? {
+    /** The lit-city map's features as a transform of its flows (arity and completion of the suspend lambda, and its kind). */
+    constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this()
+
+    /** The features of [areas] for the map's mode [zoom] (0 China, 1 World). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(zoom: Any?, areas: Any?): Any? = buildFeatures((zoom as Number).toInt(), areas as List<AdminAreaBean>)
+
     fun levelPair(level: Int, list: List<AdminAreaBean>): Pair<Int, List<AdminAreaBean>> {
         return level to list
     }
