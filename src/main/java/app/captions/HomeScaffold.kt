@@ -68,7 +68,9 @@ import app.track3.OneDay
 import app.track3.ScreenActionRunnable
 import app.track3.SelectIndex
 import app.track3.SettingsDialogState
+import app.track3.TabBase
 import app.track3.TodayDay
+import android.graphics.BitmapFactory
 import app.track3.UpdateMapConfig
 import app.track3.YesterdayDay
 import app.track3.tabRange
@@ -149,6 +151,7 @@ fun HomeScaffold() {
     val photos by footprint.mapOverlays.collectAsState()
     val mapConfig by footprint.mapConfig.collectAsState()
     val sheet by footprint.uiState.collectAsState()
+    val collects by footprint.userAreas.collectAsState()
     val dayTab = when {
         tab == TodayDay -> 0
         tab == YesterdayDay -> 1
@@ -168,6 +171,7 @@ fun HomeScaffold() {
     val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
     var style by remember { mutableStateOf<Style?>(null) }
     val photoMarkers = remember { mapView.annotations.createPointAnnotationManager() }
+    val collectMarkers = remember { mapView.annotations.createPointAnnotationManager() }
     DisposableEffect(mapView) {
         mapView.onStart()
         // The part of the map in view picks the photos; a photo marker opens its group's photos
@@ -208,6 +212,17 @@ fun HomeScaffold() {
                     PointAnnotationOptions().withPoint(Point.fromLngLat(group.lng, group.lat)).withIconImage(it.bitmap)
                         .withData(JsonPrimitive(group.ids.joinToString(".")))
                 }
+            })
+        }
+    }
+    // The favourite places on the tabs of the recorded history (TrackMapContent's collects layer)
+    LaunchedEffect(collects, tab) {
+        collectMarkers.deleteAll()
+        if (tab is TabBase) {
+            val icon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_marker_collect)
+            collectMarkers.create(collects.map {
+                PointAnnotationOptions().withPoint(Point.fromLngLat(it.longitude, it.latitude)).withIconImage(icon)
+                    .withData(JsonPrimitive(it.name))
             })
         }
     }

@@ -20,7 +20,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
 import app.login.ui.PhoneAuthHelper
+import androidx.room.util.performBlocking
 import app.backup.MapConfig
+import app.database.migration.DeferredActionFunction
+import app.entity.CollectEntity
 import app.media.ConfigManager
 import app.media.DateFormats
 import app.media.UserSession
@@ -34,6 +37,8 @@ import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
 import com.mapbox.geojson.FeatureCollection
 import com.mapbox.maps.MapView
+import com.mapbox.maps.plugin.annotation.annotations
+import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -192,6 +197,23 @@ class HomeRouteTest {
         // The day page starts two days back (MapViewModel's lastPage)
         rule.onNodeWithText(DateFormats.format(java.time.LocalDate.now().minusDays(2))).performClick()
         waitFor { drawnLines(home) == listOf(twoDaysAgo) }
+    }
+
+    @Test
+    fun aFavouritePlaceShowsAsItsMarker() {
+        runBlocking(Dispatchers.IO) {
+            val dao = TrackDB.getInstance().collectDao()
+            performBlocking(dao.scope, false, true) {
+                DeferredActionFunction(0, dao, CollectEntity(name = "西湖", latitude = 30.25, longitude = 120.14))(it)
+            }
+        }
+        val home = start()
+        rule.onNodeWithText("今天").performClick()
+        val map = mapView(home.window.decorView)!!
+        waitFor {
+            map.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }
+                .any { it.data?.asString == "西湖" && it.point.longitude() == 120.14 && it.point.latitude() == 30.25 }
+        }
     }
 
     @Test

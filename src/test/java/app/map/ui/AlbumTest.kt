@@ -208,6 +208,8 @@ class AlbumTest {
         ConfigManager.mmkv.encode("shouldLoadMedia", true)
         val main = start()
         Jobs.waitForPhotoScan(workManager)
+        // The photos in view are asked for again when the tab changes (the home opens on the history tab)
+        rule.onNodeWithText("今天").performClick()
         rule.onNodeWithText("历史").performClick()
         val map = mapView(main.window.decorView)!!
         // All of China in view: the three photos share one cell, shown at the newest (Shanghai)
