@@ -231,7 +231,7 @@ class HomeRouteTest {
         rule.onAllNodes(hasSetProgressAction())[0].performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
         waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
         // Kept for the next start
-        assertEquals(16, ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
+        assertEquals(MapConfig.lineWidthRange.endInclusive.toInt(), ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
     }
 
     @Test
