@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.mapbox.maps.plugin.annotation.AnnotationPlugin;
 
-public class MapView extends FrameLayout {
+public class MapView extends FrameLayout implements s_2 {
     private final MapboxMap mapboxMap = new MapboxMap(this);
     private final AnnotationPlugin annotationPlugin = new AnnotationPlugin(this);
     private int maximumFps = Integer.MAX_VALUE;
@@ -32,6 +32,18 @@ public class MapView extends FrameLayout {
     /** The annotation plugin, which com.mapbox.maps.plugin.annotation.annotations hands out. */
     public AnnotationPlugin getAnnotationPlugin() {
         return annotationPlugin;
+    }
+
+    /** s_2: onStart(). */
+    @Override
+    public void c() {
+        onStart();
+    }
+
+    /** s_2: onStop(). */
+    @Override
+    public void d() {
+        onStop();
     }
 
     public void onStart() {

@@ -20,6 +20,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -59,6 +61,13 @@ fun AnimVideoScreen(activity: AnimVideoActivity) {
     val canRemoveWatermark by viewModel.hasPermissionFlow.collectAsState()
     val ui = viewModel.uiState
     val phase = viewModel.phase
+    // The map starts and stops with the screen (the recovered observer of this screen).
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner) {
+        val observer = `AnimVideoActivityKt$AnimVideoScreen$1$2$1$4$observer$1`(activity.mapView)
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
     // The preview starts once the route and its timing are known.
     LaunchedEffect(track) {
         if (track != null && activity.playbackJob == null && viewModel.phase == RecordingPhase.Display) activity.startAnimation()

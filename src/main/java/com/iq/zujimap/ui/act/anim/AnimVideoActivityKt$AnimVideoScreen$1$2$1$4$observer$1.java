@@ -1,6 +1,6 @@
 package com.iq.zujimap.ui.act.anim;
 
-import androidx.lifecycle.DefaultLifecycleObserver;
+import lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.mapbox.maps.s_2;
