@@ -161,7 +161,7 @@ class AnimationEditorTest {
     }
 
     @Test
-    fun aSavedDraftIsLoadedAgainAfterClearing() {
+    fun aSavedDraftIsLoadedAgainAfterTheEditorWasLeft() {
         val main = start()
         main.get().navController.navigate("animation_edit")
         waitFor("the sample track") { shown("[示例]上海") }
@@ -173,6 +173,11 @@ class AnimationEditorTest {
         rule.onNodeWithText("保存草稿").performClick()
         waitFor("the draft saved") { ShadowToast.getTextOfLatestToast() == "保存草稿成功" }
 
+        // The editor is left and opened again (a new editor model), then cleared.
+        main.get().navController.popBackStack()
+        waitFor("the editor left") { !shown("保存草稿") }
+        main.get().navController.navigate("animation_edit")
+        waitFor("the editor again") { shown("外滩") }
         rule.onNodeWithText("清空").performClick()
         rule.onNodeWithText("确定").performClick()
         waitFor("the empty track") { !shown("外滩") }

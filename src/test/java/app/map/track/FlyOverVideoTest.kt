@@ -107,6 +107,10 @@ class FlyOverVideoTest {
         addBySearch("外滩", "上海市黄浦区中山东一路")
         addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
         addBySearch("广州塔", "广东省广州市海珠区阅江西路222号")
+        // The first place travels on by plane.
+        rule.onAllNodesWithText("交通工具")[0].performClick()
+        rule.onNodeWithText("飞机").performClick()
+        waitFor("the vehicle") { shown("飞机") }
         rule.onNodeWithText("生成视频").performClick()
         var started: Intent? = null
         waitFor("the video screen") { shadowOf(main).nextStartedActivity?.also { started = it } != null }
@@ -123,11 +127,20 @@ class FlyOverVideoTest {
         // The preview: the camera is fitted, the route grows from the first place to the last.
         waitFor("the preview") { vm.phase == RecordingPhase.Display && vm.trackState.value != null && video.playbackJob != null }
         val reached = mutableSetOf<Int>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { vm.indexState.collect { if (it != null) reached += it } }
+        var heading = 0f
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            vm.indexState.collect {
+                if (it != null) reached += it
+                // At the second place the plane has flown the first leg, turned with the route.
+                if (it == 1) heading = (vm.modelHelper as app.viewer.ModelView).rotation.y
+            }
+        }
         waitFor("the route to the last place", 60) { 2 in reached }
         watch.cancel()
         assertTrue(reached.containsAll(listOf(0, 1, 2)))
         assertTrue(vm.progress.intValue > 0)
+        // The first leg heads south-west: the plane's rotation (90° less the bearing) is between 180° and 270°.
+        assertTrue("heading $heading", heading in 180f..270f)
 
         // The route map image: the editor's map picture over the places, saved to the gallery.
         rule.onNodeWithText("路线图").performClick()
