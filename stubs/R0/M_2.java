@@ -28,7 +28,7 @@ import stubs.bind.Wrap;
  * the $default mask goes through unchanged to the real 24-parameter constructor / copy-p1EtxEg$default, the
  * dropped parameters passed as 0/null. Colours, sizes and spacings are raw longs.
  */
-public final class M_2 implements Wrap {
+public final class M_2 implements Wrap, text.TextColor {
     public final TextStyle r;
 
     M_2(TextStyle r) { this.r = r; }

@@ -2,7 +2,7 @@ package app.feedback;
 
 import app.ui.support.CommonUtils;
 
-import androidx.compose.ui.text.input.TextFieldValue;
+import input.TextFieldValue;
 
 import kotlin.jvm.functions.Function0;
 

@@ -18,7 +18,7 @@ import S.TextKt;
 
 import V.Composer;
 
-import androidx.compose.material3.Shapes;
+import shape.Shapes;
 
 import text.TextColor;
 

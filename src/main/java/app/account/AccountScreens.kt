@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.backup.ScreenContentLambda
 import app.crash.UserViewModel
 import app.dialog.CaptchaState
 import app.dialog.PictureSlider
@@ -116,7 +118,7 @@ fun PhoneLoginScreen() {
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("手机号登录", style = MaterialTheme.typography.headlineSmall)
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(viewModel.country.value.codeStr, Modifier.padding(end = 8.dp))
+            ScreenContentLambda(5, viewModel)(currentComposer, 0)
             OutlinedTextField(
                 value = viewModel.phoneInput.value,
                 onValueChange = { FormFieldUpdater(viewModel, 0)(it) },
@@ -245,7 +247,7 @@ fun BindPhoneScreen(canBack: Boolean) {
             Text("绑定手机号", style = MaterialTheme.typography.headlineSmall)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(viewModel.countryCode.value.codeStr, Modifier.padding(end = 8.dp))
+            ScreenContentLambda(3, viewModel)(currentComposer, 0)
             OutlinedTextField(
                 value = viewModel.phoneInput.value,
                 onValueChange = { ValidatorLambda(viewModel, 0)(it) },
