@@ -1,6 +1,7 @@
 package app.track3
 
 import app.backup.MapConfig
+import app.entity.SummaryTotals
 import app.database.migration.TrackDao
 import app.entity.MediaGroupCountBean
 import com.baidu.mapapi.map.BitmapDescriptor
@@ -102,3 +103,6 @@ typealias ShareCallback = v3.m_2
 typealias StyleExtension = com.mapbox.maps.extension.style.StyleContract.StyleExtension
 
 val StyleExtension.uri: String get() = style
+
+/** The places stayed at (the daily summary's name for the stays). */
+val SummaryTotals.placeCount: Int get() = stayCount

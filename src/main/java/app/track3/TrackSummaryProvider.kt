@@ -42,7 +42,7 @@ class TrackSummaryProvider(
                 val style = SpanStyle(
                     color,
                     16.sp,
-                    fontWeight = V0.t_2.h,
+                    fontWeight = V0.t_2.h.r,
                 )
 
                 b.append("${temp.year}年，${temp.monthValue}月${temp.dayOfMonth}日\n在")
