@@ -404,6 +404,10 @@ abstract class CommonUtils {
             return Font(i, c)
         }
 
+        /** [createHolder] with the shrunk FontWeight and Font (DefaultStyle calls it so). */
+        @JvmStatic
+        fun createHolder(i: Int, c: V0.t_2): V0.y_2 = V0.y_2.wrap(createHolder(i, c.r))
+
         @Composable
         fun showMapContent(entry: NavBackStackEntry,
             configurationChoice: SaveableStateHolder,
