@@ -36,6 +36,10 @@ public final class C_2 implements Wrap {
     public boolean getLaunchSingleTop() { return r.getLaunchSingleTop(); }
     /** launchSingleTop (set), under its real name */
     public void setLaunchSingleTop(boolean v) { r.setLaunchSingleTop(v); }
+    /** launchSingleTop (get), as MapLambdaDispatcher names it */
+    public boolean getSingleTop() { return r.getLaunchSingleTop(); }
+    /** launchSingleTop (set), as MapLambdaDispatcher names it */
+    public void setSingleTop(boolean v) { r.setLaunchSingleTop(v); }
     /** restoreState (get) */
     public boolean getC() { return r.getRestoreState(); }
     /** restoreState (set) */
