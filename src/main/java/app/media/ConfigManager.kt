@@ -20,6 +20,9 @@ object ConfigManager {
 
     fun getBoolean(key: String): Boolean = mmkv.decodeBool(key, false)
 
+    /** The same as [getBoolean] (a switch of the settings). */
+    fun isEnabled(key: String): Boolean = getBoolean(key)
+
     /** The sport types the user chose (one byte each, as the sport home saves them), or [defaultValue]. */
     fun getMotionTypes(defaultValue: ByteArray?): ByteArray? = mmkv.decodeBytes("motion_types", defaultValue)
 

@@ -48,6 +48,15 @@ object OssUploader {
      * request's key or a fresh UUID when that is blank, then the extension unless the key already
      * ends with it ("a" and "webp" give "a.webp").
      */
+    /** Uploads [bytes] as a webp picture under [key] (the folder and the name); returns its address. */
+    suspend fun uploadWebp(bytes: ByteArray, key: String): String {
+        val request = UploadRequest(5)
+        request.bucketName = bucketName
+        request.objectKey = key
+        request.uploadData = bytes
+        return uploadFile(request, "webp")
+    }
+
     suspend fun uploadFile(request: UploadRequest, fileExtension: String): String = withContext(Dispatchers.IO) {
         val key = StringBuilder(request.objectKey ?: "")
         if (key.isBlank()) {

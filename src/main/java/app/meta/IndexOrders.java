@@ -12,4 +12,9 @@ public abstract class IndexOrders {
     public static <T> List<T> listOf(T element) {
         return Collections.singletonList(element);
     }
+
+    /** A record as the list the sports service's sync takes (listOf). */
+    public static <T> List<T> toSyncList(T element) {
+        return listOf(element);
+    }
 }

@@ -2,6 +2,7 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.baidu.mapapi.model.LatLng
 
 /** The last fix, kept in the settings store ("loc") across starts. */
 data class CachedLocation(
@@ -11,6 +12,9 @@ data class CachedLocation(
     val radius: Float,
     val timeStamp: Long,
 ) : Parcelable {
+    /** Where it is. */
+    val location: LatLng get() = LatLng(latitude, longitude)
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeDouble(latitude)
         dest.writeDouble(longitude)

@@ -5,4 +5,7 @@ object MotionRepoHolder {
     @JvmField
     @Volatile
     var motionRemote: MotionRemote? = null
+
+    /** The same as [motionRemote]. */
+    val remote: MotionRemote? get() = motionRemote
 }

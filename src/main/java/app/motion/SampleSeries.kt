@@ -3,6 +3,12 @@ package app.motion
 import kotlin.math.roundToInt
 
 class SampleSeries(val samples: ArrayList<Any> = ArrayList()) {
+    /** The samples, oldest first (the recording's names for addSample and samples). */
+    @Suppress("UNCHECKED_CAST")
+    val records: List<SmoothAltitude> get() = samples as List<SmoothAltitude>
+
+    fun add(altitude: Double, time: Int) = addSample(altitude, time)
+
 
     @Synchronized
     fun addSample(altitude: Double, time: Int) {

@@ -8,6 +8,11 @@ public final class SmoothAltitude {
 	public int smooth;
     public final int offset;
 
+    /** The climb up to this sample (climbs). */
+    public final int getAscent() {
+        return climbs;
+    }
+
     public SmoothAltitude(double altitude, int offset) {
         // smooth starts as the rounded altitude and climbs starts at 0. Both stay mutable, while
         // altitude and offset are fixed.

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.media.LogConfig
 import app.media.LogLevel
-import app.base.MotionLocationListener
+import app.media.LocationListener as MotionLocationListener
 import app.context.AppContext
 import app.util.UuidGenerator as IdGenerator
 import app.flow.MappedFlow
@@ -33,6 +33,9 @@ import app.track4.TrackHelper
 import app.ui.DisplayMode
 import app.util.ValueEquivalence
 import com.baidu.mapapi.model.LatLng
+import com.iq.zujimap.R
+import app.motion.LocationInfo
+import app.motion.SampleSeries
 import com.iq.sports.bean.MotionEntity
 import com.iq.sports.bean.MotionLocationEntity
 import com.iq.sports.repository.SportsDB
@@ -77,7 +80,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
     val sportMode: Int = sport.mode
 
     // 核心数据状态与事件流
-    val stateFlow = MutableStateFlow<Any>(IdleState.INSTANCE)
+    val stateFlow = sb.r0_2(MutableStateFlow<Any?>(IdleState.INSTANCE))
     /**
      * WhileSubscribed(5000) keeps the upstream alive for 5 s after the last collector leaves, so a
      * quick resubscribe does not restart it.
@@ -584,6 +587,61 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
     }
 
     //endregion
+
+    // The same values under the names the recording screen (ActivityScreensKt, InfoPanelContent,
+    // MapMarkerContent) and the location listener (app.media.LocationListener) read them by.
+    /** The run state: idle, RUNNING (started, no fix kept yet), MotionStatus (moving), PAUSED, STOPPED. */
+    val runState get() = stateFlow
+    val motionStateFlow get() = stateFlow
+    /** The recording's moving time banked so far, in milliseconds (-1 before the start). */
+    var elapsedSeconds: Int
+        get() = elapsedMillis
+        set(value) { elapsedMillis = value }
+    /** The wall clock the moving time counts from. */
+    var lastSystemTime: Long
+        get() = lastTickMillis
+        set(value) { lastTickMillis = value }
+    var lastMoveUptime: Long
+        get() = lastLocationUptime
+        set(value) { lastLocationUptime = value }
+    /** The fix time of the last fix received (kept or not). */
+    var lastReceiveTime = 0L
+    /** The points kept, in order. */
+    val locations = ArrayList<LocationInfo>()
+    /** The route drawn while recording. */
+    val trackFlow get() = pathPoints
+    val pathState get() = pathPoints
+    /** The last point kept; the next fix is filtered against it. */
+    var lastLocation: LatLng? = null
+    /** True until a point is kept: the first fix needs no filter (there is nothing to measure it against). */
+    var skipFilter = true
+    /** Where the user is, from the last point kept. */
+    val currentLocation = MutableStateFlow<LatLng?>(null)
+    val locationState get() = currentLocation
+    /** The altitudes of the points kept, smoothed, and the climb so far. */
+    val altitudeCalculator = SampleSeries()
+    /** GPS signal level, altitude and climb, shown in the bar above the map. */
+    val gpsStatus = MutableStateFlow(GpsInfo(0, 0, 0))
+    val altitudeInfo get() = gpsStatus
+    /** The finished route (processTrack), drawn when the recording has ended. */
+    val motionState get() = statsFlow
+    /** The panel's texts. */
+    val panelItems get() = displayState
+    /** The compass heading (the rotation vector's azimuth) the map turns to while following. */
+    val eventChannel get() = sb.a0_2(sensorValue)
+    /** True while the countdown before the start shows: the screen opens with it. */
+    val countdownVisible = MutableStateFlow(true)
+    val hasGoal get() = isValidMode
+    /** The panel's layout: with a goal the ring above the cells. */
+    val sheetExpanded get() = isValidMode
+    /** The cells side by side in the panel. */
+    val columnCount = 3
+    val pauseIconRes = R.drawable.ic_motion_pause
+
+    /** What the screen reports: its events, or an intent for the recording (the cover made, touches ...). */
+    fun onEvent(event: Any) {
+        if (event is MotionIntent) onIntent(event)
+    }
 
     fun stopLocation() {
         val client = locationClient

@@ -1,5 +1,6 @@
 package app.motion2
 
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -10,12 +11,12 @@ import kotlinx.coroutines.flow.map
 import theme.NumberTextStyle
 
 /**
- * The recording's state mapped to a flag: kind 6, still idle (not started); kind 7, running (the
- * time goes on).
+ * The recording's state mapped to a flag: kind 6, still idle (not started); kind 7, moving (the
+ * time goes on: MotionStatus, from the first fix kept after a start or a resume).
  */
-fun FlowOperator(state: Flow<Any>, kind: Int): Flow<Boolean> = when (kind) {
+fun FlowOperator(state: Flow<Any?>, kind: Int): Flow<Boolean> = when (kind) {
     6 -> state.map { it === IdleState.INSTANCE }
-    else -> state.map { it === RunningState.RUNNING }
+    else -> state.map { it === MotionStatus }
 }
 
 /** While pressed for a second (the long press that ends a recording) true; released, false at once. */
@@ -46,9 +47,9 @@ fun DisplayDefaults(viewModel: MotionViewModel, kind: Int): () -> Any = {
         }
         val extraLabel = if (type == 0 || type == 1 || goalType == 2) "千卡" else "均速(公里/时)"
         when (goalType) {
-            1 -> MotionDisplay(mainLabel = "用时", leftLabel = "公里", speedLabel = speedLabel, rightLabel = extraLabel)
-            2 -> MotionDisplay(mainLabel = "千卡", leftLabel = "用时", speedLabel = speedLabel, rightLabel = "公里")
-            else -> MotionDisplay(mainLabel = "公里", leftLabel = "用时", speedLabel = speedLabel, rightLabel = extraLabel)
+            1 -> MotionData("公里", speedLabel, extraLabel, AnnotatedString("用时"))
+            2 -> MotionData("用时", speedLabel, "公里", AnnotatedString("千卡"))
+            else -> MotionData("用时", speedLabel, extraLabel, AnnotatedString("公里"))
         }
     }
 }

@@ -1,23 +1,22 @@
 package app.motion2;
 
-import animation.State;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.CoroutineScope;
-import functions.ClickCallback;
-import functions.Function2;
-import lang.Unit;
-import results.ActivityResultKey;
-import runtime.ComposerState;
+import androidx.compose.runtime.State;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import eb.ClickCallback;
+import eb.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Calls the stored callback once the speed value reaches 1 or more.
  */
 public final class SpeedThresholdCoroutine extends SuspendLambda implements Function2 {
-    public final ComposerState onThreshold;
+    public final State onThreshold;
     public final State speedFormat;
 
-    public SpeedThresholdCoroutine(State state, ComposerState composerState, Continuation continuation) {
+    public SpeedThresholdCoroutine(State state, State composerState, Continuation continuation) {
         super(2, continuation);
         this.speedFormat = state;
         this.onThreshold = composerState;
@@ -30,8 +29,8 @@ public final class SpeedThresholdCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
-        SpeedThresholdCoroutine coroutine = (SpeedThresholdCoroutine) this.create((Continuation) p2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) stubs.bind.Co.in(p1);
+        SpeedThresholdCoroutine coroutine = (SpeedThresholdCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -39,7 +38,7 @@ public final class SpeedThresholdCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         int flags = ActivityScreensKt.flags;
         // The state must hold a Number and the callback state a ClickCallback; values below 1,
         // such as 0.99, trigger nothing.

@@ -4,6 +4,9 @@ import com.baidu.location.BDLocation
 import com.baidu.mapapi.map.MapStatus as MapEventDispatcher
 import com.baidu.mapapi.model.LatLng
 import kotlinx.coroutines.flow.FlowCollector
+import app.map.overlay.MapController2
+import app.feedback.CacheManager
+import app.model.CachedLocation as PlaceInfo
 
 /**
  * kind selects the payload type: 0 is BDLocation, 1 is PlaceInfo, and any other value is a

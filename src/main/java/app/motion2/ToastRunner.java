@@ -4,15 +4,15 @@ import eb.Function2;
 import kotlin.Unit;
 import runtime.ComposeUtils;
 import V.Composer;
-import ui.Modifier2;
+import h0.p_2;
 
 public final class ToastRunner implements Function2 {
-    public final Modifier2 handler;
+    public final p_2 handler;
     public final long id;
     public final String title;
     public final String message;
 
-    public ToastRunner(Modifier2 handler, long id, String title, String message, int changed) {
+    public ToastRunner(p_2 handler, long id, String title, String message, int changed) {
         this.handler = handler;
         this.id = id;
         this.title = title;

@@ -17,8 +17,10 @@ import app.motion2.SpeedUpdateCoroutine
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
-import geometry.distanceBetween
-import geometry.satelliteLevel
+import app.ui4.AltitudeCalculator.distance as distanceBetween
+import app.ui4.AltitudeCalculator.classify as satelliteLevel
+import app.motion2.copy
+import app.media.ConfigManager as AppSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.launch

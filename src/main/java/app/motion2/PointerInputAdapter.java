@@ -6,16 +6,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import androidx.compose.ui.input.pointer.PointerInputScope;
-import runtime.ActionState;
+import V.d0_2;
 
 /**
  * Pointer handler that runs one of two gesture coroutines against the target, chosen by type.
  */
 public final class PointerInputAdapter implements PointerInputEventHandler {
     public final int type;
-    public final ActionState target;
+    public final d0_2 target;
 
-    public PointerInputAdapter(ActionState view, int type) {
+    public PointerInputAdapter(d0_2 view, int type) {
         this.type = type;
         this.target = view;
     }

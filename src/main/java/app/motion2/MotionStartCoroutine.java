@@ -1,17 +1,17 @@
 package app.motion2;
 
 import app.map.overlay.MapController2;
-import continuations.Continuation;
-import coroutines.SuspendLambda;
-import coroutinescope.BuildersKt;
-import coroutinescope.CoroutineScope;
-import coroutinescope.Dispatchers;
-import density.Density;
-import functions.Function2;
-import holders.BlockHolder;
-import lang.Unit;
-import results.ActivityResultKey;
-import runtime.ComposerState;
+import Ta.Continuation;
+import Va.SuspendLambda;
+import pb.BuildersKt;
+import pb.CoroutineScope;
+import pb.Dispatchers;
+import androidx.compose.ui.unit.Density;
+import eb.Function2;
+import app.holder.BlockHolder;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import androidx.compose.runtime.State;
 
 /**
  * Starts the snapshot work on a background dispatcher inside the scope this coroutine receives.
@@ -22,9 +22,9 @@ public final class MotionStartCoroutine extends SuspendLambda implements Functio
     public final BlockHolder dataSource;
     public final MotionViewModel viewModel;
     public final MapController2 repository;
-    public final ComposerState onStartClick;
+    public final State onStartClick;
 
-    public MotionStartCoroutine(Density density, BlockHolder dataSource, MotionViewModel viewModel, MapController2 repository, ComposerState callback, Continuation continuation) {
+    public MotionStartCoroutine(Density density, BlockHolder dataSource, MotionViewModel viewModel, MapController2 repository, State callback, Continuation continuation) {
         super(2, continuation);
         this.context = density;
         this.dataSource = dataSource;
@@ -44,8 +44,8 @@ public final class MotionStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        CoroutineScope coroutineScope = (CoroutineScope) p1;
-        MotionStartCoroutine coroutine = (MotionStartCoroutine) this.create((Continuation) p2, coroutineScope);
+        CoroutineScope coroutineScope = (CoroutineScope) stubs.bind.Co.in(p1);
+        MotionStartCoroutine coroutine = (MotionStartCoroutine) this.create(stubs.bind.Co.cont2(p2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class MotionStartCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ActivityResultKey.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         // Launched on Dispatchers.Default and not awaited: this returns Unit before the snapshot
         // work finishes.
         BuildersKt.launch(((CoroutineScope)this.scope), Dispatchers.Default, null, new SquareSnapshotCoroutine(this.context, this.dataSource, this.viewModel, this.repository, this.onStartClick, null), 2);

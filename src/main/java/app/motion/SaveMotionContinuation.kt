@@ -8,7 +8,8 @@ import app.media.LogConfig
 import app.media.LogLevel
 import app.media.OssUploader
 import app.meta.IndexOrders
-import app.motion.repo.MotionRepoHolder
+import app.motion.TrackEvent as BitmapSource
+import app.motion.CoverResult as CapturedBitmap
 import app.ui.recording.UiUtils
 import app.util2.CommonUtils
 import java.io.ByteArrayOutputStream

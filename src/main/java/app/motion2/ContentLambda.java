@@ -7,7 +7,7 @@ import androidx.compose.material3.IconKt;
 import S.TextKt;
 import motion.ShapeRounded;
 import V.Composer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * One composable body per kind: the header prompt text, an icon, or the footer label.
@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) num).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     float size = 80;
                     // The icon is an 80 dp square.
-                    IconKt.Icon(SizeKt.size(Modifier.Companion, size), ShapeRounded.INSTANCE, 4, 0L, 0, composer3, 438, 24);
+                    S.ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, size), ShapeRounded.lineColor, 4, 0L, 0, composer3, 438, 24);
                 } else {
                     composer3.skipToGroupEnd();
                 }
