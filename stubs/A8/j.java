@@ -9,12 +9,18 @@ import stubs.bind.Fn;
 import stubs.bind.Wrap;
 
 /**
- * Binding: merged holder. Y = painterResource; C = Room's FlowUtil.createFlow. Also called, not bound:
- * K/L/M (in copies of POI records, no app caller) and m(int, Function1, Composer, int) (a composable
- * taking a location callback, not identified).
+ * Binding: merged holder. Y = painterResource; C = Room's FlowUtil.createFlow; m = the app's sensor effect
+ * (app.motion2.SensorEffect: the rotation vector's values handed on while composed). Also called, not bound:
+ * K/L/M (in copies of POI records, no app caller).
  */
 public final class j {
     private j() {}
+
+    /** The app's sensor effect (kind, onValues, composer, changed): app.motion2.SensorEffect. */
+    public static void m(int kind, Object onValues, V.o_2 c, int changed) {
+        app.motion2.SensorEffectKt.SensorEffect(kind, Fn.f1(onValues), c.r, 0);
+        c.sync();
+    }
 
     /** PainterResources_androidKt.painterResource(id, composer, changed) */
     public static androidx.compose.ui.graphics.painter.Painter Y(int id, int changed, V.o_2 c) {

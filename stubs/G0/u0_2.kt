@@ -8,7 +8,7 @@ class u0_2 : Wrap {
     @JvmField val r = Ref<Any?>()
 
     var a: Any?
-        get() = Wrap.un(r.value).let { if (it is androidx.constraintlayout.compose.CompositionSource) it else r.value }
+        get() = r.value
         set(value) { r.value = Wrap.un(value) }
 
     override fun real(): Any = r

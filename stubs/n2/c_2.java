@@ -25,6 +25,29 @@ public final class c_2 {
             ContentScale.class, float.class, ColorFilter.class, int.class, boolean.class, Composer.class, int.class,
             int.class, int.class);
 
+    /**
+     * The app's map marker (com.iq.map.baidu.MapMarker): x(state, icon, anchor (packed Offset), scaleX, scaleY, rotation,
+     * zIndex, start and end level, draggable, perspective, flat, priority, joinCollision, onClick, onDrag, onDragEnd,
+     * composer, masks): the icon a drawable's (app.icon.BitmapIconSource), the anchor's fractions, rotation and zIndex
+     * go to the marker.
+     */
+    public static void x(Object state, Object icon, long anchor, float scaleX, float scaleY, float rotation, float zIndex,
+                         int startLevel, int endLevel, boolean draggable, boolean perspective, boolean flat, int priority,
+                         boolean joinCollision, Object onClick, Object onDrag, Object onDragEnd, V.o_2 c, int changed,
+                         int changed1, int dflt) {
+        com.iq.map.baidu.MapComposablesKt.MapMarker((com.iq.map.baidu.MarkerState) state,
+                icon == null ? null : ((app.icon.BitmapIconSource) icon).getDescriptor(),
+                Float.intBitsToFloat((int) (anchor >>> 32)), Float.intBitsToFloat((int) anchor), (int) zIndex, rotation, c.r, 0, 0);
+        c.sync();
+    }
+
+    /** The app's rememberMarkerState(position): a marker's state, kept across recompositions. */
+    public static com.iq.map.baidu.MarkerState R0(com.baidu.mapapi.model.LatLng position, V.o_2 c) {
+        com.iq.map.baidu.MarkerState s = app.footprint2.MapOverlaysKt.rememberMarkerState(position, c.r, 0);
+        c.sync();
+        return s;
+    }
+
     /** AsyncImage(model, contentDescription, modifier, contentScale, composer, $changed, $default) */
     public static void g(Object model, String contentDescription, Object modifier, Object contentScale, V.o_2 c,
                          int changed, int dflt) {

@@ -10,6 +10,9 @@ public final class a_2 {
 
     /** The Layout body: updateRememberedValue(a); apply(b, block) (the ComposeUiNode SetCompositeKeyHash step). */
     @SuppressWarnings("unchecked")
+    /** The same as {@link #l}, under the name InfoPanelContent calls it by. */
+    public static void updateCompositeKeyHash(int a, Composer c, int b, Object block) { l(a, c, b, block); }
+
     public static void l(int a, Composer c, int b, Object block) {
         Composer r = (Composer) Wrap.un(c);
         r.updateRememberedValue(a);

@@ -1,6 +1,7 @@
 package store
 
 import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
 import com.iq.sports.bean.MotionEntity
 import com.iq.sports.bean.MotionLocationEntity
 
@@ -24,6 +25,9 @@ abstract class LocalStore {
 
     /** 一次运动（uuid）的轨迹点，按 offsetTime 升序 */
     abstract suspend fun queryLocations(uuid: String): List<MotionLocationEntity>
+
+    /** 读取一次运动（uuid）轨迹点的查询（在数据库连接上执行） */
+    abstract fun locationsQuery(uuid: String): (SQLiteConnection) -> List<MotionLocationEntity>
 
     /** 删除一次运动（uuid）的记录 */
     abstract suspend fun deleteMotionAsync(uuid: String)

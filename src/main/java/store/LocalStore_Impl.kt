@@ -77,7 +77,9 @@ class LocalStore_Impl(private val __db: RoomDatabase) : LocalStore() {
         }
     }
 
-    override suspend fun queryLocations(uuid: String): List<MotionLocationEntity> = performSuspending(__db, true, false) { _connection ->
+    override suspend fun queryLocations(uuid: String): List<MotionLocationEntity> = performSuspending(__db, true, false, locationsQuery(uuid))
+
+    override fun locationsQuery(uuid: String): (SQLiteConnection) -> List<MotionLocationEntity> = { _connection ->
         _connection.prepare("SELECT * FROM tb_motion_location WHERE uuid=? ORDER BY offsetTime ASC").use { _stmt ->
             _stmt.bindText(1, uuid)
             val id = _stmt.columnIndexOf("id")

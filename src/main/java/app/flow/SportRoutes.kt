@@ -78,9 +78,9 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
             }
             ActivityScreens.SportInProgressScreen(
                 vm,
-                onBack = { SportSetupRunnable(nav, 0).invoke() },
+                onAction = { SportSetupRunnable(nav, 0).invoke() },
                 onSettings = { SportSetupRunnable(nav, 1).invoke() },
-                onFinished = { uuid ->
+                onNavigationEvent = { uuid ->
                     nav.navigate("sport_detail?uuid=$uuid") { popUpTo("sport_going") { inclusive = true } }
                 },
             )

@@ -16,6 +16,9 @@ data class LocationInfo(
      */
     val latLng = LatLng(latitude, longitude)
 
+    /** The recording time of the point (offsetTime), as the location listener reads it. */
+    val elapsed: Int get() = offsetTime
+
     override fun toString(): String =
         "LocationInfo(latitude=$latitude, longitude=$longitude, time=$time, offsetTime=$offsetTime, altitude=$altitude, speed=$speed, accuracy=$accuracy)"
 }

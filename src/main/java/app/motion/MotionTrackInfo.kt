@@ -13,4 +13,8 @@ data class MotionTrackInfo(
     val points: List<LatLng> = emptyList(),
     val colors: List<Int>? = null,
     val isEmpty: Boolean = points.isEmpty(),
-)
+) {
+    /** The same, under the names the share card's speed colouring (trackSpeedCoroutine) gives its parts. */
+    constructor(startPoint: LatLng, endPoint: LatLng, boundable: LatLngBounds, trackPoints: List<LatLng>, speedColors: List<Int>?) :
+        this(startPoint, endPoint, boundable, trackPoints, speedColors, trackPoints.isEmpty())
+}

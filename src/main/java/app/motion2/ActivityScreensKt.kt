@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:JvmName("ActivityScreensKt")
 
 package app.motion2
 
@@ -17,11 +18,12 @@ import V8.H3_2
 import V8.a2_2
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 const val defaultPadding = 0
+const val flags = defaultPadding
 
 @JvmField
 val overlayColor: Long = o0.F_2.e(2853772320L)
@@ -1020,6 +1022,7 @@ fun MotionMap(modifier: h0.p_2, viewModel: MotionViewModel, cameraState: j8.h_2,
     composer.t()?.d = V8.N_2(modifier, viewModel, cameraState, changed, 7)
 }
 
+@JvmName("LabeledValue")
 fun MetricItem(modifier: h0.p_2, textSize: Long, label: String, value: String, composer: V.o_2, changed: Int) {
     composer.a0(-417514172)
     val dirty = changed or (if (composer.g(modifier)) 4 else 2) or (if (composer.g(label)) 256 else 128) or

@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                 if ((((Number) num).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     float size = 80;
                     // The icon is an 80 dp square.
-                    S.ProgressIndicatorKt.CircularProgressIndicator(SizeKt.size(Modifier.Companion, size), ShapeRounded.lineColor, 4, 0L, 0, composer3, 438, 24);
+                    S.ProgressIndicatorKt.CircularProgressIndicator(androidx.compose.foundation.layout.d_2.l(Modifier.Companion, size), ShapeRounded.lineColor, 4, 0L, 0, composer3, 438, 24);
                 } else {
                     composer3.skipToGroupEnd();
                 }

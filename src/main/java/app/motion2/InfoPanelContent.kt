@@ -8,7 +8,8 @@ import S.T2_2
 import S.a3_2
 import S.b3_2
 import V.U0_2
-import composenode.ComposeNodes
+import q9.a_2 as ComposeNodes
+import app.motion2.MotionData as ControlState
 import theme.PolylineDefaults
 import typography.TextStyles
 

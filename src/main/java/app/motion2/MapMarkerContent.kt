@@ -6,9 +6,9 @@ import android.content.Context
 import com.baidu.mapapi.model.LatLng
 import com.iq.map.baidu.MarkerState
 import app.map.overlay.MapController2
-import mapmarker.MarkerClickHandler
+import app.holder.BlockHolder as MarkerClickHandler
 import theme.PolylineDefaults
-import trackdata.TrackStateHolder
+import app.motion.MotionTrackInfo as TrackStateHolder
 
 /**
  * Draws the map overlay. In DriveMode it draws the start and end markers, the track polyline and a

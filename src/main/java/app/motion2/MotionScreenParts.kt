@@ -82,9 +82,10 @@ class UnlockEffect(private val onUnlock: eb.a_2, unused: Any?) : eb.d_2 {
  * The end button's long press: held for the ring, the recording ends when it is long enough
  * (delayedCheck: a minute and 100 m); otherwise [showDialog] asks whether to go on.
  */
-class EndEffect(private val viewModel: MotionViewModel, private val showDialog: (Boolean) -> Unit, unused: Any?) : eb.d_2 {
+class EndEffect(private val viewModel: MotionViewModel, private val showDialog: Any?, unused: Any?) : eb.d_2 {
+    @Suppress("UNCHECKED_CAST")
     override fun i(p1: Any?, p2: Any?): Any? = startBody<CoroutineScope>(p1, p2) {
-        delayedCheck(viewModel, showDialog)
+        delayedCheck(viewModel, showDialog as (Boolean) -> Unit)
     }
 }
 
@@ -153,11 +154,47 @@ fun MapLoadedEffect(mapReady: V.X_2, runState: Any?, unused: Any?): eb.d_2 =
 /** The bottom sheet's content (BottomSheetContent). */
 typealias SheetContent = BottomSheetContent
 
-/** The map's overlays (MapMarkerContent). */
-typealias MapContent = MapMarkerContent
+/** The map's overlays (MapMarkerContent), over the run state as it goes. */
+@Suppress("FunctionName")
+fun MapContent(
+    viewModel: MotionViewModel,
+    context: android.content.Context,
+    density: e1.c_2,
+    cameraState: app.map.overlay.MapController2,
+    runState: V.U0_2,
+    snapshots: app.holder.BlockHolder,
+) = MapMarkerContent(viewModel, context, density, cameraState, StateView(runState), snapshots)
 
-/** The panel's content (InfoPanelContent). */
-typealias PanelContent = InfoPanelContent
+/** The panel's content (InfoPanelContent), over the panel's texts as they go. */
+@Suppress("FunctionName")
+fun PanelContent(
+    measureTrigger: V.X_2,
+    invalidation: k1.q_2,
+    compositionSource: G0.u0_2,
+    viewModel: MotionViewModel,
+    items: V.U0_2,
+    textSize: Long,
+    spacing: Float,
+) = InfoPanelContent(measureTrigger, invalidation, compositionSource, viewModel, StateView(items), textSize, spacing)
+
+/** A state seen as the shrunk mutable state its reader takes: it only reads it. */
+class StateView(private val state: V.U0_2) : V.X_2 {
+    override fun getValue(): Any? = state.value
+    override fun setValue(value: Any?) = throw UnsupportedOperationException("a state read only here")
+    override fun f(): Any? = state.value
+    override fun a(): Function1<*, *> = { _: Any? -> throw UnsupportedOperationException("a state read only here") }
+}
+
+/** ControlBar with a modifier of the real type (the bar's weight in the panel's row). */
+fun ControlBar(
+    modifier: androidx.compose.ui.Modifier,
+    viewModel: MotionViewModel,
+    isLocked: Boolean,
+    onUnlock: eb.a_2,
+    onAction: eb.a_2,
+    composer: V.o_2,
+    changed: Int,
+) = ControlBar(h0.p_2.wrap(modifier), viewModel, isLocked, onUnlock, onAction, composer, changed)
 
 /** MetricItem's restart (ToastRunner). */
 typealias MetricItemRestart = ToastRunner

@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -637,6 +638,8 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
     /** The cells side by side in the panel. */
     val columnCount = 3
     val pauseIconRes = R.drawable.ic_motion_pause
+    /** The camera follows the user, but not while the map is held (touched for a second). */
+    val autoPauseFlow: StateFlow<Boolean> = isHolding.map { !it }.stateIn(viewModelScope, SharingStarted.Eagerly, true)
 
     /** What the screen reports: its events, or an intent for the recording (the cover made, touches ...). */
     fun onEvent(event: Any) {

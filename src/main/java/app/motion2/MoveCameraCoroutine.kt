@@ -17,12 +17,12 @@ suspend fun moveCamera(
     positionState: MutableState<LatLng?>
 ) {
     // 始终更新 Marker 位置
-    markerState.position = positionState.value!!
+    markerState.setPosition(positionState.value!!)
     // 将相机移到当前位置，缩放限制在 20 到 22 之间
     if (mapState.autoPauseFlow.value) {
         // For example, zoom 18 becomes 20.
         val safeZoom = mapController.currentStatus().zoom.coerceIn(20f, 22f)
-        val updateMap = CacheManager.newLatLngZoom(positionState.value, safeZoom)
+        val updateMap = CacheManager.newLatLngZoom(positionState.value!!, safeZoom)
         mapController.animateTo(updateMap, 300)
     }
 }

@@ -2,6 +2,7 @@ package app.motion2
 
 import V.U0_2
 import theme.PolylineDefaults
+import app.motion2.MotionData as ControlState
 
 class ProgressArcDrawer(
     val strokeWidth: Float,

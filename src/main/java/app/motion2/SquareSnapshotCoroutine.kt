@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import app.map.overlay.MapController2
-import snapshot.BlockHolder
+import app.holder.BlockHolder
 import app.motion.MotionTrackInfo
 import kotlin.math.min
 

@@ -23,7 +23,7 @@ public final class ToastRunner implements Function2 {
     public final Object invoke(Object composer, Object num) {
         // Composes LabeledValue from the captured handler, id, title and message on every
         // invocation, using fixed changed flags.
-        Composer composer2 = (Composer) composer;
+        V.o_2 composer2 = (V.o_2) composer;
         int flags = ComposeUtils.updateChangedFlags(49);
         ActivityScreensKt.LabeledValue(this.handler, this.id, this.title, this.message, composer2, flags);
         return Unit.INSTANCE;

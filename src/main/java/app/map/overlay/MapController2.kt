@@ -1,6 +1,8 @@
 package app.map.overlay
 
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapStatus
 import com.baidu.mapapi.map.MapStatusUpdate
@@ -91,4 +93,16 @@ class MapController2(position: MapStatus) {
 
     /** The same as [animate]. */
     fun animateMapStatus(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+
+    companion object {
+        /** Keeps a camera across a screen's recreation: its target, zoom, rotation and overlook (the shrunk j8.h_2.f). */
+        @JvmField
+        val f: Saver<MapController2, Any> = Saver(
+            save = { c -> c.getMapStatus().let { arrayListOf(it.target.latitude, it.target.longitude, it.zoom.toDouble(), it.rotate.toDouble(), it.overlook.toDouble()) } },
+            restore = { saved ->
+                val v = saved as List<*>
+                MapController2(MapStatus((v[3] as Double).toFloat(), LatLng(v[0] as Double, v[1] as Double), (v[4] as Double).toFloat(), (v[2] as Double).toFloat(), null))
+            },
+        )
+    }
 }

@@ -1,5 +1,7 @@
 package app.ui.recording
 
+import androidx.compose.foundation.gestures.awaitEachGesture
+
 import android.content.Context
 import android.view.ViewGroup
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -89,6 +91,11 @@ import kotlinx.coroutines.launch
  * video made of them.
  */
 object SqlExecutor {
+    /** One gesture after another on the pointer input ([block] for each: awaitEachGesture), for as long as the input lives. */
+    @JvmStatic
+    suspend fun execute(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) =
+        scope.awaitEachGesture(block)
+
     /** The line types the editor offers (AnimTrackViewModel's selectedType). */
     private val lineTypes = listOf("曲线", "直线", "驾车", "骑行", "公交", "步行")
 

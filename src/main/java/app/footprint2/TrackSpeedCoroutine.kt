@@ -3,7 +3,7 @@ package app.footprint2
 import android.util.Log
 import androidx.compose.ui.graphics.toArgb
 import app.context.AppContext
-import app.database.migration.TrackMotionQuery
+import com.iq.sports.bean.MotionLocationEntity
 import app.feedback.CacheManager
 import app.media.LogConfig
 import app.media.LogLevel
@@ -24,7 +24,7 @@ suspend fun trackSpeedCoroutine(controller1: MotionViewModel) {
     val motion = controller1.motion
     val db = SportsDB.getInstance(AppContext.get()).locationDao()
     val queryMotion = CacheManager.queryMotion(
-        db.db, TrackMotionQuery(motion.uuid, 16), true, false
+        db.db, db.locationsQuery(motion.uuid), true, false
     )
     // An empty query returns without touching state, so points.first() and points.last() below
     // always have an element.

@@ -18,6 +18,21 @@ public final class MotionViewModel extends ViewModel {
     public final MutableStateFlow atomState;
     public final MotionEntity motion;
     public final OverlayType type;
+    /** The map type the record is shown on (type). */
+    public final OverlayType getTrackStyle() {
+        return type;
+    }
+
+    /** The route in its speed colours as the share page draws it (atomState). */
+    public final MutableStateFlow getLine() {
+        return atomState;
+    }
+
+    /** The route in its speed colours (atomState), null until trackSpeedCoroutine has made it. */
+    public final MutableStateFlow getState() {
+        return atomState;
+    }
+
     public MotionViewModel(MotionEntity motionEntity, OverlayType overlayType) {
         this.motion = motionEntity;
         this.type = overlayType;

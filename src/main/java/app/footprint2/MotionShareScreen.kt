@@ -47,17 +47,17 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import com.iq.sports.R
+import com.iq.zujimap.R
 import dev.shreyaspatil.capturable.capturable
 import dev.shreyaspatil.capturable.controller.rememberCaptureController
 import kotlinx.coroutines.CoroutineScope
-import mapsnapshot.MapSnapshotter
+import app.holder.BlockHolder as MapSnapshotter
 import modifier.noRippleClickable
 import motionmap.MotionAMap
 import permission.RequestPermissionDialog
-import share.ShareCallback
+import app.footprint2.ShareCallback
 import theme.AccentColor
-import trackmap.TrackStyle
+import app.map.overlay.OverlayType as TrackStyle
 import trackmap.rememberTrackCameraState
 import java.util.concurrent.atomic.AtomicBoolean
 
