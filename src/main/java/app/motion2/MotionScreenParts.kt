@@ -124,12 +124,18 @@ typealias PressTimeHandler = PointerInputAdapter
 
 /** One press of the lock button, kept in [pressTime] (PointerInputAdapter kind 0). */
 class PressCoroutine(private val pressTime: V.d0_2, unused: Any?) : eb.d_2 {
-    override fun i(p1: Any?, p2: Any?): Any? = startBody<AwaitPointerEventScope>(p1, p2) { timeSync(pressTime.r) }
+    // The gesture scope is itself a continuation: it is handed on as it is, not adapted.
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody<AwaitPointerEventScope>(p1, p2) { timeSync(pressTime.r) }
+
+    override fun i(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 }
 
 /** One press of the end button, kept in [pressTime] (PointerInputAdapter kind 1). */
 class TimeSyncCoroutine(private val pressTime: V.d0_2, unused: Any?) : eb.d_2 {
-    override fun i(p1: Any?, p2: Any?): Any? = startBody<AwaitPointerEventScope>(p1, p2) { timeSync(pressTime.r) }
+    // The gesture scope is itself a continuation: it is handed on as it is, not adapted.
+    override fun invoke(p1: Any?, p2: Any?): Any? = startBody<AwaitPointerEventScope>(p1, p2) { timeSync(pressTime.r) }
+
+    override fun i(p1: Any?, p2: Any?): Any? = invoke(p1, p2)
 }
 
 /** The countdown's end: once the animation's progress reaches 1, its callback (SpeedThresholdCoroutine). */
@@ -294,11 +300,11 @@ object MotionScreenSingletons {
     @JvmField val stateDialogContent = ComposeKeys.RUNNING_KEY
 }
 
-/** The end dialog's buttons' labels: go on recording, and end without keeping the record. */
-class ButtonContentLambda(private val kind: Int) : eb.d_2 {
-    override fun i(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as V.o_2
-        if (((p2 as Number).toInt() and 3) != 2 || !composer.B()) {
+/** The end dialog's buttons' labels (a button's row content): go on recording, and end without keeping the record. */
+class ButtonContentLambda(private val kind: Int) : eb.e_2 {
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val composer = p2 as V.o_2
+        if (((p3 as Number).toInt() and 0x11) != 0x10 || !composer.B()) {
             S.T2_2.b(
                 if (kind == 0) "继续记录" else "结束运动", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composer, 6, 0, 131070

@@ -530,7 +530,7 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
             MotionEvents.EVENT_RESET -> {
                 // Records the end time before the finish task reads it, then stops location.
                 lastTimeSec = System.currentTimeMillis() / 1000
-                stateFlow.value = RunningState.STOPPED
+                stateFlow.value = NoneState.DEFAULT
                 viewModelScope.launch(Dispatchers.Default, block = MotionFinishTask(this, null))
                 stopLocation()
             }
@@ -624,8 +624,10 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
     /** GPS signal level, altitude and climb, shown in the bar above the map. */
     val gpsStatus = MutableStateFlow(GpsInfo(0, 0, 0))
     val altitudeInfo get() = gpsStatus
-    /** The finished route (processTrack), drawn when the recording has ended. */
-    val motionState get() = statsFlow
+    /** The finished route (processTrack), drawn when the recording has ended; no route until it is made. */
+    val motionState: StateFlow<app.motion.MotionTrackInfo> = statsFlow
+        .map { it as app.motion.MotionTrackInfo? ?: app.motion.MotionTrackInfo() }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, app.motion.MotionTrackInfo())
     /** The panel's texts. */
     val panelItems get() = displayState
     /** The compass heading (the rotation vector's azimuth) the map turns to while following. */

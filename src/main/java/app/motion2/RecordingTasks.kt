@@ -1,14 +1,9 @@
 package app.motion2
 
-import android.util.Log
 import app.database.migration.TrackDao
 import app.database.migration.TrackInsertAction
 import app.database.migration.TrackPointWriteAction
-import app.media.LogConfig
-import app.media.LogLevel
 import app.media.UserSession
-import app.motion.LocationInfo
-import app.motion.syncMotion
 import app.motion.MotionTrackInfo
 import androidx.room.util.performBlocking
 import com.iq.track.bean.TrackEntity
@@ -16,7 +11,6 @@ import com.iq.track.bean.TrackPointEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlin.math.roundToInt
 
 /**
  * Starts the recording's location client; fixes then reach the view model's listener. It runs on
@@ -31,20 +25,18 @@ fun MotionStartTask(viewModel: MotionViewModel, unused: Any?): suspend Coroutine
 }
 
 /**
- * The recording has ended (EVENT_RESET): its record is made from the view model's figures and
- * points, then kept with its points in the sports store and published as the finished track
- * (processTrack). With no point recorded there is nothing to keep: the finished track stays empty.
+ * The recording has ended (EVENT_RESET): its record is made from the view model's figures (the
+ * moving time, the distance, the climb of the smoothed altitudes, the top speed between the points
+ * kept, the steps of a walk) and points, then kept with its points in the sports store and published
+ * as the finished track (processTrack). With no point recorded there is nothing to keep: the
+ * finished track stays empty.
  */
 fun MotionFinishTask(viewModel: MotionViewModel, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    val points = viewModel.pointsList.toList()
+    val points = viewModel.locations.toList()
     val speeds = points.zipWithNext { a, b ->
         val seconds = (b.offsetTime - a.offsetTime) / 1000f
-        if (seconds <= 0f) 0f else app.ui4.AltitudeCalculator.distance(
-            com.baidu.mapapi.model.LatLng(a.lat, a.lng), com.baidu.mapapi.model.LatLng(b.lat, b.lng)
-        ).toFloat() / seconds
+        if (seconds <= 0f) 0f else app.ui4.AltitudeCalculator.distance(a.latLng, b.latLng).toFloat() / seconds
     }
-    val altitudes = points.mapNotNull { it.alt }
-    val climb = altitudes.zipWithNext { a, b -> if (b > a) b - a else 0.0 }.sum()
     val motion = viewModel.currentMotion.copy(
         uid = UserSession.getUserId(),
         type = viewModel.sportType,
@@ -52,7 +44,7 @@ fun MotionFinishTask(viewModel: MotionViewModel, unused: Any?): suspend Coroutin
         endTime = viewModel.lastTimeSec,
         duration = maxOf(viewModel.elapsedMillis, 0) / 1000,
         distance = viewModel.distance.value.toFloat(),
-        climbAltitude = climb.roundToInt(),
+        climbAltitude = viewModel.altitudeCalculator.records.lastOrNull()?.ascent ?: 0,
         speedMax = speeds.maxOrNull() ?: 0f,
         steps = if (viewModel.sportType == 1) viewModel.stepCount.value else null,
         synced = false,
@@ -61,28 +53,22 @@ fun MotionFinishTask(viewModel: MotionViewModel, unused: Any?): suspend Coroutin
     if (points.isEmpty()) {
         viewModel.statsFlow.value = MotionTrackInfo()
     } else {
-        viewModel.processTrack(this, motion, points.map {
-            LocationInfo(it.lat, it.lng, it.time, it.offsetTime, null, it.alt, it.acc)
-        })
+        viewModel.processTrack(this, motion, points)
     }
 }
 
 /**
- * The finished record's cover is made (RecordIntent): the record, once kept, goes up to the
- * server's sports service (app.motion.syncMotion; the cover itself needs the OSS uploader, not in
- * the build).
+ * The finished route's cover is made (RecordIntent): the recording is done with (STOPPED), and the
+ * screen hands on to the record's detail, which sends it up with its cover.
  */
 fun RecordTask(viewModel: MotionViewModel, intent: RecordIntent, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    val motion = viewModel.currentMotion
-    if (motion.startTime > 0 && viewModel.sportsDao.getWithJsonAsync(motion.uuid) != null) {
-        syncMotion(viewModel.sportsDao, motion)
-    }
+    withContext(Dispatchers.Main) { viewModel.stateFlow.value = RunningState.STOPPED }
 }
 
-/** The step counter's total minus the baseline taken at the first count becomes the recording's steps. */
-fun StepCountTask(viewModel: MotionViewModel, intent: StepsUpdateEvent, baseline: Int, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    viewModel.stepCount.value = maxOf(intent.steps - baseline, 0)
-}
+/** The step counter's total minus the baseline taken at the first count becomes the recording's steps (StepCountCoroutine). */
+@Suppress("UNCHECKED_CAST")
+fun StepCountTask(viewModel: MotionViewModel, intent: StepsUpdateEvent, baseline: Int, unused: Any?): suspend CoroutineScope.() -> Unit =
+    StepCountCoroutine(viewModel, intent, baseline, null) as suspend CoroutineScope.() -> Unit
 
 /**
  * The footprint side of a saved recording, in one transaction: the overlapped tracks deleted, the

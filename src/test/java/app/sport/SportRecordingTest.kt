@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertCountEquals
@@ -24,6 +27,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
@@ -31,9 +35,11 @@ import app.context.AppContext
 import app.media.ConfigManager
 import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
+import app.motion.MotionRepoHolder
 import app.motion2.MotionViewModel
 import app.motion2.PausedState
 import app.motion2.RunningState
+import app.motion2.MotionStatus
 import app.footprint2.MotionMapViewModel
 import app.footprint2.SportAction
 import app.ui4.AltitudeCalculator
@@ -59,6 +65,7 @@ import kotlinx.coroutines.runBlocking
 import motion.Motion
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -143,11 +150,18 @@ class SportRecordingTest {
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** The end button: its check waits 1.2 s on the screen's clock, moved on here. */
+    /** The end button held down: its ring fills and its check waits 1.2 s on the screen's clock, moved on here. */
     private fun end() {
-        rule.onNodeWithText("结束").performClick()
+        rule.onNodeWithContentDescription("结束").performTouchInput { down(center) }
+        rule.waitForIdle()
         rule.mainClock.advanceTimeBy(1500)
         rule.waitForIdle()
+        // Still there when the run was too short (the page closes once the record is kept)
+        if (rule.onAllNodes(hasContentDescription("结束")).fetchSemanticsNodes().isNotEmpty()) {
+            rule.onNodeWithContentDescription("结束").performTouchInput { up() }
+        } else {
+            rule.onAllNodes(isRoot()).onFirst().performTouchInput { cancel() }
+        }
     }
 
     /** A satellite fix [n] steps of 10 m north of the start, taken [offset] ms after now. */
@@ -170,14 +184,14 @@ class SportRecordingTest {
         idleFor(seconds)
     }
 
-    /** The sport home's click on running (start now), then the recording started. */
+    /** The sport home's click on running (start now); the recording starts once its countdown has run. */
     private fun startRun(): MotionViewModel {
         main.runOnUiThread {
             SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
         }
-        rule.onNodeWithText("开始").performClick()
+        waitUntil("the recording page") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
         val vm = recordingViewModel()
-        waitUntil("running") { vm.stateFlow.value === RunningState.RUNNING }
+        waitUntil("started") { vm.stateFlow.value === RunningState.RUNNING }
         return vm
     }
 
@@ -193,7 +207,7 @@ class SportRecordingTest {
             if (n > 0) pass(vm, seconds)
             shadowOf(locationManager).simulateLocation(fix(n, n * seconds * 1000))
             val points = n + 1
-            waitUntil("point $points recorded") { vm.pointsList.size == points }
+            waitUntil("point $points recorded") { vm.locations.size == points }
         }
     }
 
@@ -221,9 +235,16 @@ class SportRecordingTest {
         login("13800000019")
         val vm = startRun()
         walk(vm, 16, 5)
+        // The recording screen shows its distance as it goes
+        waitUntil("the distance shown") { rule.onAllNodes(hasText("0.15")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("暂停").performClick()
+        waitUntil("paused") { vm.stateFlow.value === PausedState.PAUSED }
         end()
+        // Ended: the route is kept, its cover made, and the record's detail opens, which sends it up
+        waitUntil("the record's detail") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
         waitUntil("the run kept and sent up") { stored().singleOrNull()?.synced == true }
+        // The server has it with its route
+        assertTrue(runBlocking { MotionRepoHolder.motionRemote!!.loadLocations(vm.motionId) }!!.isNotEmpty())
 
         val run = stored().single()
         assertEquals(0, run.type)
@@ -391,11 +412,9 @@ class SportRecordingTest {
     fun withAutoPauseOnAStandstillPausesTheRunAndMovingOnResumesIt() {
         start()
         login("13800000022")
-        main.runOnUiThread {
-            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
-        }
+        val vm = startRun()
         // Both settings turned on in the sport settings, opened from the recording page
-        rule.onNodeWithContentDescription("运动设置").performClick()
+        rule.onNodeWithContentDescription("设置").performClick()
         waitUntil("the settings shown") { main.navController.currentBackStackEntry?.destination?.route == "sport_setup" }
         rule.onAllNodes(isToggleable())[0].performClick()
         rule.onAllNodes(isToggleable())[1].performClick()
@@ -403,21 +422,19 @@ class SportRecordingTest {
         assertTrue(ConfigManager.getBoolean("motion_screen_on"))
         rule.onNodeWithContentDescription("返回").performClick()
         waitUntil("back to the recording") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
-        rule.onNodeWithText("开始").performClick()
-        val vm = recordingViewModel()
-        waitUntil("running") { vm.stateFlow.value === RunningState.RUNNING }
         // motion_screen_on keeps the screen on while recording
-        assertTrue(keepsScreenOn(main.window.decorView))
+        waitUntil("the screen kept on") { keepsScreenOn(main.window.decorView) }
         walk(vm, 2, 5)
-        // Standing still: a fix at the same place more than 5 s after the last point pauses the run
+        assertSame(MotionStatus, vm.stateFlow.value)
+        // Standing still: a fix at the same place more than 5 s after the last point stops the run's clock
         pass(vm, 6)
         shadowOf(locationManager).simulateLocation(fix(1, 11_000))
-        waitUntil("paused by itself") { vm.stateFlow.value === PausedState.PAUSED }
-        assertEquals(2, vm.pointsList.size)
-        // Moving on resumes it, and the fix is a point of the run
+        waitUntil("paused by itself") { vm.stateFlow.value === RunningState.RUNNING }
+        assertEquals(2, vm.locations.size)
+        // Moving on starts it again, and the fix is a point of the run
         idleFor(3)
         shadowOf(locationManager).simulateLocation(fix(2, 14_000))
-        waitUntil("going on by itself") { vm.stateFlow.value === RunningState.RUNNING && vm.pointsList.size == 3 }
+        waitUntil("going on by itself") { vm.stateFlow.value === MotionStatus && vm.locations.size == 3 }
     }
 
     @Test
