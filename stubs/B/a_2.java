@@ -1,8 +1,11 @@
 package B;
 
-/** Binding: foundation-layout's InlineClassHelperKt; a = throwIllegalArgumentException(message). */
+/** Binding: androidx.compose.foundation.layout.internal.InlineClassHelperKt. */
 public final class a_2 {
     private a_2() {}
 
-    public static void a(String message) { throw new IllegalArgumentException(message); }
+    /** throwIllegalArgumentException(message) */
+    public static void a(String message) {
+        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException(message);
+    }
 }

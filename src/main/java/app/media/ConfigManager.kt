@@ -49,7 +49,22 @@ object ConfigManager {
         mmkv.removeValueForKey(key)
     }
 
+    /** The same as [remove] (the login result's name for it, on [store]). */
+    fun s(key: String) = remove(key)
+
+    /** The store itself, as the login result (ResultHolder) reaches it. */
+    val store: ConfigManager get() = this
+
     fun clearAll() {
         mmkv.clearAll()
     }
+
+    /** The store (MmkvHolder.get()). */
+    @JvmStatic
+    fun get(): ConfigManager = this
+
+    /** The object stored under [key], or null. */
+    fun <T : Parcelable> decode(key: String, type: Class<T>): T? = getObject(key, type, null)
+
+    fun encode(key: String, value: Parcelable) = put(key, value)
 }

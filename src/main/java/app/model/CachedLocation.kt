@@ -12,8 +12,17 @@ data class CachedLocation(
     val radius: Float,
     val timeStamp: Long,
 ) : Parcelable {
-    /** Where it is. */
-    val location: LatLng get() = LatLng(latitude, longitude)
+    /** The fix's position. */
+    val latLng: LatLng get() = LatLng(latitude, longitude)
+
+    /** The same as [latLng] (MapRepository's name). */
+    val position: LatLng get() = latLng
+
+    /** The same as [timeStamp]. */
+    val timestamp: Long get() = timeStamp
+
+    /** The same as [latLng] (MapCameraUpdater\'s name). */
+    val location: LatLng get() = latLng
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeDouble(latitude)
