@@ -8,8 +8,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
  * Binding: androidx.room.EntityInsertAdapter, which the app's insert adapters extend (k() = createQuery(),
  * h(statement, entity) = bind(statement, entity), the statement as a Q3.c_2; r(connection, entity) =
  * insert). R8 also merged static helpers of other libraries into this class: z = stringResource, n = WorkManager's
- * generationalId. Also called, not bound: d(Function1, Composer, int) (a composable taking a permission-result
- * callback, not identified).
+ * generationalId, d = the app's location permission request.
  */
 public abstract class g_2<T> extends EntityInsertAdapter<T> {
     /** createQuery() */
@@ -44,5 +43,16 @@ public abstract class g_2<T> extends EntityInsertAdapter<T> {
         String s = StringResources_androidKt.stringResource(id, c.r, 0);
         c.sync();
         return s;
+    }
+
+    /**
+     * Also (R8 merged it here): d(onResult, composer, changed) = the app's location permission request
+     * (B4.RequestLocationPermission): precise and approximate location asked for once while composed.
+     */
+    @SuppressWarnings("unchecked")
+    public static void d(Object onResult, V.o_2 c, int changed) {
+        kotlin.jvm.functions.Function1<Object, Object> f = stubs.bind.Fn.f1(onResult);
+        LocationRequestKt.RequestLocationPermission(granted -> { f.invoke(granted); return kotlin.Unit.INSTANCE; }, c.r, 0);
+        c.sync();
     }
 }
