@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.navigation.NavController
 import app.footprint2.RecordCardContent
 import app.footprint2.ShareCallback
+import app.footprint2.MotionShareScreen
 import app.footprint2.ShareImageCoroutine
 import app.footprint2.ShareImageSaver
 import app.motion.MotionTrackInfo
@@ -158,62 +159,15 @@ object AppUtils {
     }
 
     /**
-     * The share card of a sport record (route sport_share): its route on the map under the card of
-     * app.footprint2.RecordCardContent (the user's [avatar] and [name], the day in the footprint map
-     * counted from [motionDate], the figures). "保存到本地" saves the card to the gallery
-     * (ShareImageSaver), "分享到微信" shares it through Umeng share (ShareImageCoroutine); either
-     * closes the page when done, one at a time.
+     * The share card of a sport record (route sport_share): the recovered MotionShareScreen over the
+     * record's view model ([viewModel]: the record, its map type and its speed colours), with the
+     * user's [avatar] and [name] and the day in the footprint map counted from [motionDate]; saving
+     * or sharing closes the page.
      */
-    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: MotionTrackViewModel) {
-        val motion by viewModel.motionState.collectAsState()
-        val track by viewModel.trackInfo.collectAsState()
-        val context = LocalContext.current
-        val view = LocalView.current
-        val scope = rememberCoroutineScope()
-        val busy = remember { AtomicBoolean(false) }
-        val card = remember { arrayOfNulls<Rect>(1) }
-        val close = remember { ShareCallback { nav.popBackStack() } }
-        // The card as drawn on screen: the page's view drawn into a bitmap, cut to the card
-        val capture: suspend (CoroutineScope) -> Bitmap? = remember {
-            { _ ->
-                card[0]?.takeIf { view.width > 0 && view.height > 0 && it.width >= 1f && it.height >= 1f }?.let { r ->
-                    val page = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(page))
-                    val left = r.left.toInt().coerceIn(0, view.width - 1)
-                    val top = r.top.toInt().coerceIn(0, view.height - 1)
-                    Bitmap.createBitmap(page, left, top, r.width.toInt().coerceAtMost(view.width - left), r.height.toInt().coerceAtMost(view.height - top))
-                }
-            }
-        }
-        Column(Modifier.fillMaxSize()) {
-            // Bitmap icons only on this page: its capture draws the page in software
-            TopAppBar(
-                title = { Text("分享运动") },
-                navigationIcon = {
-                    Image(painterResource(R.drawable.ic_close), contentDescription = "返回",
-                        modifier = Modifier.padding(12.dp).size(24.dp).clickable { close.close() })
-                },
-            )
-            Box(
-                Modifier.padding(16.dp).fillMaxWidth().aspectRatio(0.8f)
-                    .onGloballyPositioned { card[0] = it.boundsInRoot() }
-            ) {
-                RouteMap(track, Modifier.fillMaxSize())
-                if (motion.uuid.isNotEmpty()) {
-                    CompositionLocalProvider(LocalContentColor provides Color.White) {
-                        RecordCardContent(Color(0xA8000000), motion, motionDate, context, avatar, name)
-                    }
-                }
-            }
-            Row(Modifier.fillMaxWidth().padding(20.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                Image(painterResource(R.drawable.ic_sheet_share_sqlite), contentDescription = "保存到本地",
-                    modifier = Modifier.size(42.dp).clip(CircleShape).clickable { scope.launch { ShareImageSaver(busy, capture, context, close).invoke(this) } })
-                Image(painterResource(R.drawable.ic_sheet_share_wechat), contentDescription = "分享到微信",
-                    modifier = Modifier.size(42.dp).clip(CircleShape).clickable { scope.launch { ShareImageCoroutine(busy, capture, context, close)(this) } })
-            }
-        }
+    fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: app.footprint2.MotionViewModel) {
+        val close = remember(nav) { ShareCallback { nav.popBackStack() } }
+        MotionShareScreen(viewModel, true, close, motionDate, LocalContext.current, avatar, name)
     }
 
     /**

@@ -16,6 +16,8 @@ import androidx.navigation.navArgument
 import app.analytics2.AppUtils
 import app.crash.UserInfoFetcher
 import app.footprint2.MotionMapViewModel
+import app.footprint2.MotionViewModel as FootprintMotionViewModel
+import app.map.overlay.OverlayType
 import app.input.UiUtils
 import app.map.overlay.MapMode
 import app.motion.MotionRepoHolder
@@ -91,7 +93,12 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
             AppUtils.MotionScreen(
                 vm,
                 onBack = { SportSetupRunnable(nav, 2).invoke() },
-                onShare = { nav.navigate("sport_share?uuid=$uuid") },
+                onShare = {
+                    // The record and its map type, for the share card's view model
+                    nav.currentBackStackEntry?.savedStateHandle?.set("motion", vm.motionState.value)
+                    nav.currentBackStackEntry?.savedStateHandle?.set("type", vm.trackType.value ?: OverlayType.NORMAL)
+                    nav.navigate("sport_share?uuid=$uuid")
+                },
                 onPlayback = {
                     nav.currentBackStackEntry?.savedStateHandle?.set("motion", vm.motionState.value)
                     nav.navigate("sport_playback")
@@ -115,8 +122,11 @@ fun SportNavContent(nav: NavHostController, routeIndex: Int, backStackEntry: Nav
             )
         }
         7 -> {
-            val uuid = backStackEntry.arguments?.getString("uuid") ?: ""
-            val vm: MotionTrackViewModel = viewModel { MotionTrackViewModel(context, uuid) }
+            // The record and its map type, as its detail kept them on the page under this one
+            val vm: FootprintMotionViewModel = viewModel {
+                val handle = nav.previousBackStackEntry!!.savedStateHandle
+                FootprintMotionViewModel(handle.get<MotionEntity>("motion")!!, handle.get<OverlayType>("type") ?: OverlayType.NORMAL)
+            }
             // The user's avatar, name and registration (the first day in the footprint map)
             val user by produceState(UserBean()) { value = UserInfoFetcher()() }
             AppUtils.StatusCard(nav, user.avatar ?: "", user.name ?: "", user.registerTime / 1000, vm)

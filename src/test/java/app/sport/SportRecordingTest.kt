@@ -75,6 +75,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
@@ -85,6 +86,7 @@ import stubs.server.ZujiServer
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h780dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportRecordingTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -108,7 +110,13 @@ class SportRecordingTest {
     }
 
     @After
-    fun tearDown() = resetSportsDb()
+    fun tearDown() {
+        // The screens' view models cleared first, so no work of theirs reaches the next test's database
+        if (::mainController.isInitialized) mainController.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        resetSportsDb()
+        app.deleteDatabase("sports.db")
+    }
 
     private fun resetSportsDb() {
         SportsDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
@@ -209,6 +217,12 @@ class SportRecordingTest {
             val points = n + 1
             waitUntil("point $points recorded") { vm.locations.size == points }
         }
+    }
+
+    /** One frame of the activity's views drawn, as the display would draw it (the share card is captured from it). */
+    private fun drawFrame() {
+        val view = main.window.decorView
+        view.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
     private fun mapView(view: View): MapView? = when (view) {
@@ -323,7 +337,7 @@ class SportRecordingTest {
         rule.onNodeWithContentDescription("分享").performClick()
         waitUntil("the card shown") { rule.onAllNodes(hasText("的跑步记录", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("保存到本地").performClick()
-        waitUntil("the share page closed") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        waitUntil("the share page closed") { drawFrame(); main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
         val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertTrue(saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME).startsWith("FootprintShare"))
         idleFor(1)
@@ -333,7 +347,7 @@ class SportRecordingTest {
         rule.onNodeWithContentDescription("分享").performClick()
         waitUntil("the card shown again") { rule.onAllNodes(hasText("的跑步记录", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithContentDescription("分享到微信").performClick()
-        waitUntil("the share page closed again") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        waitUntil("the share page closed again") { drawFrame(); main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
         val shared = UMShareAPI.get(main).requests().last()
         assertEquals(SHARE_MEDIA.WEIXIN, shared.platform)
         assertTrue(shared.media is UMImage)
