@@ -20,7 +20,7 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
 
     /** composableLambdaInstance(key, tracked, block) */
     public d_2(Object block, int key, boolean tracked) {
-        this(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, Block.of(block)));
+        this(androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, new Block(block)));
     }
 
     d_2(ComposableLambda r) { this.r = r; }
@@ -47,7 +47,8 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
 
     /**
      * The block handed to the runtime: ComposableLambdaImpl casts it to the FunctionN of the arity it is
-     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit.
+     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit. Kotlin's
+     * cast checks a function's arity (FunctionBase.getArity), so the block answers the arity of what it wraps.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static final class Block implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase, Wrap {
@@ -78,55 +79,6 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
         }
 
         @Override public boolean equals(Object o) { return o instanceof Block b && b.f.equals(f); }
-        @Override public int hashCode() { return f.hashCode(); }
-
-        /**
-         * The block for [f]: one of its own arity when that is known (a Kotlin lambda's, or the one shrunk function
-         * type it is), as the runtime's cast to the arity it calls checks the arity (a block of several arities
-         * passes as the first, 2); else this one.
-         */
-        static Object of(Object f) {
-            Object g = Wrap.un(f);
-            int arity = g instanceof kotlin.jvm.internal.FunctionBase<?> fb ? fb.getArity()
-                    : g instanceof eb.f_2 && !(g instanceof eb.e_2) && !(g instanceof eb.d_2) ? 4
-                    : g instanceof eb.e_2 && !(g instanceof eb.d_2) && !(g instanceof eb.f_2) ? 3 : 0;
-            if (arity == 3) return new Block3(g);
-            if (arity == 4) return new Block4(g);
-            return new Block(g);
-        }
-    }
-
-    /** A block of arity 3 (content with a scope). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class Block3 implements Function3, Wrap {
-        final Object f;
-
-        Block3(Object f) { this.f = f; }
-
-        @Override public Object real() { return f; }
-
-        @Override public Object invoke(Object a, Object b, Object c) {
-            return Co.unit(((Function3) f).invoke(a, V.o_2.in(b), c));
-        }
-
-        @Override public boolean equals(Object o) { return o instanceof Block3 b && b.f.equals(f); }
-        @Override public int hashCode() { return f.hashCode(); }
-    }
-
-    /** A block of arity 4 (an item's content). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    static final class Block4 implements Function4, Wrap {
-        final Object f;
-
-        Block4(Object f) { this.f = f; }
-
-        @Override public Object real() { return f; }
-
-        @Override public Object invoke(Object a, Object b, Object c, Object d) {
-            return Co.unit(((Function4) f).invoke(a, b, V.o_2.in(c), d));
-        }
-
-        @Override public boolean equals(Object o) { return o instanceof Block4 b && b.f.equals(f); }
         @Override public int hashCode() { return f.hashCode(); }
     }
 }

@@ -18,7 +18,15 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SportsDBTest {
-    private val db = SportsDB.getInstance(RuntimeEnvironment.getApplication())
+    private val db = run {
+        // A database of its own: whatever an earlier test of the JVM left is closed and deleted first
+        SportsDB::class.java.getDeclaredField("instance").apply { isAccessible = true }.let { field ->
+            (field.get(null) as SportsDB?)?.close()
+            field.set(null, null)
+        }
+        RuntimeEnvironment.getApplication().deleteDatabase("sports.db")
+        SportsDB.getInstance(RuntimeEnvironment.getApplication())
+    }
 
     @After
     fun tearDown() {
