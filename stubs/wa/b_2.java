@@ -13,6 +13,8 @@ public final class b_2 {
         Object v = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, (Saver<Object, ?>) Wrap.un(saver), key,
                 (kotlin.jvm.functions.Function0<Object>) Sc.f0(init), c.r, changed, dflt);
         c.sync();
+        // a state made by the app's init comes back as the shrunk state the files cast it to (it is saved as the real one)
+        if (v instanceof androidx.compose.runtime.MutableState<?> m && !(v instanceof V.X_2)) return V.X_2.wrap(m);
         return v;
     }
 }
