@@ -76,7 +76,7 @@ fun MainNavHost(navController: NavHostController) {
             composable("track/setting") { TrackBase.TrackSettings() }
             composable("bg_location") { LocationSettings.BackgroundLocation() }
             composable("track_backup") { DeviceInfo.BackupRestoreScreen(navController) }
-            composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(v3.m_2.wrap(navController), V.o_2.wrap(currentComposer), 0) }
+            composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(navController) }
             composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { entry ->
                 TrackEditor.TrackEditorScreen(navController, entry.arguments!!.getString("uuid")!!)
             }
