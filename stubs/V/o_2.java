@@ -13,7 +13,7 @@ import stubs.bind.Wrap;
 /**
  * Binding: shrunk Composer (androidx.compose.runtime.Composer, R8-inlined GapComposer). Wraps the real
  * composer and is itself a Composer by delegation (and a {@link V.Composer}), so code that casts it to
- * the real type and real composables handed it work too. One wrapper per real composer ({@link #wrap}),
+ * the real type (or to ComposerImpl, as the route table does) and real composables handed it work too. One wrapper per real composer ({@link #wrap}),
  * so the groups it opened are known wherever the composer is passed. O (inserting), P_2
  * (compoundKeyHash) and a_5 (applier) are fields in the shrunk code, so they are refreshed after every
  * call that can change them ({@link #sync}); bindings that run real composables call sync() after them.
@@ -23,7 +23,7 @@ import stubs.bind.Wrap;
  * p(false); the reusable groups that an inlined endReusableGroup() closes with p(false) are in a copy of
  * library internals (app/ui/lambda/SwitchLambda.kt) only.
  */
-public final class o_2 implements Wrap, V.Composer {
+public final class o_2 implements Wrap, androidx.compose.runtime.ComposerImpl {
     private static final Map<Composer, WeakReference<o_2>> ALL = new WeakHashMap<>();
     private static final byte REPLACE = 0, MOVABLE = 1;
 

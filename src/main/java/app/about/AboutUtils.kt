@@ -1,5 +1,7 @@
 package app.about
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import about.AboutLinkAction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
@@ -36,6 +38,10 @@ import map.AboutActions
 object AboutUtils {
     /** The app's record number at the ministry's filing site (ICP), shown under the page and copied on a long press. */
     const val ICP = "粤ICP备0000000000号-1A"
+
+    /** ComposableRouteFactory calls this screen as AboutContent(changed, composer). */
+    @JvmStatic
+    fun AboutContent(changed: Int, composer: Composer) { Cmp.run(composer, changed) { AboutContent() } }
 
     /**
      * The app's name and version, then the rows of TrailComposables.aboutLinks: user agreement and

@@ -97,11 +97,12 @@ object AppUtils {
      * the sport's one colour, and its figures: distance, time, pace (running) or average speed,
      * calories (MifitSportsRecordUtil), climb and steps. A record not yet on the server is sent up
      * (CoverResult; its cover needs the OSS uploader, not in the build). The play button opens its
-     * route's playback. Delete asks first, then deletes it here and on the server.
+     * route's playback. Delete asks first, then deletes it here and on the server, hands the record to
+     * [onDeleted] and closes the page. Share and playback are handed the view model (its record and map type).
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun MotionScreen(viewModel: MotionTrackViewModel, onBack: () -> Unit, onShare: () -> Unit, onPlayback: () -> Unit, onDeleted: () -> Unit) {
+    fun MotionScreen(viewModel: MotionTrackViewModel, onDeleted: (Any?) -> Any?, onBack: () -> Any?, onShare: (Any?) -> Any?, onPlayback: (Any?) -> Any?) {
         val motion by viewModel.motionState.collectAsState()
         val track by viewModel.trackInfo.collectAsState()
         var confirmDelete by remember { mutableStateOf(false) }
@@ -113,11 +114,11 @@ object AppUtils {
         Column(Modifier.fillMaxSize()) {
             TopAppBar(
                 title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+                navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
                 actions = {
                     IconButton(onClick = { pickMapType = true }) { Icon(painterResource(R.drawable.ic_switch_map), contentDescription = "切换地图") }
-                    IconButton(onClick = onPlayback) { Icon(Icons.Filled.PlayArrow, contentDescription = "轨迹播放") }
-                    IconButton(onClick = onShare) { Icon(Icons.Filled.Share, contentDescription = "分享") }
+                    IconButton(onClick = { onPlayback(viewModel) }) { Icon(Icons.Filled.PlayArrow, contentDescription = "轨迹播放") }
+                    IconButton(onClick = { onShare(viewModel) }) { Icon(Icons.Filled.Share, contentDescription = "分享") }
                     IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
                 },
             )
@@ -150,7 +151,8 @@ object AppUtils {
                     TextButton(onClick = {
                         confirmDelete = false
                         viewModel.onEvent(DeleteOpen)
-                        onDeleted()
+                        onDeleted(motion)
+                        onBack()
                     }) { Text("删除") }
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("取消") } },

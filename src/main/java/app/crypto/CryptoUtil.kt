@@ -1,5 +1,7 @@
 package app.crypto
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.Column
@@ -14,6 +16,10 @@ import app.ui.navigator
 
 /** Holder of the web page of the main graph (route "web"). */
 object CryptoUtil {
+    /** ComposableRouteFactory calls this screen as WebScreen(changed, composer). */
+    @JvmStatic
+    fun WebScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { WebScreen() } }
+
     /**
      * Shows the page whose "url" and "title" the opening page left in its saved state (as
      * OpenPageAction does for the user agreement and the privacy policy).

@@ -1,5 +1,7 @@
 package app.feedback
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
@@ -59,6 +61,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() {
 
     companion object {
+        /** ComposableRouteFactory 20 (反馈) draws the feedback screen as FeedbackScreen(changed, composer). */
+        @JvmStatic
+        fun FeedbackScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { app.feedback.FeedbackScreen() } }
+
         /** Runs [block] on the database, blocking the calling thread until it is done. */
         @JvmStatic
         fun runInTransaction(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =

@@ -1,5 +1,7 @@
 package app.helper
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.util.SparseIntArray
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -55,6 +57,10 @@ import kotlinx.coroutines.withContext
  * picked cities; once the server took them the page closes.
  */
 object AppHelper {
+    /** ComposableRouteFactory calls this screen as CitySelectScreen(changed, composer). */
+    @JvmStatic
+    fun CitySelectScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { CitySelectScreen() } }
+
     @Composable
     @JvmStatic
     @Suppress("UNCHECKED_CAST")

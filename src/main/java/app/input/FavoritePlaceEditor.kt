@@ -109,7 +109,7 @@ object UiUtils {
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun TrackPlaybackScreen(viewModel: MotionMapViewModel, onBack: () -> Unit) {
+    fun TrackPlaybackScreen(viewModel: MotionMapViewModel, onBack: () -> Any?) {
         val route by viewModel.routeState.collectAsState()
         val state by viewModel.loadState.collectAsState()
         val position = viewModel.marker.getPosition()
@@ -123,7 +123,7 @@ object UiUtils {
         Column(Modifier.fillMaxSize()) {
             TopAppBar(
                 title = { Text("运动轨迹播放") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+                navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
             )
             Box(Modifier.fillMaxSize()) {
                 AndroidView(

@@ -12,9 +12,9 @@ object ActivityScreens {
      * [onNavigationEvent] (the record is kept: its uuid, for its detail).
      */
     @Composable
-    fun SportInProgressScreen(viewModel: MotionViewModel, onAction: () -> Unit, onSettings: () -> Unit, onNavigationEvent: (Any?) -> Unit) {
+    fun SportInProgressScreen(viewModel: MotionViewModel, onAction: () -> Any?, onSettings: () -> Any?, onNavigationEvent: (Any?) -> Any?) {
         val action = remember(onAction) { eb.a_2 { onAction(); Pa.p_2.a } }
         val settings = remember(onSettings) { eb.a_2 { onSettings(); Pa.p_2.a } }
-        MotionScreen(viewModel, action, settings, onNavigationEvent, V.o_2.wrap(currentComposer), 0)
+        MotionScreen(viewModel, action, settings, { onNavigationEvent(it) }, V.o_2.wrap(currentComposer), 0)
     }
 }

@@ -2,101 +2,108 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavController
+import androidx.navigation.NavBackStackEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import app.account.AccountSettingsScreen
-import app.account.BindPhoneScreen
-import app.account.CancelAccountScreen
-import app.account.NicknameScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import app.about.AboutUtils
-import app.backup.DeviceInfo
 import app.collectui.CollectDialogs
-import app.editor.TrackEditor
-import app.settings.LocationSettings
-import app.track2.TrackBase
-import app.captions.HomeComposables
-import app.crypto.CryptoUtil
-import app.feedback.FeedbackScreen
-import app.share.showUnlockScreen
+import app.flow.ServiceInitCoroutine
+import app.flow.ThemeTokens
+import app.flow.TrackNavContent
+import app.motion.MotionRepoHolder
 import app.ui.recording.SqlExecutor
-import app.ui2.VideoScreen
-import app.flow.sportDestinations
-import app.helper.AppHelper
-import app.permission.PermissionScreens
-import app.sections.SectionLists
-import app.track2.darkModeSettings
-import app.ui3.ComposeHelper
 import app.util2.CommonUtils
 import app.util2.SaveMapImagePage
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
- * string the code navigates with and draws the screen its route table names; the controller is
- * provided to the screens as [NavLocals.localNavController].
+ * string the code navigates with and is drawn by its route table's body (ComposableRouteFactory's,
+ * as ThemeTokens wraps them); the controller is provided to the screens as
+ * [NavLocals.localNavController].
  */
 @Composable
 fun MainNavHost(navController: NavHostController) {
+    // The sport pages' server service (ServiceInitCoroutine), made once as the graph starts
+    val scope = rememberCoroutineScope()
+    remember {
+        if (MotionRepoHolder.motionRemote == null) {
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServiceInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
+        }
+    }
     CompositionLocalProvider(NavLocals.localNavController provides navController) {
         NavHost(navController, startDestination = "home") {
-            // ComposableRouteFactory 2 (首页)
-            composable("home") { HomeComposables.showScaffoldContent(0, currentComposer) }
-            composable("web") { CryptoUtil.WebScreen() }
-            composable("dark_mode") { darkModeSettings() }
-            composable("about") { AboutUtils.AboutContent() }
-            composable("feedback") { FeedbackScreen() }
-            // The account routes (ComposableRouteFactory 17, 13, 4 and 15).
-            composable("account_setting") { AccountSettingsScreen() }
-            composable("nickname") { NicknameScreen() }
-            composable(
-                "bind_phone?canBack={canBack}",
-                arguments = listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
-            ) { BindPhoneScreen(it.arguments?.getBoolean("canBack") ?: false) }
-            composable("account_cancel") { CancelAccountScreen() }
-            // The footprint album (ComposableRouteFactory 12, 1, 6 and 19).
-            composable("album") { PermissionScreens.permissionScreen(); CommonUtils.DisplayText("足迹相册") }
+            composable("web", content = ThemeTokens.lambda1)
             composable(
                 "album_detail?id={id}&type={type}",
-                arguments = listOf(navArgument("id") { type = NavType.LongType; defaultValue = 0L }, navArgument("type") { type = NavType.IntType; defaultValue = 0 }),
-            ) { HomeComposables.showMediaPreview(it.arguments?.getLong("id") ?: 0L, it.arguments?.getInt("type") ?: 0, currentComposer, 0); CommonUtils.DisplayText("相册详情") }
-            composable("album_setting") { ComposeHelper.AlbumSettingsScreen(); CommonUtils.DisplayText("相册设置") }
+                listOf(navArgument("id") { type = NavType.LongType; defaultValue = 0L }, navArgument("type") { type = NavType.IntType; defaultValue = 0 }),
+                ThemeTokens.lambda2,
+            )
+            composable("home", content = ThemeTokens.lambda3)
+            composable("pick_city", content = ThemeTokens.lambda4)
+            composable(
+                "bind_phone?canBack={canBack}",
+                listOf(navArgument("canBack") { type = NavType.BoolType; defaultValue = false }),
+                ThemeTokens.lambda5,
+            )
+            composable("dark_mode", content = ThemeTokens.lambda6)
+            composable("album_setting", content = ThemeTokens.lambda7)
+            composable("bg_location", content = ThemeTokens.lambda8)
+            composable("track/setting", content = ThemeTokens.lambda9)
+            composable("about", content = ThemeTokens.lambda10)
+            composable("anim_model_unlock", content = ThemeTokens.lambda11)
+            composable("album_city", content = ThemeTokens.lambda12)
+            composable("album", content = ThemeTokens.lambda13)
+            composable("nickname", content = ThemeTokens.lambda14)
+            composable("template_detail", content = ThemeTokens.lambda15)
+            composable("account_cancel", content = ThemeTokens.lambda16)
+            composable("animation_edit", content = ThemeTokens.lambda17)
+            composable("account_setting", content = ThemeTokens.lambda18)
+            composable("template_list", content = ThemeTokens.lambda19)
             composable(
                 "album_city_detail?city={city}&ids={ids}",
-                arguments = listOf(navArgument("city") { type = NavType.StringType; nullable = true }, navArgument("ids") { type = NavType.StringType; nullable = true }),
-            ) { SectionLists.drawSectionList(it.arguments?.getString("city"), idList(it.arguments?.getString("ids"))); CommonUtils.DisplayText("相册城市详情") }
-            // ComposableRouteFactory 3 (选择城市)
-            composable("pick_city") { AppHelper.CitySelectScreen() }
-            // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess)
-            composable("album_city") { app.utils.AppUtils.MapHintSection() }
-            // The recorded tracks (issue 17): settings, background location, backup, management, editor, favourite places
-            composable("track/setting") { TrackBase.TrackSettings() }
-            composable("bg_location") { LocationSettings.BackgroundLocation() }
-            composable("track_backup") { DeviceInfo.BackupRestoreScreen(navController) }
-            composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(navController) }
-            composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { entry ->
-                TrackEditor.TrackEditorScreen(navController, entry.arguments!!.getString("uuid")!!)
-            }
-            composable("collect") { CollectDialogs.CollectListScreen() }
-            // The animation editor, templates and the model unlock (ComposableRouteFactory 16, 20, 14, 10)
-            composable("animation_edit") { SqlExecutor.AnimationEditScreen() }
-            composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
-            composable("template_list") { app.utils.AppUtils.GuideScreen() }
-            composable("template_detail") { VideoScreen() }
-            composable("unlock_model") { showUnlockScreen() }
-            // TrackNavContent 2-7 (the sport pages)
-            sportDestinations(navController)
-            // TrackNavContent 1 (分享点亮城市)
+                listOf(navArgument("city") { type = NavType.StringType; nullable = true }, navArgument("ids") { type = NavType.StringType; nullable = true }),
+                ThemeTokens.lambda20,
+            )
+            composable("feedback", content = ThemeTokens.lambda21)
+            // TrackNavContent's routes: the track editor, the sport pages, the footprint's share page, backup and management
+            composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { Track(navController, 0, it) }
+            composable("sport_going") { Track(navController, 2, it) }
+            composable("sport_detail?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType; defaultValue = "" })) { Track(navController, 3, it) }
+            composable("sport_setup") { Track(navController, 4, it) }
+            composable("sport_history") { Track(navController, 5, it) }
+            composable("sport_statistics") { Track(navController, 6, it) }
+            composable("sport_share?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType; defaultValue = "" })) { Track(navController, 7, it) }
+            composable("sport_playback") { Track(navController, 8, it) }
+            composable(
+                "track/share?path={path}&text={text}",
+                listOf(navArgument("path") { type = NavType.StringType; nullable = true }, navArgument("text") { type = NavType.StringType; nullable = true }),
+            ) { Track(navController, 9, it) }
+            composable("track_backup") { Track(navController, 10, it) }
+            composable("track_manage") { Track(navController, 11, it) }
+            // TrackNavContent 1 (分享点亮城市): the recovered CommonUtils.MapScreen has no save; its long-image save
+            // (TrackPageContent 3) is out, so the page that adds it draws the route until then
             composable("share_light") {
                 SaveMapImagePage(navController)
                 CommonUtils.DisplayText("分享点亮城市")
             }
+            composable("collect") { CollectDialogs.CollectListScreen() }
+            composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
         }
     }
 }
 
-/** The ids of "album_city_detail": numbers separated by '.', e.g. "12.34"; none gives null. */
-private fun idList(ids: String?): List<Long>? = if (ids.isNullOrEmpty()) null else ids.split('.').map { it.toLong() }
+/** A route drawn by one of TrackNavContent's bodies (its route index). */
+@Composable
+private fun AnimatedContentScope.Track(navController: NavController, index: Int, entry: NavBackStackEntry) {
+    remember(navController) { TrackNavContent(navController, index) }.invoke(this, entry)
+}

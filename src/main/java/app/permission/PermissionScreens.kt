@@ -1,5 +1,7 @@
 package app.permission
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -53,6 +55,10 @@ object PermissionScreens {
     /** Whether the gallery can be read: one of its permissions granted is enough (photos or videos). */
     @JvmStatic
     fun canReadGallery(context: Context): Boolean = galleryPermissions.any { AppUtils.isPermissionGranted(context, it) }
+
+    /** ComposableRouteFactory calls this screen as permissionScreen(changed, composer). */
+    @JvmStatic
+    fun permissionScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { permissionScreen() } }
 
     /**
      * The footprint album (route "album"): with the gallery permission, the album itself; without

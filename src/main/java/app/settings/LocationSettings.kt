@@ -1,5 +1,7 @@
 package app.settings
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -40,6 +42,10 @@ object LocationSettings {
     /** 2 when every step is done, 1 when some are, 0 when none is. */
     @JvmStatic
     fun state(context: Context): Int = steps(context).count { it }.let { if (it == 3) 2 else if (it > 0) 1 else 0 }
+
+    /** ComposableRouteFactory calls this screen as BackgroundLocationScreen(changed, composer). */
+    @JvmStatic
+    fun BackgroundLocationScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { BackgroundLocation() } }
 
     /**
      * One row per step with its state (rememberBgLocationState's, re-read whenever the screen comes back: the

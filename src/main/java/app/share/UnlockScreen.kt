@@ -58,6 +58,9 @@ fun showPlaceholder(modifier: Modifier) {
     )
 }
 
+/** ComposableRouteFactory 10 (解锁模型) calls this screen as showUnlockScreen(changed, composer). */
+fun showUnlockScreen(changed: Int, composer: androidx.compose.runtime.Composer) { stubs.bind.Cmp.run(composer, changed) { showUnlockScreen() } }
+
 @Composable
 fun showUnlockScreen() {
     // The 4 and 6 weights split the leftover height 40/60, so the content sits a little above

@@ -1,5 +1,7 @@
 package app.track2
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.Manifest
 import android.content.Context
 import android.os.Build
@@ -41,6 +43,14 @@ import kotlinx.coroutines.launch
 /** The track settings members of TrackBase (the recovered TrackBase.kt is out of the build). */
 abstract class TrackBase {
     companion object {
+        /** ComposableRouteFactory 5 (深色模式) draws the dark mode settings as TrackSettingsContent(changed, composer). */
+        @JvmStatic
+        fun TrackSettingsContent(changed: Int, composer: Composer) { Cmp.run(composer, changed) { darkModeSettings() } }
+
+        /** ComposableRouteFactory calls this screen as TrackSettingsScreen(changed, composer). */
+        @JvmStatic
+        fun TrackSettingsScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { TrackSettings() } }
+
         /**
          * The footprint recording switch (track_enable; on only with location granted: turning
          * it on asks for location first), the background location settings with their state, and

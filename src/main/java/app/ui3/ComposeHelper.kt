@@ -1,5 +1,7 @@
 package app.ui3
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.content.ContentValues
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,6 +25,10 @@ import java.io.FileOutputStream
  * TrackPanel ...) belong to their jobs.
  */
 object ComposeHelper {
+
+    /** ComposableRouteFactory calls this screen as AlbumSettingsScreen(changed, composer). */
+    @JvmStatic
+    fun AlbumSettingsScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { AlbumSettingsScreen() } }
 
     /** The album settings (route "album_setting"): the switch "更新照片数据" of the photo scan. */
     @JvmStatic

@@ -12,7 +12,7 @@ object CryptoUtil {
      * sport_statistics): StatsContent's full screen over a MotionStatisticsViewModel of that type.
      */
     @Composable
-    fun SportStatisticsScreen(onBack: () -> Unit, type: Int) {
+    fun SportStatisticsScreen(onBack: () -> Any?, type: Int) {
         val model = viewModel(key = "sport_statistics_$type") { MotionStatisticsViewModel(type) }
         StatsContent(2, type, model, onBack)
     }

@@ -1,5 +1,7 @@
 package app.utils
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,6 +56,10 @@ import com.iq.zujimap.bean.TemplateBean
 import java.net.URI
 
 object AppUtils {
+    /** ComposableRouteFactory calls this screen as MapHintSection(changed, composer). */
+    @JvmStatic
+    fun MapHintSection(changed: Int, composer: Composer) { Cmp.run(composer, changed) { MapHintSection() } }
+
     /**
      * The album's city list (ComposableRouteFactory 11, "相册城市列表"): each city the photos were
      * taken in, newest first, with its newest photo (MediaTrackQueryFunction 2); a tap opens the
@@ -129,6 +135,10 @@ object AppUtils {
             }
         }
     }
+
+    /** ComposableRouteFactory calls this screen as GuideScreen(changed, composer). */
+    @JvmStatic
+    fun GuideScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { GuideScreen() } }
 
     /**
      * The template list (route "template_list"): the server's templates, newest page first, each

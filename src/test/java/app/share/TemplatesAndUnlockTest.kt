@@ -101,7 +101,7 @@ class TemplatesAndUnlockTest {
 
         // A locked model leads to the unlock page and its code.
         rule.onNodeWithText("高铁🔒").performClick()
-        waitFor("the unlock page") { main.navController.currentDestination?.route == "unlock_model" }
+        waitFor("the unlock page") { main.navController.currentDestination?.route == "anim_model_unlock" }
         rule.onNodeWithText("复制验证码去发送").performClick()
         var code: String? = null
         val clipboard = app.getSystemService(ClipboardManager::class.java)

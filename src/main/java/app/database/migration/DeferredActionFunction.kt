@@ -1,10 +1,20 @@
 package app.database.migration
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.sqlite.SQLiteConnection
 import app.entity.CollectEntity
 import app.media.ConfigManager
+import app.motion.MotionTrackViewModel
+import app.motion2.MotionViewModel
+import app.sport.SportConfig
+import motion.TargetInfo
 
 /**
  * One-argument actions of several screens (R8's lambda group), picked by [kind].
@@ -13,8 +23,23 @@ import app.media.ConfigManager
  * Kind 25 is the dark mode page's "跟随系统" switch: [first] is the follow-system state, [second] the
  * manual dark choice; a real change is kept under "dark_mode_follow_system" and applied at once,
  * following the system when on and the manual choice when off (as App applies both at start).
+ * As a view model factory, with the context in [second]: kind 8 makes the recording page's MotionViewModel
+ * of the sport and goal the page under [first] (the controller) chose; kind 9 the sport detail's
+ * MotionTrackViewModel of the uuid of [first] (the detail's entry).
  */
-class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit {
+class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) : (Any?) -> Unit, ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        val context = second as Context
+        return when (kind) {
+            8 -> {
+                val handle = (first as NavController).previousBackStackEntry?.savedStateHandle
+                MotionViewModel(context, SportConfig(handle?.get<Int>("sport") ?: 0), handle?.get<TargetInfo>("target"))
+            }
+            else -> MotionTrackViewModel(context, (first as NavBackStackEntry).arguments?.getString("uuid") ?: "")
+        } as T
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
         when (kind) {

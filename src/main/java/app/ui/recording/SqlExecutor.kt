@@ -1,5 +1,7 @@
 package app.ui.recording
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.gestures.awaitEachGesture
 
 import android.content.Context
@@ -100,6 +102,10 @@ object SqlExecutor {
 
     /** The line types the editor offers (AnimTrackViewModel's selectedType). */
     private val lineTypes = listOf("曲线", "直线", "驾车", "骑行", "公交", "步行")
+
+    /** ComposableRouteFactory calls this screen as AnimationEditScreen(changed, composer). */
+    @JvmStatic
+    fun AnimationEditScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { AnimationEditScreen() } }
 
     @Composable
     fun AnimationEditScreen() {
@@ -228,7 +234,7 @@ object SqlExecutor {
                     items(Models.all) { model ->
                         val open = Models.group(model) in unlocked
                         Column(Modifier.padding(4.dp).clickable {
-                            if (open) onPick(model) else { onDismiss(); nav.navigate("unlock_model") }
+                            if (open) onPick(model) else { onDismiss(); nav.navigate("anim_model_unlock") }
                         }, horizontalAlignment = Alignment.CenterHorizontally) {
                             Image(painterResource(model.icon), model.nameZh, Modifier.size(36.dp))
                             Text(if (open) model.nameZh else "${model.nameZh}🔒")

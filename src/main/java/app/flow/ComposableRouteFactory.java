@@ -65,6 +65,13 @@ public final class ComposableRouteFactory implements Function4 {
     public static final ComposableRouteFactory templateListScreen = new ComposableRouteFactory(18);
     public static final ComposableRouteFactory cityDetailScreen = new ComposableRouteFactory(19);
     public static final ComposableRouteFactory feedbackScreen = new ComposableRouteFactory(20);
+    // ThemeTokens wraps the bodies under these names: lambda1 to lambda21 are the routes 0 to 20.
+    public static final ComposableRouteFactory lambda1 = webScreen, lambda2 = albumDetailScreen, lambda3 = homeScreen,
+            lambda4 = citySelectScreen, lambda5 = phoneBindScreen, lambda6 = darkModeScreen, lambda7 = albumSettingsScreen,
+            lambda8 = locateSettingsScreen, lambda9 = trackSettingsScreen, lambda10 = aboutScreen, lambda11 = unlockModelScreen,
+            lambda12 = cityListScreen, lambda13 = footprintAlbumScreen, lambda14 = nicknameSettingsScreen,
+            lambda15 = templateDetailScreen, lambda16 = cancelAccountScreen, lambda17 = animationEditScreen,
+            lambda18 = accountSettingsScreen, lambda19 = templateListScreen, lambda20 = cityDetailScreen, lambda21 = feedbackScreen;
     public final int routeIndex;
 
     public ComposableRouteFactory(int i) {
@@ -89,7 +96,7 @@ public final class ComposableRouteFactory implements Function4 {
                 return Unit.INSTANCE;
             case 1: {
                 ArgumentChecks.checkComposableParams((Number) obj4, composable, "$this$composable", it, "it");
-                NavBackStackEntryImpl entryImpl = it.impl;
+                NavBackStackEntry entryImpl = it;
                 // Each argument is read once and remembered. Later recompositions reuse the stored
                 // value even if the entry's arguments change. Composer.Companion.getEmpty() is the
                 // marker for "nothing stored yet".
@@ -135,7 +142,7 @@ public final class ComposableRouteFactory implements Function4 {
                 ArgumentChecks.checkComposableParams((Number) obj4, composable, "$this$composable", it, "it");
                 // This value is not remembered, so "canBack" is read again on every recomposition.
                 // An absent bundle or key gives false.
-                BaseBundle bundle3 = it.impl.getArguments();
+                BaseBundle bundle3 = it.getArguments();
                 CursorUtil.BindPhoneScreen(0, 0, composer, bundle3 != null ? bundle3.getBoolean("canBack") : false);
                 CommonUtils.DisplayText("绑定手机号", composer, 6);
                 return Unit.INSTANCE;
@@ -212,7 +219,7 @@ public final class ComposableRouteFactory implements Function4 {
                 return Unit.INSTANCE;
             case 19: {
                 ArgumentChecks.checkComposableParams((Number) obj4, composable, "$this$composable", it, "it");
-                NavBackStackEntryImpl navArguments = it.impl;
+                NavBackStackEntry navArguments = it;
                 composer.startReplaceGroup(1849434622);
                 composerKey = Composer.Companion.getEmpty();
                 Object next3 = composer.rememberedValue();

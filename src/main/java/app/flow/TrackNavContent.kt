@@ -34,7 +34,7 @@ import app.util3.CryptoUtil
 class TrackNavContent(
     private val entry: NavController,
     private val routeIndex: Int
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         scope: AnimatedContentScope,
@@ -122,7 +122,7 @@ class TrackNavContent(
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 val vm: FootprintMotionViewModel = viewModel(viewModelStoreOwner = owner, initializer = onMapClick)
                 // Each new value emitted by userState recomposes this branch.
-                val user: UserBean by UserViewModel.userState.collectAsState()
+                val user: UserBean by UserViewModel.userState.collectAsState() as androidx.compose.runtime.State<UserBean>
                 // A null avatar or name is passed on as an empty string.
                 val avatar = user.avatar ?: ""
                 val name = user.name ?: ""
