@@ -110,6 +110,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import app.track3.generateTrackVideo
 
 /** The map source of the lit cities and its point layer (as CityLightStyle names them). */
 const val LIT_SOURCE = "light_up_cities"
@@ -166,6 +168,7 @@ fun HomeScaffold() {
         footprint.refreshTrigger.tryEmit(Unit)
     }
 
+    val videoLock = remember { Mutex() }
     val mapView = remember { MapView(context) }
     val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
     val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
@@ -274,8 +277,9 @@ fun HomeScaffold() {
             }
             // The map settings (the toolbar's "更多": ScreenActionRunnable 7 opens the settings sheet)
             ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(footprint, 7)::invoke)
+            // The track video of the chosen dates (TrackVideoGenerator2), one at a time
             ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
-                scope.launch { playTracks(navController, tabRange(tab, footprint.startDate.value, footprint.endDate.value)) }
+                scope.launch(Dispatchers.Default) { footprint.generateTrackVideo(videoLock, v3.m_2.wrap(navController)) }
             }
         }
         Column(
@@ -470,34 +474,4 @@ private suspend fun shareLitCities(
     withContext(Dispatchers.Main) {
         ShareLightJob(v3.m_2.wrap(navController), path, ArrayList(sheet), statistic, null).m(kotlin.Unit)
     }
-}
-
-/**
- * Opens the track animation for the day tab's tracks, as the track video generator does: only when
- * the tracks longer than the day's threshold add up to 1000 m at least, else the app's toast.
- */
-private suspend fun playTracks(navController: NavHostController, range: Triple<*, java.time.LocalDate, java.time.LocalDate>) {
-    val enough = withContext(Dispatchers.IO) {
-        val (_, from, to) = range
-        val start = app.display.DateUtils.toEpochMillis(from.atStartOfDay())
-        val end = app.display.DateUtils.toEpochMillis(to.plusDays(1).atStartOfDay()) - 1
-        val tracks = TrackDB.getInstance().trackDao()
-            .getTracksInRange(UserSession.getUserId(), start, end).orEmpty().map { it as TrackEntity }
-        val total = tracks.sumOf { it.distance }
-        val skip = when {
-            total > 1_000_000.0 -> 8_000.0
-            total > 300_000.0 -> 4_000.0
-            total > 100_000.0 -> 2_000.0
-            total > 30_000.0 -> 1_000.0
-            total > 10_000.0 -> 500.0
-            total > 2_000.0 -> 300.0
-            else -> 200.0
-        }
-        tracks.sumOf { if (it.distance > skip) it.distance else 0.0 } >= 1000
-    }
-    if (!enough) {
-        CommonUtils.showShortText("数据不足无法生成轨迹视频")
-        return
-    }
-    navController.navigate("anim_track_add") { launchSingleTop = true }
 }

@@ -93,6 +93,15 @@ val MapConfig.pointStyle: Int get() = pointHuePx
 /** A photo group's marker. */
 val MediaGroupCountBean.bitmap: BitmapDescriptor? get() = extra
 
+/**
+ * The track video of the range from [start] to [end] (epoch ms): the animation editor opens and imports the
+ * tracks of that range (its "anim_import_from_track" state, which AnimImportStarter hands to the editor).
+ */
+fun MapViewModel.exportTrackVideo(shareUtil: v3.ShareCallback, start: Long, end: Long) {
+    v3.ShareCallback.navigateTo(shareUtil, "animation_edit")
+    (shareUtil as v3.m_2).r.currentBackStackEntry!!.savedStateHandle["anim_import_from_track"] = app.bean.ImportTrackBean(start, end)
+}
+
 /** The footprint map's view model as its toolbar names it. */
 typealias TrackScreenViewModel = MapViewModel
 

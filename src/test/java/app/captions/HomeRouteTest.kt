@@ -51,6 +51,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import androidx.lifecycle.ViewModelProvider
+import app.track3.AnimTrackViewModel
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
 
@@ -232,6 +234,18 @@ class HomeRouteTest {
         waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
         // Kept for the next start
         assertEquals(MapConfig.lineWidthRange.endInclusive.toInt(), ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
+    }
+
+    @Test
+    fun playOpensTheAnimationOfTheDaysTracks() {
+        recordTrack("home-route-play", 0, 122.0)
+        val home = start()
+        rule.onNodeWithText("今天").performClick()
+        rule.onNodeWithContentDescription("播放轨迹").performClick()
+        waitFor { home.navController.currentDestination?.route == "animation_edit" }
+        // The editor imports the range's tracks: the places they pass become the animation's points
+        val editor = ViewModelProvider(home.navController.currentBackStackEntry!!)[AnimTrackViewModel::class.java]
+        waitFor { editor.points.value.any { !it.isEmpty } }
     }
 
     @Test

@@ -125,6 +125,8 @@ object SqlExecutor {
                 }
             }
         }
+        // The range of the home's tracks to animate comes as "anim_import_from_track" (AnimImportStarter).
+        LaunchedEffect(entry) { app.track3.AnimImportStarter(entry.savedStateHandle, viewModel).start(this) }
         // The places of a template ("制作同款") come as "points".
         LaunchedEffect(entry) {
             entry.savedStateHandle.getStateFlow<ArrayList<AnimPoint>?>("points", null).collect {

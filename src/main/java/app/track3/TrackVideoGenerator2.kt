@@ -30,7 +30,7 @@ suspend fun MapViewModel.generateTrackVideo(
         // 获取所选日期范围内的轨迹
         val tracks = database.getTracksInRange(
             UserSession.getUserId(), startTimeMillis, endTimeMillis
-        )
+        ) as List<com.iq.track.bean.TrackEntity>
 
         // 计算可简化的距离
         val totalDistance = tracks.sumOf { it.distance }
