@@ -21,6 +21,9 @@ class c_2(@JvmField val r: Density) : Density by r, Wrap {
     /** toPx-0680j_4(dp) */
     fun e0(dp: Float): Float = with(r) { dp.dp.toPx() }
 
+    /** toPx-0680j_4(dp), the Dp given as an Int literal at one call site */
+    fun e0(dp: Int): Float = e0(dp.toFloat())
+
     /** roundToPx-0680j_4(dp) */
     fun j0(dp: Float): Int = with(r) { dp.dp.roundToPx() }
 

@@ -29,6 +29,15 @@ public final class r_2 extends AbstractList<Object> implements RandomAccess, Wra
     @Override public int indexOf(Object o) { return r.indexOf(o); }
     @Override public void clear() { r.clear(); }
 
+    /** getReadable(): the list's current record, whose list (c) is the snapshot's persistent list */
+    public Record c() { return new Record(r.toList()); }
+
+    /** StateListStateRecord: c = its list */
+    public static final class Record {
+        public final java.util.List<Object> c;
+        Record(java.util.List<Object> c) { this.c = c; }
+    }
+
     @Override public Object real() { return r; }
     @Override public boolean equals(Object o) { return o == this || r.equals(Wrap.un(o)); }
     @Override public int hashCode() { return r.hashCode(); }

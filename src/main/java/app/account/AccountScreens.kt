@@ -95,7 +95,7 @@ fun PhoneLoginScreen() {
 
     // The agreement comes first: without it the protocol notice opens, and agreeing runs the action.
     fun agreed(action: () -> Unit) {
-        if (!viewModel.isAgreed()) {
+        if (!viewModel.isAgreed) {
             pending.value = action
             showProtocol.value = false
             showProtocol.value = true

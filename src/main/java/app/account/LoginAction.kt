@@ -15,6 +15,11 @@ sealed class LoginAction {
 
     /** The platform's user (the share SDK's answer to a login), sent to the server as is. */
     data class SubmitSmsCode(val value: Map<String, String>) : LoginAction()
+
+    companion object {
+        /** The login button's action (StepAction 6): log in with the code. */
+        @JvmField val SUBMIT = VALIDATE_COUNTRY
+    }
 }
 
 /** The x the slide captcha's block was let go at, in the picture's dp (0 at the left edge). */

@@ -340,5 +340,5 @@ class LoginViewModel : ViewModel() {
     /** An event of the login page's flow (collectLoginFlow, EventCollector): handled as the action it is. */
     fun handleEvent(event: LoginUiEvent) = onAction(event)
 
-    fun isAgreed(): Boolean = agreed.value
+    val isAgreed: Boolean get() = agreed.value
 }

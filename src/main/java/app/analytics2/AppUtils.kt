@@ -65,7 +65,6 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.display.DateUtils
 import app.feedback.CacheManager
 import app.motion.CoverResult
-import app.motion.DeleteOpen
 import app.motion.MotionTrackViewModel
 import app.motion.SwitchMapType
 import app.map.overlay.OverlayType
@@ -104,7 +103,8 @@ object AppUtils {
     fun MotionScreen(viewModel: MotionTrackViewModel, onBack: () -> Unit, onShare: () -> Unit, onPlayback: () -> Unit, onDeleted: () -> Unit) {
         val motion by viewModel.motionState.collectAsState()
         val track by viewModel.trackInfo.collectAsState()
-        var confirmDelete by remember { mutableStateOf(false) }
+        val confirmDeleteState = remember { mutableStateOf(false) }
+        var confirmDelete by confirmDeleteState
         var pickMapType by remember { mutableStateOf(false) }
         LaunchedEffect(motion.uuid, motion.synced) {
             if (motion.uuid.isNotEmpty() && !motion.synced) viewModel.onEvent(CoverResult(null))
@@ -147,11 +147,8 @@ object AppUtils {
                 onDismissRequest = { confirmDelete = false },
                 text = { Text("确定删除这条运动记录吗？") },
                 confirmButton = {
-                    TextButton(onClick = {
-                        confirmDelete = false
-                        viewModel.onEvent(DeleteOpen)
-                        onDeleted()
-                    }) { Text("删除") }
+                    // StepAction 13: the record deleted, the dialog closed, the page left
+                    TextButton(onClick = { app.backup.StepAction(13, viewModel, onDeleted, V.X_2(confirmDeleteState))() }) { Text("删除") }
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("取消") } },
             )

@@ -48,6 +48,9 @@ class MotionTrackViewModel(context: Context, val uuid: String) : ViewModel() {
         }
     }
 
+    /** onEvent as StepAction 13 (the delete sheet's confirm) calls it. */
+    fun handleBleCmd(event: TrackEvent) = onEvent(event)
+
     fun onEvent(event: TrackEvent) {
         when (event) {
             is CoverResult -> {

@@ -28,6 +28,9 @@ object NextPage : MapIntent()
 /** The day page one day back (EmitEventAction 1: the left arrow of the day tab). */
 object PreviousPage : MapIntent()
 
+/** The camera to the user's location (StepAction 8: the locate button, once location is allowed). */
+object Locate : MapIntent()
+
 /** The date picker of a [PickItem.type]: 0 the day page, 1 the range's start, 2 its end (`PickItem(n)` in the Java callers). */
 typealias OpenDatePicker = PickItem
 

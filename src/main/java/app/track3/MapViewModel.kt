@@ -308,6 +308,9 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** The intents' entry as the map's controls call it. */
     fun handleIntent(intent: MapIntent) = processIntent(intent)
 
+    /** The intents' entry as StepAction 8 (the locate button) calls it. */
+    fun onMapAction(intent: MapIntent) = processIntent(intent)
+
     // 添加处理用户意图的函数
     fun processIntent(intent: MapIntent) {
         when (intent) {
@@ -388,6 +391,11 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
                     // Opens only when no other dialog is showing.
                     uiState.compareAndSet(IdleState, HistoryRangePickerState(historyRange.value))
                 }
+            }
+            Locate -> {
+                // The camera goes to the last fix the app kept; without one it stays.
+                val fix = MapRepository.getCachedLocation() ?: return
+                viewModelScope.launch { cameraMove(mapOptions, fix.latitude, fix.longitude) }
             }
         }
     }

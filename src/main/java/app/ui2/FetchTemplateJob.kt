@@ -16,3 +16,8 @@ internal suspend fun fetchTemplate(templateState: MutableState<TemplateBean>, lo
         loadingState.value = false
     }
 }
+
+/** fetchTemplate as StepAction 10 (the template video's play) calls it, with the states under their shrunk type. */
+@Suppress("UNCHECKED_CAST")
+suspend fun FetchTemplateJob(templateState: V.X_2, loadingState: V.X_2) =
+    fetchTemplate(templateState as MutableState<TemplateBean>, loadingState as MutableState<Boolean>)

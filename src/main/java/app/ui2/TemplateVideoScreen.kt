@@ -93,7 +93,8 @@ fun VideoScreen() {
                 val picUrl = app.utils.AppUtils.absolute(template.value.cover)
                 @Suppress("UNCHECKED_CAST")
                 val dataPlayerConfirm = remember(templateAvailable, template, scope) {
-                    { if (!templateAvailable.value) { templateAvailable.value = true; if (template.value.id > 0) scope.launch { fetchTemplate(template, templateAvailable) } } }
+                    val play = app.backup.StepAction(10, scope, V.X_2(templateAvailable), V.X_2(template));
+                    { play(); Unit }
                 }
                 PlayVideo(videoUrl, picUrl, dataPlayerConfirm)
             }

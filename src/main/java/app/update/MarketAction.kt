@@ -1,12 +1,12 @@
 package app.update
 
 import android.app.Activity
-import android.content.Intent
 import androidx.compose.runtime.MutableState
+import app.backup.StepAction
 import com.iq.zujimap.bean.UpdateInfoBean
 
 /**
- * "去应用市场更新" (kind 1): opens the app store with the intent the state holds and leaves the
+ * "去应用市场更新" (kind 1, run by StepAction 1): opens the app store with the intent the state holds and leaves the
  * update page, unless the update is forced.
  */
 class MarketAction(
@@ -16,8 +16,6 @@ class MarketAction(
     private val info: UpdateInfoBean
 ) : () -> Unit {
     override fun invoke() {
-        val intent = (intentState.value as Intent?)!!.apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
-        activity.startActivity(intent)
-        if (!info.upgradeForce) activity.finish()
+        StepAction(kind, V.X_2(intentState), activity, info).invoke()
     }
 }

@@ -59,6 +59,8 @@ class MapTrackViewModel : ViewModel() {
     val hasPermissionFlow = flow<Boolean> { retryLoadUnlockGroups(this) }
         .flowOn(Dispatchers.Default)
         .stateIn(LifecycleScopes.scope(this), SharingStarted.Eagerly, false)
+    /** hasPermissionFlow as StepAction 3 reads it. */
+    val hasPermission get() = hasPermissionFlow
     val progress = mutableIntStateOf(0)
     /**
      * Seeded from the initial map type and kept in step with uiState.mapType.

@@ -73,13 +73,7 @@ fun setVideoContent(activity: AnimVideoActivity) {
 fun AnimVideoScreen(
     activity: AnimVideoActivity,
     onRecord: () -> Unit = { activity.startRecordRequestPermission() },
-    onExport: () -> Unit = {
-        activity.startActivity(
-            Intent(activity, RoadMapActivity::class.java)
-                .putParcelableArrayListExtra("list", activity.points)
-                .putExtra("map", activity.intent.getStringExtra("map"))
-        )
-    },
+    onExport: () -> Unit = { app.backup.StepAction(2, activity, activity.points, activity.intent.getStringExtra("map"))() },
 ) {
     val viewModel = activity.viewModel
     val track by viewModel.trackState.collectAsState()

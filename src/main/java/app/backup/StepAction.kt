@@ -19,8 +19,8 @@ import app.map.track.MapTrackViewModel
 import app.map.track.PlaybackEvent
 import app.map.track.VideoConfig
 import app.motion.MotionTrackViewModel
-import app.motion.ZeroFloatProvider
-import app.track3.MapIntent
+import app.motion.DeleteOpen as ZeroFloatProvider
+import app.track3.Locate
 import app.track3.MapViewModel
 import app.ui2.FetchTemplateJob
 import app.util2.CommonUtils
@@ -135,9 +135,9 @@ class StepAction(
                 val minState = third as U0_2
                 // Example: j() of 0.5, min 10 and max 30 gives 10 + 10 = 20. Only the upper bound
                 // is clamped.
-                val offset = (progress.j() * (maxState.value - minState.value)).roundToInt()
-                val step = minState.value + offset
-                val max = maxState.value
+                val offset = (progress.j() * ((maxState.value as Int) - (minState.value as Int))).roundToInt()
+                val step = (minState.value as Int) + offset
+                val max = maxState.value as Int
                 return if (step > max) max else step
             }
 
@@ -195,7 +195,7 @@ class StepAction(
                 // Locate right away if any location permission is already granted
                 for (permission in permissions) {
                     if (AppUtils.isPermissionGranted(context, permission)) {
-                        viewModel.onMapAction(MapIntent.LOCATE)
+                        viewModel.onMapAction(Locate)
                         // Leaves invoke at the first granted permission, so the dialog is skipped.
                         return Unit
                     }
@@ -216,9 +216,9 @@ class StepAction(
                 val template = third as X_2
                 // While loading is true no second fetch starts. A template id of 0 or below
                 // launches nothing.
-                if (!loading.value) {
+                if (!(loading.value as Boolean)) {
                     loading.value = true
-                    if (template.value.id > 0) {
+                    if ((template.value as TemplateBean).id > 0) {
                         scope.launch { FetchTemplateJob(template, loading) }
                     }
                 }
