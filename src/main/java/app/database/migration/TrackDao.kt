@@ -166,7 +166,7 @@ class TrackDao(val __db: RoomDatabase) {
         }
     }
 
-    private fun readTracks(_stmt: SQLiteStatement): List<TrackEntity> {
+    internal fun readTracks(_stmt: SQLiteStatement): List<TrackEntity> {
         val _result = ArrayList<TrackEntity>()
         while (_stmt.step()) {
             _result.add(TrackEntity(
