@@ -37,8 +37,8 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.iq.sports.bean.MotionLocationEntity
-import com.baidu.mapapi.search.geocode.GeoCoder
-import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener
+import app.track2.TrackBase
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult
 import com.baidu.mapapi.search.poi.OnGetPoiSearchResultListener
@@ -125,18 +125,9 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
             search.searchInCity(option)
         }
 
-        /** The address of a position and the places around it (the map SDK's reverse geocode). */
-        suspend fun geocode(option: ReverseGeoCodeOption): ReverseGeoCodeResult = suspendCancellableCoroutine { cont ->
-            val coder = GeoCoder.newInstance()
-            coder.setOnGetGeoCodeResultListener(object : OnGetGeoCoderResultListener {
-                override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult) {
-                    coder.destroy()
-                    cont.resume(result)
-                }
-            })
-            cont.invokeOnCancellation { coder.destroy() }
-            coder.reverseGeoCode(option)
-        }
+        /** The address of a position and the places around it (the map SDK's reverse geocode, TrackBase.reverseGeoCode). */
+        suspend fun geocode(option: ReverseGeoCodeOption): ReverseGeoCodeResult =
+            suspendCoroutineUninterceptedOrReturn<Any?> { TrackBase.reverseGeoCode(option, it) } as ReverseGeoCodeResult
 
         /** After a migration: drops the FTS sync triggers Room rebuilds on open. */
         @JvmStatic

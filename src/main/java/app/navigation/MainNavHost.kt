@@ -29,7 +29,6 @@ import app.flow.sportDestinations
 import app.helper.AppHelper
 import app.permission.PermissionScreens
 import app.sections.SectionLists
-import app.track2.darkModeSettings
 import app.ui3.ComposeHelper
 import app.util2.CommonUtils
 import app.util2.SaveMapImagePage
@@ -46,7 +45,7 @@ fun MainNavHost(navController: NavHostController) {
             // ComposableRouteFactory 2 (首页)
             composable("home") { HomeComposables.showScaffoldContent(0, currentComposer) }
             composable("web") { CryptoUtil.WebScreen() }
-            composable("dark_mode") { darkModeSettings() }
+            composable("dark_mode") { TrackBase.darkModeSettings(0, V.o_2.wrap(currentComposer)) }
             composable("about") { AboutUtils.AboutContent() }
             composable("feedback") { FeedbackScreen() }
             // The account routes (ComposableRouteFactory 17, 13, 4 and 15).
@@ -73,7 +72,7 @@ fun MainNavHost(navController: NavHostController) {
             // ComposableRouteFactory 11 (相册城市列表; the route's name is a guess)
             composable("album_city") { app.utils.AppUtils.MapHintSection() }
             // The recorded tracks (issue 17): settings, background location, backup, management, editor, favourite places
-            composable("track/setting") { TrackBase.TrackSettings() }
+            composable("track/setting") { TrackBase.trackSettings(0, V.o_2.wrap(currentComposer)) }
             composable("bg_location") { LocationSettings.BackgroundLocation() }
             composable("track_backup") { DeviceInfo.BackupRestoreScreen(navController) }
             composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(navController) }

@@ -104,10 +104,10 @@ object LocationSettings {
     private fun appDetails(context: Context) =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
 
-    /** Stores the background recording switch and schedules the recording again. */
+    /** Stores the background recording switch and schedules the recording again (TrackBase.showFeedback). */
     private fun setBackground(context: Context, on: Boolean): Boolean {
         ConfigManager.mmkv.encode("background_track_enabled", on)
-        TrackBase.setTrackEnabled(context, ConfigManager.getBoolean("track_enable"))
+        TrackBase.showFeedback(context)
         return on
     }
 

@@ -53,6 +53,12 @@ class TrackingPermissionState(ctx: Context) {
             notificationsEnabled.value
     }
 
+    /** trackingState, under the name the track settings read (background recording fully set up) */
+    @JvmField val granted = trackingState
+
+    /** backgroundTrackEnabled, under the name the track settings read (on, though maybe not fully set up) */
+    @JvmField val partiallyGranted = backgroundTrackEnabled
+
     init {
         ComposeUtils.derivedState {
             backgroundTrackEnabled.value &&

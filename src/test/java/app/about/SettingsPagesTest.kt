@@ -1,9 +1,11 @@
 package app.about
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.PowerManager
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
@@ -113,6 +115,25 @@ class SettingsPagesTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         app.onCreate()
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    @Test
+    fun theTrackSettingsShowHowFarBackgroundRecordingIsSetUpAndReadItAgainOnResume() {
+        ConfigManager.mmkv.encode("background_track_enabled", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        rule.onNodeWithText(app.getString(R.string.agree)).performClick()
+        rule.waitForIdle()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        open(controller.get(), "track/setting")
+        // Switched on, but background location and the battery exemption are missing
+        rule.onNodeWithText("\u672a\u5b8c\u5168\u5f00\u542f").assertExists()
+
+        // Granted in the system settings meanwhile: the page reads them again when it comes back
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        controller.pause().resume()
+        rule.waitForIdle()
+        rule.onNodeWithText("\u5df2\u5f00\u542f").assertExists()
     }
 
     @Test

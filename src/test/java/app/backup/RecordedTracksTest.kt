@@ -383,10 +383,12 @@ class RecordedTracksTest {
         val main = start()
         main.open("track/setting")
         rule.onNode(isToggleable()).assertIsOff().performClick()
+        rule.waitForIdle() // the page schedules from its effect once it has recomposed
         waitUntil("the recording scheduled") { Jobs.uniqueWork(workManager, "trackWorker").any { !it.state.isFinished } }
         assertTrue(ConfigManager.getBoolean("track_enable"))
 
         rule.onNode(isToggleable()).assertIsOn().performClick()
+        rule.waitForIdle()
         waitUntil("the recording cancelled") { Jobs.uniqueWork(workManager, "trackWorker").all { it.state == WorkInfo.State.CANCELLED } }
         assertFalse(ConfigManager.getBoolean("track_enable"))
     }
@@ -395,7 +397,11 @@ class RecordedTracksTest {
     fun switchingTheRecordingOnWithoutLocationAsksForItFirst() {
         val main = start()
         main.open("track/setting")
-        rule.onNodeWithText("\u542f\u52a8\u8db3\u8ff9\u8bb0\u5f55").performClick()
+        rule.onNode(isToggleable()).performClick()
+        rule.waitForIdle()
+        // The page explains why before it asks
+        rule.onNodeWithText(app.getString(R.string.location_permission_rationale)).assertExists()
+        rule.onNodeWithText("\u53bb\u5f00\u542f").performClick()
         rule.waitForIdle()
         val asked = shadowOf(main).lastRequestedPermission.requestedPermissions.toSet()
         assertEquals(setOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), asked)

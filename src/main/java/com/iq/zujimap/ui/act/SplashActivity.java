@@ -15,7 +15,7 @@ import callbacks.DispatchingLambda;
 import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.activity.compose.ComponentActivityKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.core.view.WindowCompat;
+import app.track2.TrackBase;
 
 import app.display.LifecycleScopes;
 import app.media.ConfigManager;
@@ -63,7 +63,7 @@ public final class SplashActivity extends AppCompatActivity {
             window.setBackgroundDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,
                     new int[]{-11890440, -6963201}));
             // Content draws under the system bars; color 0 makes both bars fully transparent.
-            WindowCompat.setDecorFitsSystemWindows(window, false);
+            TrackBase.setDecorFitsSystemWindows(window, false);
             window.setStatusBarColor(0);
             window.setNavigationBarColor(0);
         }

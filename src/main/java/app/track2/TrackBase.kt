@@ -11,8 +11,8 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.Window
 import android.view.inputmethod.ExtractedText
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import stubs.bind.BorderModifierNodeElement
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.LifecycleOwner
 import app.account.ComparatorBuilder
 import app.common.ArrayUtil
@@ -26,7 +26,7 @@ import app.footprint.DispatchedAction
 import app.footprint.PermissionCallback
 import app.footprint.PermissionCheckEffect
 import app.footprint.TrackToggleHandler
-import app.map.track.ActionHandler
+import app.viewer.ViewerRestart as ActionHandler
 import app.map.track.PermissionRequestHandler
 import app.map.track.ScreenContent
 import app.track3.EffectFactory
@@ -59,7 +59,7 @@ import geometry.Bounds
 import geosearch.GeoSearch
 import graphics.ColorUtils
 import graphics.OutlineShape
-import androidx.compose.material3.ShapeDefaults
+import graphics.ShapeDefaults
 import graphics.SolidBrush
 import keyhash.KeyHashUpdater
 import lambdas.ComposableLambdas
@@ -70,7 +70,7 @@ import layout.RowPolicies
 import layout.WeightModifiers
 import layoutconstraints.ConstraintsFactory
 import lifecyclelocals.LifecycleLocals
-import locationstate.BackgroundLocationState
+import app.track4.TrackingPermissionState as BackgroundLocationState
 import maplayers.LayerSpec
 import material.AppColors
 import material.CardWidget
@@ -110,9 +110,11 @@ import strings.StringUtil
 import textinput.EditorValue
 import textlayout.AnnotatedText
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
 import textlayout.TextRanges
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.TextPainter
+import androidx.compose.ui.text.drawText
 import theme.AppShapes
 import theme.AppTypography
 import uihelpers.UiHelpers
@@ -1427,20 +1429,19 @@ abstract class TrackBase {
 
         @JvmStatic
         fun CanvasScope.drawCenterText(textMeasurer: TextMeasurer, textStyle: TextStyle, text: String, center: Long) {
-            val layout = TextMeasurer.measure(
-                textMeasurer, AnnotatedText(text), textStyle, ConstraintsFactory.create(0, 0, 15),
-                layoutDirection, this, 1568
+            val layout = textMeasurer.measure(
+                AnnotatedText(text), textStyle, constraints = ConstraintsFactory.create(0, 0, 15),
+                layoutDirection = layoutDirection, density = this
             )
-            val color = textStyle.color()
+            val color = textStyle.color
             // Offsets by half the measured width and height. For example, a center of (100, 50)
             // with a 40×20 layout draws from (80, 40).
             val x = Float.fromBits((center shr 32).toInt())
-            val size = layout.size
+            val size = (layout.size.width.toLong() shl 32) or layout.size.height.toLong()
             val y = Float.fromBits((center and 0xffffffffL).toInt()) - (size and 0xffffffffL).toInt() / 2.0f
-            TextPainter.drawText(
-                this, layout, color,
-                ((x - (size shr 32).toInt() / 2.0f).toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL),
-                248
+            drawText(
+                layout, color,
+                Offset(x - (size shr 32).toInt() / 2.0f, y)
             )
         }
 
@@ -1454,21 +1455,21 @@ abstract class TrackBase {
         ) {
             // Layout is constrained to the bounds' size rounded to whole pixels, then centred on
             // bounds.center().
-            val layout = TextMeasurer.measure(
-                textMeasurer, AnnotatedText(text), textStyle,
-                ConstraintsFactory.create(
+            val layout = textMeasurer.measure(
+                AnnotatedText(text), textStyle,
+                constraints = ConstraintsFactory.create(
                     MathUtil.roundToInt(bounds.right - bounds.left), MathUtil.roundToInt(bounds.bottom - bounds.top), 5
                 ),
-                layoutDirection, this, 1568
+                layoutDirection = layoutDirection, density = this
             )
-            val size = layout.size
+            val size = (layout.size.width.toLong() shl 32) or layout.size.height.toLong()
             // An unspecified colour falls back to the text style's own colour.
-            val textColor = if (ColorUtils.equalsColor(color, ColorUtils.unspecified)) textStyle.color() else color
-            val x = Float.fromBits((bounds.center() shr 32).toInt()) - (size shr 32).toInt() / 2.0f
-            val y = Float.fromBits((bounds.center() and 0xffffffffL).toInt()) - (size and 0xffffffffL).toInt() / 2.0f
-            TextPainter.drawText(
-                this, layout, textColor,
-                (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL), 248
+            val textColor = if (ColorUtils.equalsColor(color, ColorUtils.unspecified)) textStyle.color else Color(color.toULong())
+            val x = bounds.center.x - (size shr 32).toInt() / 2.0f
+            val y = bounds.center.y - (size and 0xffffffffL).toInt() / 2.0f
+            drawText(
+                layout, textColor,
+                Offset(x, y)
             )
         }
 
