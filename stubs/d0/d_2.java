@@ -47,7 +47,8 @@ public class d_2 implements eb.Function2, eb.e_2, eb.f_2, Wrap {
 
     /**
      * The block handed to the runtime: ComposableLambdaImpl casts it to the FunctionN of the arity it is
-     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit.
+     * invoked with; each passes the composer on as a V.o_2 and a Pa.p_2.a result back as kotlin.Unit. Kotlin's
+     * cast checks a function's arity (FunctionBase.getArity), so the block answers the arity of what it wraps.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static final class Block implements Function2, Function3, Function4, kotlin.jvm.internal.FunctionBase, Wrap {
