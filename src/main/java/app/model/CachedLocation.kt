@@ -21,6 +21,9 @@ data class CachedLocation(
     /** The same as [timeStamp]. */
     val timestamp: Long get() = timeStamp
 
+    /** The same as [latLng] (MapCameraUpdater\'s name). */
+    val location: LatLng get() = latLng
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeDouble(latitude)
         dest.writeDouble(longitude)

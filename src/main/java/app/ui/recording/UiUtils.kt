@@ -10,6 +10,10 @@ object UiUtils {
     @JvmStatic
     fun <T : Comparable<T>> coerceInComparable(value: T, min: T, max: T): T = value.coerceIn(min, max)
 
+    /** [value] brought into [min]..[max] (a retry's wait). */
+    @JvmStatic
+    fun coerceInLong(value: Long, min: Long, max: Long): Long = value.coerceIn(min, max)
+
     /**
      * A recorded track's card (ItemLambda 0): the track card of ScreenContentLambda 0 on a surface, in [modifier]
      * (its clicks). The two numbers R8 passes are 0 at every call (their meaning isn't known; unused).
