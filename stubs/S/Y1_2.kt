@@ -20,6 +20,9 @@ class Y1_2 private constructor(@JvmField val r: SheetState) : Wrap {
     /** getCurrentValue() */
     fun b(): SheetValue = r.currentValue
 
+    /** getCurrentValue(), under a made-up name (typed Any: the callers compare it and opt in to nothing) */
+    fun currentValue(): Any = r.currentValue
+
     /** hide() (guess) */
     suspend fun c() = r.hide()
 

@@ -7,7 +7,14 @@ import stubs.bind.Wrap;
 public final class i_2 implements Wrap {
     public final NavBackStackEntry r;
 
-    i_2(NavBackStackEntry r) { this.r = r; }
+    /** The entry's inner state (NavBackStackEntryImpl), as far as the files use it: j = its LifecycleRegistry. */
+    public final Impl h;
+
+    i_2(NavBackStackEntry r) { this.r = r; this.h = new Impl(); }
+
+    public final class Impl {
+        public final androidx.lifecycle.y_2 j = androidx.lifecycle.y_2.wrap(r.getLifecycle());
+    }
 
     public static i_2 wrap(NavBackStackEntry r) { return r == null ? null : new i_2(r); }
 

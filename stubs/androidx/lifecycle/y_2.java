@@ -18,6 +18,9 @@ public final class y_2 extends Lifecycle implements Wrap {
     @Override public void removeObserver(LifecycleObserver observer) { r.removeObserver(observer); }
     @Override public State getCurrentState() { return r.getCurrentState(); }
 
+    /** addObserver(observer) */
+    public void a(Object observer) { r.addObserver((LifecycleObserver) Wrap.un(observer)); }
+
     /** removeObserver(observer) */
     public void f(Object observer) { r.removeObserver((LifecycleObserver) Wrap.un(observer)); }
 

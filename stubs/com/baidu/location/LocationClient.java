@@ -1,7 +1,7 @@
 // Stand-in: the Baidu location SDK's LocationClient. Fixes come from Android's LocationManager
 // (satellite provider when the option opens it, and the network provider), are turned into
 // BDLocation in the option's coordinate type and handed to the registered listeners on the main
-// thread. A listener also registers through the client's handler, message 1300 carrying it;
+// thread. A listener also registers through the client's handler, message 1300 carrying it (1400 unregisters it);
 // message 2 stops the client. Locating in the foreground shows the app's notification while it lasts
 // (the SDK runs a foreground service with it).
 package com.baidu.location;
@@ -26,10 +26,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class LocationClient {
     private static final int REGISTER_LISTENER = 1300;
     private static final int STOP = 2;
+    private static final int UNREGISTER_LISTENER = 1400;
     private static final int FOREGROUND_ON = 703;
     private static final int FOREGROUND_OFF = 704;
 
     public final Handler handler;
+    /** Whether the client was stopped, and the session of its locating (its updates while started; null once ended). */
+    public boolean isStopped;
+    public Object locationSession;
     private final Context context;
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
     private final LocationListener updates = this::deliver;
@@ -42,6 +46,10 @@ public class LocationClient {
         handler = new Handler(Looper.getMainLooper(), msg -> {
             if (msg.what == REGISTER_LISTENER && msg.obj instanceof BDAbstractLocationListener) {
                 registerLocationListener((BDAbstractLocationListener) msg.obj);
+                return true;
+            }
+            if (msg.what == UNREGISTER_LISTENER && msg.obj instanceof BDAbstractLocationListener) {
+                unRegisterLocationListener((BDAbstractLocationListener) msg.obj);
                 return true;
             }
             if (msg.what == STOP) {
@@ -92,6 +100,8 @@ public class LocationClient {
             return;
         }
         started = true;
+        isStopped = false;
+        locationSession = updates;
         LocationManager lm = manager();
         try {
             for (String provider : providers(lm)) {
@@ -104,6 +114,8 @@ public class LocationClient {
 
     public void stop() {
         started = false;
+        isStopped = true;
+        locationSession = null;
         manager().removeUpdates(updates);
     }
 

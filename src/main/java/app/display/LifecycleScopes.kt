@@ -47,6 +47,14 @@ object LifecycleScopes {
         return CoroutineScope(scope.coroutineContext + dispatcher).launch(context, block = block)
     }
 
+    /** [launchOnLifecycle] for callers that pass the lifecycle owner as an argument. */
+    @JvmName("launchOnLifecycleOf")
+    fun launchOnLifecycle(
+        owner: LifecycleOwner,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = owner.launchOnLifecycle(context, block)
+
     /** [asCoroutineScope] for callers that pass the view model as an argument. */
     @JvmName("scopeOf")
     fun asCoroutineScope(viewModel: ViewModel): CoroutineScope = viewModel.asCoroutineScope()

@@ -19,3 +19,9 @@ suspend fun permissionCheckCoroutine(context: Context, isOn: ComposerState) {
     )
     isOn.value = ConfigManager.getInstance().getBoolean("track_enable") && AppUtils.arePermissionsGranted(context, *permissions)
 }
+
+/** [permissionCheckCoroutine] as the coroutine body that EffectFactory launches (flag 1). */
+fun PermissionCheckCoroutine(
+    isOn: androidx.compose.runtime.MutableState<Boolean>,
+    context: Context
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { permissionCheckCoroutine(context, isOn as ComposerState) }

@@ -79,6 +79,8 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
      */
     val isValidMode: Boolean = goalConfig != null && goalConfig.type in 0..2
     val sportMode: Int = sport.mode
+    /** The sport's mode under the name the sport page's checks read it by (DispatchedAction 4). */
+    val status: Int get() = sportMode
 
     // 核心数据状态与事件流
     val stateFlow = sb.r0_2(MutableStateFlow<Any?>(IdleState.INSTANCE))

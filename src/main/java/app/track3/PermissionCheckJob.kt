@@ -22,3 +22,9 @@ internal suspend fun checkTrackPermission(
                     *arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION)
                 ))
 }
+
+/** [checkTrackPermission] as the coroutine body that EffectFactory launches (flag 0). */
+internal fun PermissionCheckJob(
+    permissionState: MutableState<Boolean>,
+    context: android.content.Context
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { checkTrackPermission(context, permissionState) }

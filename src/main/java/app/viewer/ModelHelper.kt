@@ -23,6 +23,12 @@ interface ModelHelper {
     /** Turns the model through a heading and two turns (degrees), over a time scaled by [duration]. */
     fun animateRotations(duration: Float, reverse: Boolean, angles: FloatArray)
 
+    /** Draws the model into [view] (a SurfaceView), its camera moved by [manipulator]. */
+    fun attachSurfaceView(view: android.view.SurfaceView?, manipulator: com.google.android.filament.utils.Manipulator?)
+
+    /** Draws the model into [view] (a TextureView), its camera moved by [manipulator]. */
+    fun attachTextureView(view: android.view.TextureView?, manipulator: com.google.android.filament.utils.Manipulator?)
+
     /** Stops drawing (the screen is paused). */
     fun release()
 

@@ -48,6 +48,22 @@ class ModelView : ModelHelper {
         rotation = Float3(0.0f, heading, 0.0f)
     }
 
+    /** The view the model is drawn into (no renderer here: it is kept, nothing is drawn) and its camera. */
+    var view: android.view.View? = null
+        private set
+    var manipulator: com.google.android.filament.utils.Manipulator? = null
+        private set
+
+    override fun attachSurfaceView(view: android.view.SurfaceView?, manipulator: com.google.android.filament.utils.Manipulator?) {
+        this.view = view
+        this.manipulator = manipulator
+    }
+
+    override fun attachTextureView(view: android.view.TextureView?, manipulator: com.google.android.filament.utils.Manipulator?) {
+        this.view = view
+        this.manipulator = manipulator
+    }
+
     override fun release() {
     }
 

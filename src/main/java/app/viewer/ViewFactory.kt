@@ -22,7 +22,7 @@ class ViewFactory : Function1<Any?, Any?> {
     val onViewReady: Any?
     val useSurfaceView: Boolean
 
-    constructor(useSurfaceView: Boolean, helper: ModelHelper, onViewReady: Function1<Any?, Any?>) {
+    constructor(useSurfaceView: Boolean, helper: ModelHelper, onViewReady: Function1<*, *>) {
         mode = 0
         this.useSurfaceView = useSurfaceView
         this.helper = helper
