@@ -30,6 +30,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,22 +38,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.area.AdminAreaTask
 import app.area.AreaViewModel
 import app.area.EmptyEvent
+import app.area.FetchMotionSuspend
+import app.area.MapActionTask
 import app.area.UpdateAction
 import app.area.UpdateTopIdEvent
 import app.nav.LocalNavController
-import app.util2.CommonUtils
 import com.iq.zujimap.bean.AdminAreaBean
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * The city picker (route pick_city, ComposableRouteFactory 3), drawn from AreaViewModel: the top
  * areas as tabs, the areas of the chosen one on the left, their cities as chips on the right; each
  * count badge is the view model's count map (picked cities of an area, areas with picks of a top
  * area). A chip toggles its city, an area row selects it (UpdateAction 1 and 0), "保存" uploads the
- * picked cities; once the server took them the page closes.
+ * picked cities; once the server took them the page closes. Rows and chips are drawn through their recovered
+ * lambdas (AdminAreaTask 0 and 1), badges through MapActionTask, the upload's result collected by FetchMotionSuspend.
  */
 object AppHelper {
     @Composable
@@ -68,19 +70,7 @@ object AppHelper {
         val areaId by viewModel.cityId.collectAsState()
         val counts = viewModel.codeMap.value as SparseIntArray
 
-        LaunchedEffect(viewModel) {
-            viewModel.motionFlow.collect { result ->
-                // Guess: the upload's result (the missing AccountAction 1): taken, the page closes; refused, a toast
-                withContext(Dispatchers.Main) {
-                    if ((result as Result<*>).isSuccess) {
-                        CommonUtils.showShortText("保存成功")
-                        nav.popBackStack()
-                    } else {
-                        CommonUtils.showShortText("保存失败")
-                    }
-                }
-            }
-        }
+        LaunchedEffect(viewModel) { FetchMotionSuspend(viewModel, v3.m_2.wrap(nav)).invoke(this) }
 
         Column(Modifier.fillMaxSize().statusBarsPadding()) {
             Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -96,7 +86,8 @@ object AppHelper {
                         Tab(top.id == topId, { viewModel.handleEvent(UpdateTopIdEvent(top.id)) }) {
                             Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
                                 Text(top.name)
-                                CountBadge(counts.get(top.id, 0), Modifier.padding(start = 4.dp))
+                                MapActionTask(h0.p_2.wrap(Modifier.padding(start = 4.dp)), counts.get(top.id, 0), 0)
+                                    .i(V.o_2.wrap(currentComposer), 0)
                             }
                         }
                     }
@@ -105,7 +96,8 @@ object AppHelper {
             Row(Modifier.fillMaxSize()) {
                 LazyColumn(Modifier.width(120.dp).fillMaxHeight()) {
                     items(areas as List<AdminAreaBean>, key = { it.id }) { area ->
-                        CityListItem(area, area.id == areaId, counts.get(area.id, 0), UpdateAction(viewModel, area, 0))
+                        AdminAreaTask(area, area.id == areaId, counts.get(area.id, 0), UpdateAction(viewModel, area, 0), 0, 0)
+                            .i(V.o_2.wrap(currentComposer), 0)
                     }
                 }
                 Column(Modifier.weight(1f).fillMaxHeight().verticalScroll(rememberScrollState()).padding(8.dp)) {
@@ -136,7 +128,9 @@ object AppHelper {
     @Composable
     private fun CityChips(cities: List<AdminAreaBean>, viewModel: AreaViewModel) {
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            cities.forEach { city -> CityChip(city, city.selected, UpdateAction(viewModel, city, 1)) }
+            cities.forEachIndexed { index, city ->
+                AdminAreaTask(city, city.selected, index, UpdateAction(viewModel, city, 1), 0, 1).i(V.o_2.wrap(currentComposer), 0)
+            }
         }
     }
 
