@@ -1,5 +1,6 @@
 package app.util2
 
+import app.area.AnimatedVisibilityContent
 import android.Manifest
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -15,7 +16,6 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -39,7 +39,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
@@ -48,7 +47,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.widget.TopBars
@@ -136,7 +134,7 @@ private fun SaveImageContent(navController: NavHostController, title: String, it
     }
 }
 
-/** The hint at the bottom while the card can still scroll down (ToggleHintCoroutine's rule). */
+/** The hint at the bottom while the card can still scroll down (ToggleHintCoroutine's rule), AnimatedVisibilityContent. */
 @Composable
 private fun ScrollHint(state: ScrollState, modifier: Modifier) {
     val visible = remember { mutableStateOf(false) }
@@ -144,26 +142,7 @@ private fun ScrollHint(state: ScrollState, modifier: Modifier) {
     LaunchedEffect(state.value, state.isScrollInProgress, state.maxValue) {
         app.area.updateSpinnerVisibility(state, visible, pending)
     }
-    AnimatedVisibility(visible.value, modifier) {
-        Column(
-            Modifier
-                .fillMaxWidth()
-                .height(105.dp)
-                .background(
-                    Brush.verticalGradient(
-                        listOf(
-                            MaterialTheme.colorScheme.surface.copy(alpha = 0f),
-                            MaterialTheme.colorScheme.surface.copy(alpha = 0.5f),
-                            MaterialTheme.colorScheme.surface,
-                            MaterialTheme.colorScheme.surface
-                        )
-                    )
-                ),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            Text("滑动查看完整长图", Modifier.padding(top = 70.dp), fontSize = 12.sp, color = Color.Gray)
-        }
-    }
+    AnimatedVisibility(visible.value, modifier, content = AnimatedVisibilityContent)
 }
 
 /** The sheet below the map (guess: the lit places of map_sheet, by name). */

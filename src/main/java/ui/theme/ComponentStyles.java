@@ -27,6 +27,9 @@ public abstract class ComponentStyles {
 
     public final static M_2 focused = ThemeDefaults.defaultTheme.l;
 
+    /** The long image's scroll hint, as AnimatedVisibilityContent names it (guess: focused, the 12sp body style). */
+    public final static androidx.compose.ui.text.TextStyle hintText = focused.r;
+
     public final static M_2 hovered = ThemeDefaults.defaultTheme.m;
 
     public final static M_2 pressed = ThemeDefaults.defaultTheme.n;
