@@ -66,6 +66,11 @@ abstract class AppHelper {
          * edits a track's points, a long press selects it; the selected tracks are deleted with
          * their points after a confirmation.
          */
+        /** The page as IntParamAction 1 draws it, with the controller under its made-up name. */
+        @JvmStatic
+        @Composable
+        fun drawTrackDeleteDialog(navigator: v3.ShareCallback) = drawTrackDeleteDialog((navigator as v3.m_2).r)
+
         @JvmStatic
         @Composable
         fun drawTrackDeleteDialog(navController: NavController) {

@@ -14,7 +14,7 @@ import app.account.NicknameScreen
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import app.about.AboutUtils
-import app.backup.DeviceInfo
+import app.backup.IntParamAction
 import app.collectui.CollectDialogs
 import app.editor.TrackEditor
 import app.settings.LocationSettings
@@ -74,8 +74,9 @@ fun MainNavHost(navController: NavHostController) {
             // The recorded tracks (issue 17): settings, background location, backup, management, editor, favourite places
             composable("track/setting") { TrackBase.trackSettings(0, V.o_2.wrap(currentComposer)) }
             composable("bg_location") { LocationSettings.BackgroundLocation() }
-            composable("track_backup") { DeviceInfo.BackupRestoreScreen(navController) }
-            composable("track_manage") { app.device.AppHelper.drawTrackDeleteDialog(navController) }
+            // IntParamAction 0 and 1: the backup page and the track management page
+            composable("track_backup") { IntParamAction(v3.m_2.wrap(navController), 0, 0).invoke(V.o_2.wrap(currentComposer), 0) }
+            composable("track_manage") { IntParamAction(v3.m_2.wrap(navController), 0, 1).invoke(V.o_2.wrap(currentComposer), 0) }
             composable("track_edit?uuid={uuid}", listOf(navArgument("uuid") { type = NavType.StringType })) { entry ->
                 TrackEditor.TrackEditorScreen(navController, entry.arguments!!.getString("uuid")!!)
             }

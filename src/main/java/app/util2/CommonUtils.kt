@@ -454,6 +454,11 @@ abstract class CommonUtils {
         }
 
 
+        /** The page as IntParamAction's default kind draws it, with the controller under its made-up name. */
+        @Composable
+        @JvmStatic
+        fun MapScreen(navigator: v3.ShareCallback) = MapScreen((navigator as v3.m_2).r)
+
         @Composable
         @JvmStatic
         fun MapScreen(m: NavController) {

@@ -5,7 +5,6 @@ import V.ComposeUtils;
 import app.device.AppHelper;
 import app.util2.CommonUtils;
 import eb.Function2;
-import gb.DeviceInfo;
 import Pa.Unit;
 import v3.ShareCallback;
 
