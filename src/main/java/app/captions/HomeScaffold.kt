@@ -64,6 +64,11 @@ import app.track3.DismissDialog
 import app.track3.DialogContentComposable
 import app.track3.EmitEventAction
 import app.track3.HistoryDay
+import app.track3.HistoryRangePickerState
+import app.track3.OpenHistoryRangePicker
+import app.track3.UpdateHistoryRange
+import app.track3.DateRangeContent
+import app.database.migration.DeferredActionFunction
 import app.track3.OneDay
 import app.track3.ScreenActionRunnable
 import app.track3.SelectIndex
@@ -121,6 +126,10 @@ const val LIT_LAYER = "light_up_cities_points"
 const val TRACK_SOURCE = "footprint_tracks"
 const val TRACK_LAYER = "footprint_tracks_line"
 
+/** The map source of the history tab's points (the fixes of the history range) and its point layer. */
+const val POINT_SOURCE = "footprint_points"
+const val POINT_LAYER = "footprint_points_circle"
+
 private val locationPermissions = arrayOf(
     Manifest.permission.ACCESS_FINE_LOCATION,
     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -154,6 +163,8 @@ fun HomeScaffold() {
     val mapConfig by footprint.mapConfig.collectAsState()
     val sheet by footprint.uiState.collectAsState()
     val collects by footprint.userAreas.collectAsState()
+    val historyPoints by footprint.historyTracks.collectAsState()
+    val historyRangeText by footprint.historyRangeText.collectAsState()
     val dayTab = when {
         tab == TodayDay -> 0
         tab == YesterdayDay -> 1
@@ -172,6 +183,7 @@ fun HomeScaffold() {
     val mapView = remember { MapView(context) }
     val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
     val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
+    val pointSource = remember { GeoJsonSource.Builder(POINT_SOURCE).build() }
     var style by remember { mutableStateOf<Style?>(null) }
     val photoMarkers = remember { mapView.annotations.createPointAnnotationManager() }
     val collectMarkers = remember { mapView.annotations.createPointAnnotationManager() }
@@ -188,6 +200,8 @@ fun HomeScaffold() {
             CircleLayer(LIT_LAYER, LIT_SOURCE).circleColor("#9dedff").bindTo(loaded)
             trackSource.bindTo(loaded)
             LineLayer(TRACK_LAYER, TRACK_SOURCE).bindTo(loaded)
+            pointSource.bindTo(loaded)
+            CircleLayer(POINT_LAYER, POINT_SOURCE).bindTo(loaded)
             style = loaded
         }
         onDispose {
@@ -198,8 +212,14 @@ fun HomeScaffold() {
     LaunchedEffect(style, litFeatures) {
         if (style != null) litSource.featureCollection(litFeatures)
     }
-    LaunchedEffect(style, tracks) {
-        if (style != null) trackSource.featureCollection(trackLines(tracks))
+    // The history tab shows the points of its range (TrackMapContent's "points"), the other tabs their tracks
+    LaunchedEffect(style, tracks, tab) {
+        if (style != null) trackSource.featureCollection(trackLines(if (tab == HistoryDay) emptyList() else tracks))
+    }
+    LaunchedEffect(style, historyPoints, tab) {
+        if (style != null) pointSource.featureCollection(FeatureCollection.fromFeatures(
+            (if (tab == HistoryDay) historyPoints else emptyList()).map { Feature.fromGeometry(Point.fromLngLat(it.longitude, it.latitude)) }
+        ))
     }
     // The tracks in the line width and colour of the map settings
     LaunchedEffect(style, mapConfig) {
@@ -250,6 +270,10 @@ fun HomeScaffold() {
             DayTabs(dayTab, page.label, { EmitEventAction(dayTab == 3, footprint, if (it < 0) 1 else 2).invoke() }) {
                 footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size)[it]))
             }
+            // The history tab's range, which opens its picker
+            if (tab == HistoryDay) {
+                Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { footprint.handleIntent(OpenHistoryRangePicker) })
+            }
             RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
         }
         Column(
@@ -295,6 +319,14 @@ fun HomeScaffold() {
                 }
             }
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
+        }
+    }
+    val picking = sheet
+    if (picking is HistoryRangePickerState) {
+        // The history range picker (ModalContent 0: DateRangeContent, whose confirm sets the range and closes)
+        val dialog = rememberDialogState { footprint.handleIntent(DismissDialog) }
+        BottomDialog(dialog, null) {
+            DateRangeContent(picking.range, DeferredActionFunction(21, { range: Long -> footprint.handleIntent(UpdateHistoryRange(range)) }, dialog))
         }
     }
     if (sheet == SettingsDialogState) {

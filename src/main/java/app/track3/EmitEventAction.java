@@ -25,7 +25,7 @@ public final class EmitEventAction implements Function0 {
         switch (this.mode) {
             case 0:
                 if (this.enabled) {
-                    this.sink.handleIntent(new PickItem(0));
+                    this.sink.handleIntent(new OpenDatePicker(0));
                 } else {
                     MapViewModel mapViewModel = this.sink;
                     // When disabled, every mode sends TabIndex equal to the current tab count, one

@@ -31,8 +31,11 @@ object PreviousPage : MapIntent()
 /** The camera to the user's location (StepAction 8: the locate button, once location is allowed). */
 object Locate : MapIntent()
 
-/** The date picker of a [PickItem.type]: 0 the day page, 1 the range's start, 2 its end (`PickItem(n)` in the Java callers). */
-typealias OpenDatePicker = PickItem
+/**
+ * The date picker of a [PickItem.type]: 0 the day page, 1 the range's start, 2 its end (`PickItem(n)` in the Java
+ * callers, where R8 merged it into its base; the other PickItems, a picked date among them, are no date picker).
+ */
+class OpenDatePicker(type: Int) : PickItem(type)
 
 /** Closes the dialog shown (ScreenActionRunnable 0 to 5). */
 object Engine2 : PickItem(-1)

@@ -41,12 +41,12 @@ public final class ScreenActionRunnable implements eb.Function0 {
                 this.host.handleIntent(MapScreenIntent.INSTANCE);
                 break;
             case 8:
-                PickItem firstPick = new PickItem(1);
+                PickItem firstPick = new OpenDatePicker(1);
                 this.host.handleIntent(firstPick);
                 break;
             default:
                 // Any other kind, including a negative one, lands here and sends PickItem(2).
-                PickItem secondPick = new PickItem(2);
+                PickItem secondPick = new OpenDatePicker(2);
                 this.host.handleIntent(secondPick);
                 break;
         }

@@ -51,6 +51,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.mapbox.geojson.Point
+import org.junit.Assert.assertTrue
 import androidx.lifecycle.ViewModelProvider
 import app.track3.AnimTrackViewModel
 import org.robolectric.shadows.ShadowToast
@@ -234,6 +236,24 @@ class HomeRouteTest {
         waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
         // Kept for the next start
         assertEquals(MapConfig.lineWidthRange.endInclusive.toInt(), ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
+    }
+
+    @Test
+    fun theHistoryRangePickedShowsItsPointsOnTheHistoryTab() {
+        // Forty days back: outside the history tab's first range (the last 30 days)
+        val old = recordTrack("home-route-history", 40, 123.0)
+        val home = start()
+        rule.onNodeWithText("历史").performClick()
+        val points = { sourceData(home, POINT_SOURCE).features()!!.map { (it.geometry() as Point).coordinates() } }
+        waitFor { rule.onAllNodesWithText(" - ", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(old.none { it in points() })
+
+        // The range opens the picker; every date, confirmed
+        rule.onNodeWithText(" - ", substring = true).performClick()
+        waitForText("1970-2099")
+        rule.onNodeWithText("1970-2099").performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitFor { old.all { it in points() } }
     }
 
     @Test

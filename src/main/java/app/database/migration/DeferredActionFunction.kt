@@ -1,5 +1,6 @@
 package app.database.migration
 
+import app.dialog.DialogStateHolder
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.sqlite.SQLiteConnection
@@ -29,6 +30,11 @@ class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) :
                     _stmt.bindDouble(6, place.longitude)
                     _stmt.step()
                 }
+            }
+            21 -> {
+                // The history range picker's confirm: the range goes to the callback and the sheet closes
+                (first as (Any?) -> Unit)(p1)
+                (second as DialogStateHolder).dismiss()
             }
             25 -> {
                 val followSystem = first as MutableState<Boolean>
