@@ -47,6 +47,44 @@ abstract class AppUtils {
         fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
             permissions.all { isPermissionGranted(context, it) }
 
+        /** The translation matrix to [t]. */
+        @JvmStatic
+        fun fromRotationVector(t: math.Float3): math.Float4x4 =
+            math.Float4x4(column3 = math.Float4(t.x, t.y, t.z, 1f))
+
+        /** The scale matrix by [s]. */
+        @JvmStatic
+        fun fromVector3(s: math.Float3): math.Float4x4 =
+            math.Float4x4(math.Float4(x = s.x), math.Float4(y = s.y), math.Float4(z = s.z), math.Float4(w = 1f))
+
+        /**
+         * The rotation by Euler angles in degrees (x pitch, y yaw, z roll), as ModelViewer reads them back
+         * from a matrix: Ry(-yaw) · Rx(pitch) · Rz(roll).
+         */
+        @JvmStatic
+        fun rotationMatrixFromEuler(d: math.Float3): math.Float4x4 {
+            val p = Math.toRadians(d.x.toDouble()); val y = Math.toRadians(-d.y.toDouble()); val r = Math.toRadians(d.z.toDouble())
+            val cp = Math.cos(p).toFloat(); val sp = Math.sin(p).toFloat()
+            val cy = Math.cos(y).toFloat(); val sy = Math.sin(y).toFloat()
+            val cr = Math.cos(r).toFloat(); val sr = Math.sin(r).toFloat()
+            // columns of Ry·Rx·Rz
+            return math.Float4x4(
+                math.Float4(cy * cr + sy * sp * sr, cp * sr, -sy * cr + cy * sp * sr, 0f),
+                math.Float4(-cy * sr + sy * sp * cr, cp * cr, sy * sr + cy * sp * cr, 0f),
+                math.Float4(sy * cp, -sp, cy * cp, 0f),
+                math.Float4(w = 1f),
+            )
+        }
+
+        /** The transposed matrix. */
+        @JvmStatic
+        fun transpose(m: math.Float4x4): math.Float4x4 = math.Float4x4(
+            math.Float4(m.column0.x, m.column1.x, m.column2.x, m.column3.x),
+            math.Float4(m.column0.y, m.column1.y, m.column2.y, m.column3.y),
+            math.Float4(m.column0.z, m.column1.z, m.column2.z, m.column3.z),
+            math.Float4(m.column0.w, m.column1.w, m.column2.w, m.column3.w),
+        )
+
         fun lerp(start: Float, stop: Float, fraction: Float): Float {
             // The fraction is not clamped. For example, start 10, stop 20 and fraction 0.25 give
             // 12.5, while fraction 2 extrapolates to 30.

@@ -9,6 +9,10 @@ public class View {
     private Camera camera;
     private int blendMode;
     public Ac.z_2 b;
+    /** the ambient-occlusion/quality options last read back (getter field; the made-up options.ViewModeOptions) */
+    public options.ViewModeOptions c;
+    /** the dynamic-resolution options last read back (getter field; the made-up markers.MarkerResult) */
+    public markers.MarkerResult d;
     private final java.util.Map<Class<?>, Object> options = new java.util.HashMap<>();
 
     /** setScene. */

@@ -17,6 +17,11 @@ public final class ActivityPauseAction implements g2.f_2 {
         this.target = target;
     }
 
+    /** The same, from a real resume-pause scope (ViewTouchBinder's resume effect). */
+    public ActivityPauseAction(androidx.lifecycle.compose.LifecycleResumePauseEffectScope scope, Object target, int type) {
+        this(g2.g_2.wrap(scope), target, type);
+    }
+
     @Override
     public final void a() {
         switch (this.mode) {

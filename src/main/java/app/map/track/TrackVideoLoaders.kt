@@ -13,14 +13,12 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
-import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /*
  * MapTrackViewModel under the names the animation's parts call it by, and the jobs it starts: the
@@ -56,24 +54,18 @@ class IndexedPointFlow(private val index: Flow<Int?>, private val viewModel: Map
     }
 }
 
-/** Reads the 3D model of a vehicle ("model/<name>.glb") and hands it to the model view. */
-class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) -> ByteBuffer? {
-    override suspend fun invoke(model: String?): ByteBuffer? {
+/** Reads the 3D model of a vehicle ("model/<name>.glb") into the model view (the recovered loadAssetSuspend). */
+class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) -> String? {
+    override suspend fun invoke(model: String?): String? {
         if (model == null) return null
-        val bytes = try {
-            AppContext.get().assets.open("model/$model.glb").use { it.readBytes() }
-        } catch (e: Exception) {
+        val helper = try {
+            viewModel.modelHelper
+        } catch (e: UninitializedPropertyAccessException) {
             return null
         }
-        val buffer = ByteBuffer.allocateDirect(bytes.size).put(bytes).also { it.flip() }
-        withContext(Dispatchers.Main) {
-            try {
-                viewModel.modelHelper
-            } catch (e: UninitializedPropertyAccessException) {
-                null
-            }?.loadModel(buffer)
-        }
-        return buffer
+        val path = "model/$model.glb"
+        app.background.loadAssetSuspend(AppContext.get(), path, helper, viewModel.uiState.modelSize, android.os.SystemClock.elapsedRealtime())
+        return path
     }
 }
 

@@ -126,13 +126,15 @@ class FlyOverVideoTest {
 
         // The preview: the camera is fitted, the route grows from the first place to the last.
         waitFor("the preview") { vm.phase == RecordingPhase.Display && vm.trackState.value != null && video.playbackJob != null }
+        // The first place's vehicle: the plane's model file is read into the model view.
+        waitFor("the plane's model") { (vm.modelHelper as app.viewer.ModelViewer).asset?.c("plane")?.let { it != 0 } == true }
         val reached = mutableSetOf<Int>()
         var heading = 0f
         val watch = CoroutineScope(Dispatchers.Unconfined).launch {
             vm.indexState.collect {
                 if (it != null) reached += it
                 // At the second place the plane has flown the first leg, turned with the route.
-                if (it == 1) heading = (vm.modelHelper as app.viewer.ModelView).rotation.y
+                if (it == 1) heading = (vm.modelHelper as app.viewer.ModelViewer).baseRotation.y
             }
         }
         waitFor("the route to the last place", 60) { 2 in reached }

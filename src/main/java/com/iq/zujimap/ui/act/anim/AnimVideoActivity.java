@@ -109,7 +109,7 @@ public final class AnimVideoActivity extends AppCompatActivity {
                 startAnimation();
             }
         });
-        viewModel.setModelHelper(new app.viewer.ModelView());
+        viewModel.setModelHelper(new app.viewer.ModelViewer(null));
         mapView = new MapView(this);
         map = mapView.getMapboxMap();
         boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;

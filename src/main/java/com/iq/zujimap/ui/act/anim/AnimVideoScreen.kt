@@ -84,6 +84,8 @@ fun AnimVideoScreen(
     val viewModel = activity.viewModel
     val track by viewModel.trackState.collectAsState()
     val canRemoveWatermark by viewModel.hasPermissionFlow.collectAsState()
+    // The vehicle of the place reached is read into the model view while the screen shows.
+    viewModel.trackAnimationFlow.collectAsState()
     val ui = viewModel.uiState
     val phase = viewModel.phase
     // The map starts and stops with the screen (the recovered observer of this screen).

@@ -12,6 +12,11 @@ class Float4x4(
     val column2: Float4 = Float4(z = 1f),
     val column3: Float4 = Float4(w = 1f)
 ) {
+    /** The columns under the names the model viewer reads (x, y, z: the basis; w: the translation). */
+    val x: Float4 get() = column0
+    val y: Float4 get() = column1
+    val z: Float4 get() = column2
+    val w: Float4 get() = column3
 
     /**
      * Computes M·v with v as a column vector. Each output component is one row of M dotted with v.

@@ -65,18 +65,18 @@ class ModelViewer(
 
     // === Filament core ===
 
-    private val engine: Engine
-    private val surfaceAttachment: ViewSession
+    internal val engine: Engine
+    internal val surfaceAttachment: ViewSession
     private val fieldOfView = 28.0f
 
-    private val scene: Scene
-    private val view: View
-    private val camera: Camera
-    private val renderer: Renderer
+    internal val scene: Scene
+    internal val view: View
+    internal val camera: Camera
+    internal val renderer: Renderer
 
     private val ubershaderProvider: UbershaderProvider
     private val assetLoader: AssetLoader
-    private val resourceLoader: ResourceLoader
+    internal val resourceLoader: ResourceLoader
 
     private val entity: Int
 
@@ -88,47 +88,47 @@ class ModelViewer(
 
     private var rotationOffset = Float4x4()
 
-    private var baseRotation: Float3
+    internal var baseRotation: Float3
     private var baseScale: Float3
 
     // === Frame loop / timing ===
 
-    private var frameLoop: FrameLoop? = null
+    internal var frameLoop: FrameLoop? = null
 
     private var savedFrameTime: Long = 0
-    private var pendingFrameTime: Long = 0
+    internal var pendingFrameTime: Long = 0
 
     /**
      * Holds a rotation deferred by setRotationAsync, paired with pendingFrameTime.
      */
-    private var pendingTranslation: Float3? = null
+    internal var pendingTranslation: Float3? = null
 
-    private var pendingRotations: FloatArray? = null
-    private var pendingWeights: FloatArray? = null
-    private var pendingFence: Fence? = null
+    internal var pendingRotations: FloatArray? = null
+    internal var pendingWeights: FloatArray? = null
+    internal var pendingFence: Fence? = null
 
-    private val timeoutMillis = 200L
+    internal val timeoutMillis = 200L
 
     // === Scene state ===
 
-    private var asset: FilamentAsset? = null
-    private var animator: Animator? = null
+    internal var asset: FilamentAsset? = null
+    internal var animator: Animator? = null
 
     private lateinit var displayHelper: DisplayHelper
-    private lateinit var cameraManipulator: Manipulator
+    internal lateinit var cameraManipulator: Manipulator
 
     private var gestureController: GestureController? = null
 
     private var surfaceView: SurfaceView? = null
     private var textureView: TextureView? = null
 
-    private var swapChain: SwapChain? = null
+    internal var swapChain: SwapChain? = null
 
-    private val scratchInts = IntArray(128)
+    internal val scratchInts = IntArray(128)
 
-    private val scratchDoubleA = DoubleArray(3)
-    private val scratchDoubleB = DoubleArray(3)
-    private val scratchDoubleC = DoubleArray(3)
+    internal val scratchDoubleA = DoubleArray(3)
+    internal val scratchDoubleB = DoubleArray(3)
+    internal val scratchDoubleC = DoubleArray(3)
 
     init {
         val builder = Engine.b()
