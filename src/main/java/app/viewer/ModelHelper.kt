@@ -66,6 +66,12 @@ interface ModelHelper : View.OnTouchListener {
     /** The width on screen of [meters] of the model. */
     fun screenWidthOf(meters: Float): Float
 
+    /** Draws the model into [view] (a SurfaceView), its camera moved by [manipulator]: [bindSurfaceView]. */
+    fun attachSurfaceView(view: SurfaceView?, manipulator: Manipulator?) = bindSurfaceView(view!!, manipulator)
+
+    /** Draws the model into [view] (a TextureView), its camera moved by [manipulator]: [bindTextureView]. */
+    fun attachTextureView(view: TextureView?, manipulator: Manipulator?) = bindTextureView(view!!, manipulator)
+
     /** Stops drawing (the screen is paused): [pause2]. */
     fun release() = pause2()
 
