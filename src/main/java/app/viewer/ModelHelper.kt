@@ -81,6 +81,9 @@ interface ModelHelper : View.OnTouchListener {
     /** A turn along the route: [setRotationAsync]. */
     fun rotate(rotation: Float3) = setRotationAsync(rotation)
 
+    /** The joints' turns as the video's model load sets them: [updateState]. */
+    fun setModel(translation: Float, grounded: Boolean, jointRotations: FloatArray?) = updateState(translation, grounded, jointRotations)
+
     /** The joints' turns: [updateState]. */
     fun animateRotations(duration: Float, reverse: Boolean, angles: FloatArray) = updateState(duration, reverse, angles)
 }

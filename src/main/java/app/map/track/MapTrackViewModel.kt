@@ -254,6 +254,7 @@ class MapTrackViewModel : ViewModel() {
         /**
          * Any model name not listed returns 0.
          */
+        @JvmStatic
         fun speedForModel(model: String): Float {
             return when (model) {
                 "custom_railway_high_speed" -> 2.8f

@@ -13,6 +13,7 @@ import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
+import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -54,18 +55,22 @@ class IndexedPointFlow(private val index: Flow<Int?>, private val viewModel: Map
     }
 }
 
-/** Reads the 3D model of a vehicle ("model/<name>.glb") into the model view (the recovered loadAssetSuspend). */
+/**
+ * Reads the 3D model of a vehicle ("model/<name>.glb") and hands its bytes to the recovered
+ * RouteLoadCoroutine, which uploads them into the model view (ModelBufferUploader) and turns a
+ * custom train to its route.
+ */
 class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) -> String? {
     override suspend fun invoke(model: String?): String? {
         if (model == null) return null
-        val helper = try {
-            viewModel.modelHelper
-        } catch (e: UninitializedPropertyAccessException) {
+        val bytes = try {
+            AppContext.get().assets.open("model/$model.glb").use { it.readBytes() }
+        } catch (e: Exception) {
             return null
         }
-        val path = "model/$model.glb"
-        app.background.loadAssetSuspend(AppContext.get(), path, helper, viewModel.uiState.modelSize, android.os.SystemClock.elapsedRealtime())
-        return path
+        val buffer = ByteBuffer.allocateDirect(bytes.size).put(bytes).also { it.flip() }
+        pb.A_2.k(RouteLoadCoroutine(viewModel, null, model, buffer))
+        return model
     }
 }
 
