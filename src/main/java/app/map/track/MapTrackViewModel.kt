@@ -50,6 +50,7 @@ class MapTrackViewModel : ViewModel() {
     )
     var points: List<AnimMapPointBean> = emptyList()
     var indices: IntArray = IntArray(0)
+    @JvmField
     var segments: List<Any?> = emptyList()
     var phase: RecordingPhase by mutableStateOf(RecordingPhase.Init)
     val clipRect = Rect()
@@ -71,6 +72,7 @@ class MapTrackViewModel : ViewModel() {
     /**
      * Reads -1 until the first AnimIndexUpdate arrives.
      */
+    @JvmField
     val indexState = MutableStateFlow<Int?>(-1)
 
     // Reloads the model whenever the selected point index changes.
