@@ -50,9 +50,11 @@ import app.dialog.PictureSlider
 import app.dialog.SliderState
 import app.dialog.pictureSize
 import app.dialog.sliderSize
+import app.feedback.DeferredFactory
 import app.feedback.NicknameFlowAction
 import app.feedback.ShareViewModel
 import app.feedback.UpdateAvatar
+import app.feedback.UserInfoContent
 import app.feedback.UserProfileAction
 import app.util5.DeviceUtils
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -299,14 +301,15 @@ private fun currentUser(): UserBean {
     return user as? UserBean ?: UserBean()
 }
 
+/** A row of the account page: its label and the user's value, drawn by UserInfoContent's slot [slot] (none when null). */
 @Composable
-private fun SettingRow(label: String, value: String, onClick: () -> Unit) {
+private fun SettingRow(label: String, user: UserBean, slot: Int?, onClick: () -> Unit) {
     Row(
         Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(label, Modifier.weight(1f))
-        Text(value, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        if (slot != null) UserInfoContent(user, slot).invoke(V.o_2.wrap(currentComposer), 0)
     }
     HorizontalDivider()
 }
@@ -338,17 +341,14 @@ fun AccountSettingsScreen() {
             Modifier.fillMaxWidth().clickable { avatarPicker.launch(DeviceUtils.createPickImageRequest()) }.padding(vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Spacer(Modifier.size(48.dp).background(MaterialTheme.colorScheme.primaryContainer, CircleShape))
-            Spacer(Modifier.width(12.dp))
-            Text(user.name ?: "未登录", style = MaterialTheme.typography.titleMedium)
+            Text("头像", Modifier.weight(1f))
+            UserInfoContent(user, 0).invoke(V.o_2.wrap(currentComposer), 0)
         }
-        SettingRow("昵称", user.name ?: "") { UserProfileAction(user, v3.m_2.wrap(nav), 0).invoke() }
-        SettingRow(
-            "手机号",
-            if (user.phone.isNullOrEmpty()) "未绑定" else "${user.areaCode ?: ""} ${user.phone}",
-        ) { UserProfileAction(user, v3.m_2.wrap(nav), 1).invoke() }
-        SettingRow("微信", if (user.hasBindWechat) "已绑定" else "未绑定") {}
-        SettingRow("注销账号", "") { nav.navigate("account_cancel") }
+        HorizontalDivider()
+        SettingRow("昵称", user, 1) { UserProfileAction(user, v3.m_2.wrap(nav), 0).invoke() }
+        SettingRow("手机号", user, 3) { UserProfileAction(user, v3.m_2.wrap(nav), 1).invoke() }
+        SettingRow("微信", user, 2) {}
+        SettingRow("注销账号", user, null) { nav.navigate("account_cancel") }
         Spacer(Modifier.height(24.dp))
         OutlinedButton(
             onClick = {
@@ -369,7 +369,8 @@ fun NicknameScreen() {
     val nav = LocalNavController.current
     val text: MutableState<TextFieldValue> = remember {
         val current = nav.previousBackStackEntry?.savedStateHandle?.get<String>("nickname") ?: ""
-        mutableStateOf(TextFieldValue(current))
+        @Suppress("UNCHECKED_CAST")
+        (DeferredFactory(current, 0).invoke() as MutableState<TextFieldValue>)
     }
     Column(Modifier.fillMaxSize().padding(20.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {

@@ -31,6 +31,8 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil3.compose.AsyncImage
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.navigation.NavController
@@ -66,6 +68,18 @@ abstract class AppHelper {
          * edits a track's points, a long press selects it; the selected tracks are deleted with
          * their points after a confirmation.
          */
+        /**
+         * A picture (the avatar's URL or file) loaded by coil's image loader, as the recovered
+         * AppHelper draws it for UserInfoContent's avatar slot; scale Fit unless one is given.
+         */
+        @JvmStatic
+        fun drawTextWithIcon(
+            model: Any?, contentDescription: String?, modifier: Modifier?, contentScale: ContentScale?,
+            composer: Any?, changed: Int, defaults: Int,
+        ) = stubs.bind.Cmp.run(composer, changed) {
+            AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale ?: ContentScale.Fit)
+        }
+
         @JvmStatic
         @Composable
         fun drawTrackDeleteDialog(navController: NavController) {

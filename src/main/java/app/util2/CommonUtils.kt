@@ -770,6 +770,7 @@ abstract class CommonUtils {
         }
 
         // 按指定形状裁剪
+        @JvmStatic
         fun withBackground(m: Modifier, j: Shape): Modifier {
             return m.graphicsLayer(shape = j, clip = true)
         }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import app.device.AppHelper;
 import app.result.FileNameResolver;
