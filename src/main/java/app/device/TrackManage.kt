@@ -63,12 +63,6 @@ abstract class AppHelper {
         private val ALL_DATES = LocalDate.of(2099, 12, 31).toEpochDay() and 0xffffffffL
 
         /**
-         * The track management screen (route track_manage): the tracks of TrackDB newest first
-         * (TrackTimeComparator), under a header for each day, narrowed to a date range; a tap
-         * edits a track's points, a long press selects it; the selected tracks are deleted with
-         * their points after a confirmation.
-         */
-        /**
          * A picture (the avatar's URL or file) loaded by coil's image loader, as the recovered
          * AppHelper draws it for UserInfoContent's avatar slot; scale Fit unless one is given.
          */
@@ -79,6 +73,17 @@ abstract class AppHelper {
         ) = stubs.bind.Cmp.run(composer, changed) {
             AsyncImage(model, contentDescription, modifier ?: Modifier, contentScale = contentScale ?: ContentScale.Fit)
         }
+
+        /**
+         * The track management screen (route track_manage): the tracks of TrackDB newest first
+         * (TrackTimeComparator), under a header for each day, narrowed to a date range; a tap
+         * edits a track's points, a long press selects it; the selected tracks are deleted with
+         * their points after a confirmation.
+         */
+        /** The page as IntParamAction 1 draws it, with the controller under its made-up name. */
+        @JvmStatic
+        @Composable
+        fun drawTrackDeleteDialog(navigator: v3.ShareCallback) = drawTrackDeleteDialog((navigator as v3.m_2).r)
 
         @JvmStatic
         @Composable
