@@ -28,6 +28,10 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import app.sport.motion.FlagResetCallback
+import app.sport.motion.MotionViewModel as SportHomeViewModel
+import app.stats2.StatsViewModel
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
@@ -306,6 +310,41 @@ class SportRecordingTest {
         rule.onNodeWithText("继续记录").performClick()
         waitUntil("running again") { vm.stateFlow.value === RunningState.RUNNING }
         assertEquals(emptyList<MotionEntity>(), stored())
+    }
+
+    @Test
+    fun theSportHomePagesTheServersRecordsIntoTheStore() {
+        start()
+        login("13800000031")
+        // A sport page made the sports service; the server holds 25 records of this user kept elsewhere
+        main.runOnUiThread { main.navController.navigate("sport_history") }
+        waitUntil("the sports service") { MotionRepoHolder.motionRemote != null }
+        val uid = UserSession.getUserId()
+        runBlocking {
+            MotionRepoHolder.motionRemote!!.sync((1..25).map { MotionEntity("r$it", uid, 0, 1_700_000_000L + it * 3600, 1_700_000_000L + it * 3600 + 600, 600, 1000f) })
+        }
+        ViewModelProvider(main)[SportHomeViewModel::class.java]
+        waitUntil("both pages kept") { runBlocking(Dispatchers.IO) { SportsDB.getInstance(app).localStore().getMotions(-1, 100, 0) }.size == 25 }
+        assertTrue(stored().all { it.synced })
+    }
+
+    @Test
+    fun theSportTypesChosenInTheHomesDialogAreKeptAndItsGoalDistanceSet() {
+        start()
+        val home = ViewModelProvider(main)[SportHomeViewModel::class.java]
+        val dialog = mutableStateOf(true)
+        // Running (type 0) is shown until it is no longer chosen
+        FlagResetCallback(1, home, dialog).invoke(listOf(3, 4))
+        assertEquals(false, dialog.value)
+        waitUntil("the types kept") { home.selectedIndices.value == listOf(3, 4) }
+        waitUntil("the first chosen shown") { (home.sportsState.value as Motion).type == 3 }
+        assertEquals(listOf(3, 4), ConfigManager.getMotionTypes(null)!!.map(Byte::toInt))
+        // The history's tabs follow them
+        assertEquals(listOf(-1, 3, 4), StatsViewModel(-1).tabs.map { it.type })
+        dialog.value = true
+        FlagResetCallback(0, home, dialog).invoke(7.5f)
+        assertEquals(7.5f, home.customDistance.value)
+        assertEquals(false, dialog.value)
     }
 
     @Test

@@ -1,0 +1,92 @@
+package app.sport.motion
+
+import android.os.SystemClock
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.context.AppContext
+import app.media.ConfigManager
+import app.media.UserSession
+import app.motion.MotionRepoHolder
+import app.ui.support.CommonUtils
+import com.iq.sports.bean.PageParam
+import com.iq.sports.repository.SportsDB
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import motion.Motion
+import store.LocalStore
+
+/**
+ * The sport home's view model, as its recovered parts call it (ListCollector, CacheBytesSaveCoroutine,
+ * FlagResetCallback, RepeatUntilEmptyCoroutine): the sport types chosen for the home
+ * ([selectedIndices], kept under "motion_types"; types 0, 1 and 2 when none are kept), the sport the
+ * home shows ([sportsState], kept while it is still chosen, else the first chosen), the goal's own
+ * distance ([customDistance]), and the user's records on the server, fetched page by page into the
+ * sports store when the home opens with a login.
+ */
+class MotionViewModel : ViewModel() {
+    val store: LocalStore = SportsDB.getInstance(AppContext.get()).localStore()
+
+    val selectedIndices: MutableStateFlow<List<Int>> =
+        MutableStateFlow(ConfigManager.getMotionTypes(null)?.map(Byte::toInt)?.takeIf { it.isNotEmpty() } ?: listOf(0, 1, 2))
+
+    /** The chosen sports, in the order chosen; types no sport has are dropped. */
+    val sports = selectedIndices.map { types -> types.mapNotNull { type -> Motion.MOTIONS.find { it.type == type } } }
+
+    @JvmField
+    val sportsState = sb.r0_2(MutableStateFlow<Any?>(Motion.MOTIONS.first()))
+
+    val customDistance: MutableStateFlow<Float?> = MutableStateFlow(null)
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { sports.collectLatest(ListCollector(this@MotionViewModel, null) as suspend (List<Motion>) -> Unit) }
+        if (UserSession.isLoggedIn()) {
+            viewModelScope.launch(Dispatchers.IO) { RepeatUntilEmptyCoroutine(this@MotionViewModel)() }
+        }
+    }
+
+    /** A choice of the home's dialogs: its own goal distance, or the sport types it shows. */
+    fun handleAction(action: CommonUtils) {
+        when (action) {
+            is CustomDistance -> customDistance.value = action.distance
+            is UpdateTypes -> {
+                val clicked = SystemClock.uptimeMillis()
+                viewModelScope.launch { CacheBytesSaveCoroutine(action, clicked, this@MotionViewModel)() }
+            }
+        }
+    }
+
+    /**
+     * Page [page] (from 1) of the user's records on the server, kept in the sports store (a record
+     * already there stays as it is); its number of records, 0 past the last page or when the server
+     * can't be reached.
+     */
+    suspend fun loadServerMotions(page: Int): Int {
+        val remote = MotionRepoHolder.motionRemote ?: return 0
+        val result = try {
+            remote.page(PageParam(page, PAGE_SIZE))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("FLog.Sport", "load motions failed", e)
+            return 0
+        }
+        for (motion in result.data) store.insertMotion(motion)
+        return result.data.size
+    }
+
+    private companion object {
+        const val PAGE_SIZE = 20
+    }
+}
+
+/** The chosen sport types kept (CacheBytesSaveCoroutine's write on the settings store): ConfigManager.getMotionTypes reads them. */
+internal fun MMKV.r(types: ByteArray) {
+    encode("motion_types", types)
+}
