@@ -96,7 +96,7 @@ object AppUtils {
      * A sport record (route sport_detail): its route on the map in its speed colours (running) or
      * the sport's one colour, and its figures: distance, time, pace (running) or average speed,
      * calories (MifitSportsRecordUtil), climb and steps. A record not yet on the server is sent up
-     * (CoverResult; its cover needs the OSS uploader, not in the build). The play button opens its
+     * (CoverResult with no picture: saveMotion sends it without a cover). The play button opens its
      * route's playback. Delete asks first, then deletes it here and on the server.
      */
     @OptIn(ExperimentalMaterial3Api::class)

@@ -52,7 +52,7 @@ class MotionTrackViewModel(context: Context, val uuid: String) : ViewModel() {
         when (event) {
             is CoverResult -> {
                 viewModelScope.launch(Dispatchers.Default) {
-                    syncMotion(motionDao, motionState.value)
+                    saveMotion(event)
                 }
             }
             DeleteOpen -> {

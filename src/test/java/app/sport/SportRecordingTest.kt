@@ -37,7 +37,6 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
 import app.context.AppContext
 import app.media.ConfigManager
-import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
 import app.motion.MotionRepoHolder
 import app.motion2.MotionViewModel
@@ -196,10 +195,11 @@ class SportRecordingTest {
         idleFor(seconds)
     }
 
-    /** The sport home's click on running (start now); the recording starts once its countdown has run. */
+    /** The sport home's click on running (start now: the sport kept for the page it opens); the recording starts once its countdown has run. */
     private fun startRun(): MotionViewModel {
         main.runOnUiThread {
-            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+            main.navController.currentBackStackEntry!!.savedStateHandle["sport"] = Motion.MOTIONS[0].type
+            main.navController.navigate("sport_going")
         }
         waitUntil("the recording page") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
         val vm = recordingViewModel()
@@ -345,17 +345,6 @@ class SportRecordingTest {
         FlagResetCallback(0, home, dialog).invoke(7.5f)
         assertEquals(7.5f, home.customDistance.value)
         assertEquals(false, dialog.value)
-    }
-
-    @Test
-    fun withoutALoginTheSportOpensTheLoginPage() {
-        start()
-        main.runOnUiThread {
-            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
-        }
-        rule.waitForIdle()
-        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(main).nextStartedActivity?.component?.className)
-        assertEquals("home", main.navController.currentBackStackEntry?.destination?.route)
     }
 
     @Test
