@@ -20,7 +20,7 @@ abstract class LocalStore {
     /** 所属数据库（观察 tb_motion 变化的查询用） */
     abstract val db: RoomDatabase
 
-    /** 一次运动（uuid），没有时为 null */
+    /** 一次运动（uuid）连同它的轨迹点（points，同步时随它上传），没有时为 null */
     abstract suspend fun getWithJsonAsync(uuid: String): MotionEntity?
 
     /** 一次运动（uuid）的轨迹点，按 offsetTime 升序 */

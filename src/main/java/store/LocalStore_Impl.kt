@@ -74,7 +74,7 @@ class LocalStore_Impl(private val __db: RoomDatabase) : LocalStore() {
         _connection.prepare("SELECT * FROM tb_motion WHERE uuid=?").use { _stmt ->
             _stmt.bindText(1, uuid)
             if (_stmt.step()) readMotion(_stmt) else null
-        }
+        }?.also { it.points = locationsQuery(uuid)(_connection) }
     }
 
     override suspend fun queryLocations(uuid: String): List<MotionLocationEntity> = performSuspending(__db, true, false, locationsQuery(uuid))
