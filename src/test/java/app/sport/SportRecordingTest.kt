@@ -313,7 +313,7 @@ class SportRecordingTest {
     }
 
     @Test
-    fun theSportHomePagesTheServersRecordsIntoTheStore() {
+    fun theSportHomePagesTheServersRecordsIntoTheStoreAndCountsTheirMileage() {
         start()
         login("13800000031")
         // A sport page made the sports service; the server holds 25 records of this user kept elsewhere
@@ -323,9 +323,11 @@ class SportRecordingTest {
         runBlocking {
             MotionRepoHolder.motionRemote!!.sync((1..25).map { MotionEntity("r$it", uid, 0, 1_700_000_000L + it * 3600, 1_700_000_000L + it * 3600 + 600, 600, 1000f) })
         }
-        ViewModelProvider(main)[SportHomeViewModel::class.java]
+        val home = ViewModelProvider(main)[SportHomeViewModel::class.java]
         waitUntil("both pages kept") { runBlocking(Dispatchers.IO) { SportsDB.getInstance(app).localStore().getMotions(-1, 100, 0) }.size == 25 }
         assertTrue(stored().all { it.synced })
+        // The home's mileage counter of the sport shown counts them: 25 runs of 1 km
+        waitUntil("the mileage counted") { home.totalMileage.value.text == "25.00\n${Motion.MOTIONS[0].label}总里程(公里)" }
     }
 
     @Test

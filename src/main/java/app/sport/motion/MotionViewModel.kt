@@ -4,7 +4,13 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.config.TimeUtils
 import app.context.AppContext
+import app.data.MotionManager
 import app.media.ConfigManager
 import app.media.UserSession
 import app.motion.MotionRepoHolder
@@ -15,19 +21,26 @@ import com.tencent.mmkv.MMKV
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import motion.Motion
 import store.LocalStore
+import stubs.bind.Wrap
 
 /**
  * The sport home's view model, as its recovered parts call it (ListCollector, CacheBytesSaveCoroutine,
  * FlagResetCallback, RepeatUntilEmptyCoroutine): the sport types chosen for the home
  * ([selectedIndices], kept under "motion_types"; types 0, 1 and 2 when none are kept), the sport the
  * home shows ([sportsState], kept while it is still chosen, else the first chosen), the goal's own
- * distance ([customDistance]), and the user's records on the server, fetched page by page into the
- * sports store when the home opens with a login.
+ * distance ([customDistance]), the mileage counter of the sport shown ([totalMileage]: its kilometres
+ * over the records up to [refreshTime], then its name), and the user's records on the server, fetched
+ * page by page into the sports store when the home opens with a login.
  */
 class MotionViewModel : ViewModel() {
     val store: LocalStore = SportsDB.getInstance(AppContext.get()).localStore()
@@ -42,6 +55,22 @@ class MotionViewModel : ViewModel() {
     val sportsState = sb.r0_2(MutableStateFlow<Any?>(Motion.MOTIONS.first()))
 
     val customDistance: MutableStateFlow<Float?> = MutableStateFlow(null)
+
+    val motionManager = MotionManager(store.db)
+
+    /** The counter's value in its own style (large and bold), then its caption. */
+    @JvmField
+    val chartStyle = SpanStyle(fontSize = 28.sp, fontWeight = FontWeight.Bold)
+
+    /** The time (epoch seconds) the counter counts up to: now, moved on as records come in. */
+    val refreshTime = MutableStateFlow(TimeUtils.currentTime())
+
+    @Suppress("UNCHECKED_CAST")
+    val totalMileage: StateFlow<AnnotatedString> =
+        combine(refreshTime, sportsState, TotalMileageText(this, null) as suspend (Long, Any?) -> Any?)
+            .map { Wrap.un(it) as AnnotatedString }
+            .flowOn(Dispatchers.IO)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, AnnotatedString(""))
 
     init {
         @Suppress("UNCHECKED_CAST")
@@ -78,6 +107,8 @@ class MotionViewModel : ViewModel() {
             return 0
         }
         for (motion in result.data) store.insertMotion(motion)
+        // Moved on even within the same second, so the counter counts again
+        refreshTime.value = maxOf(TimeUtils.currentTime(), refreshTime.value + 1)
         return result.data.size
     }
 

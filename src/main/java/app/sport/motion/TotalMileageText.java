@@ -1,7 +1,7 @@
 package app.sport.motion;
 
 import app.data.MotionManager;
-import app.data.MotionQuery;
+import app.data.LocalStoreQuery;
 
 import motion.Motion;
 
@@ -40,7 +40,7 @@ public final class TotalMileageText extends Va.i_2 implements eb.e_2 {
 
         MotionManager mgr = owner.getMotionManager();
         Number totalDur = (Number) Y8.f_2.M(mgr.database, true, false,
-                new MotionQuery(startTime, track.type, 2));
+                new LocalStoreQuery(startTime, track.getType(), 2));
 
         // The queried number is divided by 1000, so 5230 becomes 5.23.
         float dist = totalDur.floatValue() / 1000.0f;
@@ -65,7 +65,7 @@ public final class TotalMileageText extends Va.i_2 implements eb.e_2 {
         bd.b(value);             // 数值
         bd.a.append('\n');
         bd.c();
-        bd.b(track.label);
+        bd.b(track.getLabel());
         bd.b("总里程(公里)");
 
         return bd.f();
