@@ -20,7 +20,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /*
  * MapTrackViewModel under the names the animation's parts call it by, and the jobs it starts: the
@@ -56,9 +55,13 @@ class IndexedPointFlow(private val index: Flow<Int?>, private val viewModel: Map
     }
 }
 
-/** Reads the 3D model of a vehicle ("model/<name>.glb") and hands it to the model view. */
-class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) -> ByteBuffer? {
-    override suspend fun invoke(model: String?): ByteBuffer? {
+/**
+ * Reads the 3D model of a vehicle ("model/<name>.glb") and hands its bytes to the recovered
+ * RouteLoadCoroutine, which uploads them into the model view (ModelBufferUploader) and turns a
+ * custom train to its route.
+ */
+class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) -> String? {
+    override suspend fun invoke(model: String?): String? {
         if (model == null) return null
         val bytes = try {
             AppContext.get().assets.open("model/$model.glb").use { it.readBytes() }
@@ -66,14 +69,8 @@ class ModelLoader(private val viewModel: MapTrackViewModel) : suspend (String?) 
             return null
         }
         val buffer = ByteBuffer.allocateDirect(bytes.size).put(bytes).also { it.flip() }
-        withContext(Dispatchers.Main) {
-            try {
-                viewModel.modelHelper
-            } catch (e: UninitializedPropertyAccessException) {
-                null
-            }?.loadModel(buffer)
-        }
-        return buffer
+        pb.A_2.k(RouteLoadCoroutine(viewModel, null, model, buffer))
+        return model
     }
 }
 
