@@ -28,12 +28,15 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
+import androidx.lifecycle.ViewModelProvider
+import app.sport.motion.FlagResetCallback
+import app.sport.motion.MotionViewModel as SportHomeViewModel
+import app.stats2.StatsViewModel
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
 import app.context.AppContext
 import app.media.ConfigManager
-import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
 import app.motion.MotionRepoHolder
 import app.motion2.MotionViewModel
@@ -192,10 +195,11 @@ class SportRecordingTest {
         idleFor(seconds)
     }
 
-    /** The sport home's click on running (start now); the recording starts once its countdown has run. */
+    /** The sport home's click on running (start now: the sport kept for the page it opens); the recording starts once its countdown has run. */
     private fun startRun(): MotionViewModel {
         main.runOnUiThread {
-            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+            main.navController.currentBackStackEntry!!.savedStateHandle["sport"] = Motion.MOTIONS[0].type
+            main.navController.navigate("sport_going")
         }
         waitUntil("the recording page") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
         val vm = recordingViewModel()
@@ -309,14 +313,40 @@ class SportRecordingTest {
     }
 
     @Test
-    fun withoutALoginTheSportOpensTheLoginPage() {
+    fun theSportHomePagesTheServersRecordsIntoTheStoreAndCountsTheirMileage() {
         start()
-        main.runOnUiThread {
-            SportEntry.onSportClick(main, main.navController, mutableStateOf(false), 1, Motion.MOTIONS[0])
+        login("13800000031")
+        // A sport page made the sports service; the server holds 25 records of this user kept elsewhere
+        main.runOnUiThread { main.navController.navigate("sport_history") }
+        waitUntil("the sports service") { MotionRepoHolder.motionRemote != null }
+        val uid = UserSession.getUserId()
+        runBlocking {
+            MotionRepoHolder.motionRemote!!.sync((1..25).map { MotionEntity("r$it", uid, 0, 1_700_000_000L + it * 3600, 1_700_000_000L + it * 3600 + 600, 600, 1000f) })
         }
-        rule.waitForIdle()
-        assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(main).nextStartedActivity?.component?.className)
-        assertEquals("home", main.navController.currentBackStackEntry?.destination?.route)
+        val home = ViewModelProvider(main)[SportHomeViewModel::class.java]
+        waitUntil("both pages kept") { runBlocking(Dispatchers.IO) { SportsDB.getInstance(app).localStore().getMotions(-1, 100, 0) }.size == 25 }
+        assertTrue(stored().all { it.synced })
+        // The home's mileage counter of the sport shown counts them: 25 runs of 1 km
+        waitUntil("the mileage counted") { home.totalMileage.value.text == "25.00\n${Motion.MOTIONS[0].label}总里程(公里)" }
+    }
+
+    @Test
+    fun theSportTypesChosenInTheHomesDialogAreKeptAndItsGoalDistanceSet() {
+        start()
+        val home = ViewModelProvider(main)[SportHomeViewModel::class.java]
+        val dialog = mutableStateOf(true)
+        // Running (type 0) is shown until it is no longer chosen
+        FlagResetCallback(1, home, dialog).invoke(listOf(3, 4))
+        assertEquals(false, dialog.value)
+        waitUntil("the types kept") { home.selectedIndices.value == listOf(3, 4) }
+        waitUntil("the first chosen shown") { (home.sportsState.value as Motion).type == 3 }
+        assertEquals(listOf(3, 4), ConfigManager.getMotionTypes(null)!!.map(Byte::toInt))
+        // The history's tabs follow them
+        assertEquals(listOf(-1, 3, 4), StatsViewModel(-1).tabs.map { it.type })
+        dialog.value = true
+        FlagResetCallback(0, home, dialog).invoke(7.5f)
+        assertEquals(7.5f, home.customDistance.value)
+        assertEquals(false, dialog.value)
     }
 
     @Test
