@@ -1,6 +1,7 @@
 package app.database.migration
 
 import android.content.Context
+import app.dialog.DialogStateHolder
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.ViewModel
@@ -54,6 +55,11 @@ class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) :
                     _stmt.bindDouble(6, place.longitude)
                     _stmt.step()
                 }
+            }
+            21 -> {
+                // The history range picker's confirm: the range goes to the callback and the sheet closes
+                (first as (Any?) -> Unit)(p1)
+                (second as DialogStateHolder).dismiss()
             }
             25 -> {
                 val followSystem = first as MutableState<Boolean>
