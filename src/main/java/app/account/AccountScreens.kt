@@ -19,6 +19,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -54,6 +55,8 @@ import app.feedback.DeferredFactory
 import app.feedback.NicknameFlowAction
 import app.feedback.ShareViewModel
 import app.feedback.UpdateAvatar
+import app.feedback.LambdaHolderB
+import app.feedback.LambdaHolderD
 import app.feedback.UserInfoContent
 import app.feedback.UserProfileAction
 import app.util5.DeviceUtils
@@ -341,8 +344,7 @@ fun AccountSettingsScreen() {
             Modifier.fillMaxWidth().clickable { avatarPicker.launch(DeviceUtils.createPickImageRequest()) }.padding(vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text("头像", Modifier.weight(1f))
-            UserInfoContent(user, 0).invoke(V.o_2.wrap(currentComposer), 0)
+            LambdaHolderB.firstLambda.r.invoke(currentComposer, 0)
         }
         HorizontalDivider()
         SettingRow("昵称", user, 1) { UserProfileAction(user, v3.m_2.wrap(nav), 0).invoke() }
@@ -380,7 +382,10 @@ fun NicknameScreen() {
         OutlinedTextField(
             value = text.value,
             onValueChange = { text.value = deletePrecedingChars(it, 20) },
-            placeholder = { Text("请输入昵称") },
+            placeholder = { LambdaHolderD.fourthLambda.r.invoke(currentComposer, 0) },
+            trailingIcon = {
+                IconButton(onClick = { text.value = TextFieldValue() }) { LambdaHolderD.secondLambda.r.invoke(currentComposer, 0) }
+            },
             singleLine = true,
             modifier = Modifier.fillMaxWidth(),
         )

@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -68,9 +69,7 @@ fun FeedbackScreen() {
             value = viewModel.uiState.value,
             onValueChange = { viewModel.uiState.value = it },
             modifier = Modifier.padding(16.dp).fillMaxWidth().height(180.dp),
-            placeholder = {
-                Text("请填写您的建议或问题，感谢您的支持(必填)", color = LocalContentColor.current.copy(alpha = 0.6f))
-            }
+            placeholder = { LambdaHolderC.thirdLambda.r.invoke(currentComposer, 0) }
         )
         Row(
             Modifier.padding(horizontal = 16.dp).horizontalScroll(rememberScrollState()),

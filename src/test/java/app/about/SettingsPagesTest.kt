@@ -170,6 +170,7 @@ class SettingsPagesTest {
         login("13800000021")
         val main = start()
         open(main, "feedback")
+        rule.onNodeWithText("请填写您的建议或问题，感谢您的支持(必填)").assertExists()
         val bytes = byteArrayOf(1, 2, 3, 4, 5, 6, 7, 8)
         val picture = File(app.cacheDir, "feedback.png").apply { writeBytes(bytes) }
         rule.onNode(hasSetTextAction()).performTextInput("轨迹少了一段")

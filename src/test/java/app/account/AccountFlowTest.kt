@@ -218,7 +218,7 @@ class AccountFlowTest {
         val bytes = byteArrayOf(9, 8, 7, 6, 5)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val picture = java.io.File(app.cacheDir, "avatar.png").apply { writeBytes(bytes) }
-        rule.onNodeWithText("头像").performClick()
+        rule.onAllNodesWithText("用户$id")[0].performClick()
         idle()
         val pick = shadowOf(main).nextStartedActivityForResult
         shadowOf(main).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picture)))

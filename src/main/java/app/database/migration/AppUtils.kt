@@ -1,6 +1,18 @@
 package app.database.migration
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.room.RoomDatabase
+import app.crash.UserViewModel
+import app.feedback.UserInfoContent
+import com.iq.zujimap.bean.UserBean
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
@@ -10,4 +22,19 @@ object AppUtils {
     @JvmStatic
     fun queryFlow(db: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): Flow<Any?> =
         createFlow(db, false, tables, block)
+
+    /**
+     * The account page's profile section (ComposableLambdas 6): the session user's avatar and
+     * nickname, drawn by UserInfoContent's slots 0 and 1.
+     */
+    @JvmStatic
+    fun UserProfileSection(changed: Int, composer: Any?) = stubs.bind.Cmp.run(composer, changed) {
+        val user by UserViewModel.userState.collectAsState()
+        val bean = user as? UserBean ?: UserBean()
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            UserInfoContent(bean, 0).invoke(V.o_2.wrap(currentComposer), 0)
+            Spacer(Modifier.width(12.dp))
+            UserInfoContent(bean, 1).invoke(V.o_2.wrap(currentComposer), 0)
+        }
+    }
 }
