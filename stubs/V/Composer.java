@@ -62,6 +62,8 @@ public interface Composer extends androidx.compose.runtime.Composer {
     // Made-up member names of the files that name the composer `V.Composer` or `runtime.Composer`
     // (the Java view of the Kotlin property `skipping`, and end(isNode) under two names).
 
+    /** consume(local) of a made-up-name local (a V0_2): as {@link #k} */
+    default Object consume(Object local) { return k(local); }
     /** getSkipping() */
     default boolean isSkipping() { return getSkipping(); }
     /** end(isNode), as {@link #p} */

@@ -10,10 +10,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -26,7 +27,8 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import app.backup.TrackTopBar
 import app.entity.CollectEntity
-import app.input.UiUtils
+import app.dialog.DialogStateHolder
+import app.footprint.PlaceDialogContent
 import app.media.UserSession
 import app.nav.LocalNavController
 import com.baidu.mapapi.map.BaiduMap
@@ -41,13 +43,18 @@ import com.iq.zujimap.R
 
 /** The favourite places: the editor dialog the map opens, and the map and list of them (route collect). */
 object CollectDialogs {
-    /** The place editor in a dialog; [onDismiss] closes it, [onSaved] runs after a save or a removal. */
+    /**
+     * The place editor in a dialog (PlaceDialogContent: the editor on its surface, focus cleared on closing); a
+     * cancel, a save and a removal all end in the holder's dismiss, after which [onDismiss] closes it.
+     */
     @Composable
-    fun CollectDialog(entity: CollectEntity, onDismiss: () -> Unit, onSaved: () -> Unit) {
+    fun CollectDialog(entity: CollectEntity, onDismiss: () -> Unit) {
+        val state = remember { DialogStateHolder { onDismiss() } }
         Dialog(onDismiss) {
-            Surface(shape = MaterialTheme.shapes.extraLarge) {
-                UiUtils.FavoritePlaceEditor(entity, onDismiss, onSaved)
-            }
+            PlaceDialogContent(state, entity).invoke(V.o_2.wrap(currentComposer), 0)
+        }
+        if (state.dismissRequested.value == true) {
+            LaunchedEffect(state) { state.onDismissRequest() }
         }
     }
 
@@ -107,6 +114,6 @@ object CollectDialogs {
                 }
             }
         }
-        editing?.let { place -> CollectDialog(place, { editing = null }) { editing = null } }
+        editing?.let { place -> CollectDialog(place) { editing = null } }
     }
 }

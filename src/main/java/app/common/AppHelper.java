@@ -20,4 +20,9 @@ public interface AppHelper {
         AccountScreensKt.PhoneLoginScreen(real, changed);
         if (composer instanceof V.o_2) ((V.o_2) composer).sync();
     }
+
+    /** [modifier] drawn at [alpha] (the favourite place dialog's hint labels at 0.6). */
+    static h0.p_2 applyScale(Object modifier, float alpha) {
+        return h0.p_2.wrap(androidx.compose.ui.draw.AlphaKt.alpha(h0.p_2.un(modifier), alpha));
+    }
 }

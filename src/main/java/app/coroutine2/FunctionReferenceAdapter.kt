@@ -14,6 +14,6 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     @JvmField val kind: Int,
-) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function0<Any?> {
+) : FunctionReferenceImpl(arity, receiver, ownerClass, name, signature, flags), Function0<Any?>, reflect.CallableFunction {
     override fun invoke(): Any? = ownerClass.getMethod(name).invoke(boundReceiver)
 }

@@ -11,6 +11,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -18,6 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.entity.CollectEntity
+import app.footprint.CoordinateCallback
+import app.footprint.PlaceDialogContents
 import app.footprint.TrackMapViewModel
 import app.footprint.guardedRefresh
 import app.footprint.guardedRefreshWithCallback
@@ -58,6 +61,7 @@ object UiUtils {
      * to 500). Saving (SavePlaceAction: a name is required) and removing a stored place
      * (ConfirmPlaceAction) call [onSaved] when done; cancel calls [onDismiss].
      */
+    @JvmStatic
     @Composable
     fun FavoritePlaceEditor(place: CollectEntity, onDismiss: () -> Unit, onSaved: () -> Unit) {
         val viewModel: TrackMapViewModel = viewModel()
@@ -76,25 +80,27 @@ object UiUtils {
                 style = MaterialTheme.typography.bodySmall,
                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
             )
+            // The fields keep at most 10 and 500 characters (CoordinateCallback 0 and 1); their hints and the
+            // cancel icon are PlaceDialogContents' labels.
             OutlinedTextField(
                 viewModel.primaryLabel.value,
-                { viewModel.primaryLabel.value = it.copy(text = it.text.take(10)) },
+                CoordinateCallback({ viewModel.primaryLabel.value = it }, 0),
                 Modifier.fillMaxWidth(),
-                placeholder = { Text("\u8bf7\u8f93\u5165\u6536\u85cf\u5730\u70b9\u540d\u79f0") },
+                placeholder = { PlaceDialogContents.titleContent.i(currentComposer, 0) },
                 singleLine = true,
             )
             OutlinedTextField(
                 viewModel.secondaryLabel.value,
-                { viewModel.secondaryLabel.value = it.copy(text = it.text.take(500)) },
+                CoordinateCallback({ viewModel.secondaryLabel.value = it }, 1),
                 Modifier.fillMaxWidth(),
-                placeholder = { Text("\u8bf7\u8f93\u5165\u6536\u85cf\u5730\u70b9\u5907\u6ce8") },
+                placeholder = { PlaceDialogContents.noteContent.i(currentComposer, 0) },
                 minLines = 2,
             )
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
                 if (place.id != 0) {
                     TextButton({ scope.launch { guardedRefreshWithCallback(busy, done, viewModel) } }) { Text("\u5220\u9664") }
                 }
-                TextButton(onDismiss) { Text("\u53d6\u6d88") }
+                IconButton(onDismiss) { PlaceDialogContents.cancelContent.i(currentComposer, 0) }
                 TextButton({ scope.launch { guardedRefresh(busy, done, viewModel) } }) { Text("\u4fdd\u5b58") }
             }
         }

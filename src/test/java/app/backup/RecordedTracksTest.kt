@@ -287,7 +287,7 @@ class RecordedTracksTest {
     }
 
     @Test
-    fun aFavouritePlaceSavedFromTheMapIsListedWithItsNote() {
+    fun aFavouritePlaceSavedFromTheMapIsListedWithItsNoteThenRenamedAndRemoved() {
         val main = start()
         main.open("collect")
         rule.onNodeWithTag("collect_map").performTouchInput { click(center) }
@@ -302,6 +302,18 @@ class RecordedTracksTest {
         assertEquals("\u897f\u6e56" to "\u65ad\u6865\u770b\u96ea", place.name to place.description)
         waitForTexts("\u65ad\u6865\u770b\u96ea", 1)
         rule.onAllNodesWithText("\u897f\u6e56").onFirst().assertExists()
+
+        // opened from the list: renamed (the name keeps its first 10 characters), then removed
+        rule.onNodeWithText("\u65ad\u6865\u770b\u96ea").performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextReplacement("\u5b64\u5c71\u8def\u8fb9\u7684\u4e00\u5ea7\u5c0f\u4ead\u5b50\u65c1\u8fb9")
+        rule.onNodeWithText("\u4fdd\u5b58").performClick()
+        waitUntil("the place renamed") { collects().singleOrNull()?.name == "\u5b64\u5c71\u8def\u8fb9\u7684\u4e00\u5ea7\u5c0f\u4ead\u5b50" }
+        waitForTexts("\u65ad\u6865\u770b\u96ea", 1)
+        rule.onNodeWithText("\u65ad\u6865\u770b\u96ea").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("\u5220\u9664").performClick()
+        waitUntil("the place removed") { collects().isEmpty() }
     }
 
     @Test

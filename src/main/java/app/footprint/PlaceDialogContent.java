@@ -17,13 +17,13 @@ import lambdas.ComposeLambda;
 
 import kotlin.Unit;
 
-import androidx.compose.material3.ButtonColors;
+import material.ButtonColors;
 import material.LocalButtonColors;
 import material.SurfaceWidget;
 
 import platform.PlatformLocals;
 
-import reference.FunctionReferenceAdapter;
+import app.coroutine2.FunctionReferenceAdapter;
 
 import reflect.CallableFunction;
 
@@ -31,7 +31,6 @@ import runtime.ComposeKeys;
 import runtime.ComposeTextStyle;
 import runtime.ComposeUtils;
 import V.Composer;
-import runtime.ComposerKey;
 
 import androidx.compose.foundation.layout.RowScope;
 
@@ -40,7 +39,7 @@ import ui.theme.TextStyles;
 import ui.Modifier;
 import ui.Modifier2;
 
-import util.AppUtils;
+import app.util3.AppUtils;
 
 /**
  * Composable body whose mode is fixed by which constructor is used. State first gives mode 1, the
@@ -77,7 +76,7 @@ public final class PlaceDialogContent implements Function2 {
                     DialogStateHolder dialogStateHolder = this.state;
                     boolean changed = composer2.changed(dialogStateHolder);
                     Object remembered = composer2.rememberedValue();
-                    ComposerKey composerKey = ComposeKeys.empty;
+                    Object composerKey = ComposeKeys.empty;
                     // The dismiss reference is rebuilt only when state changed or nothing was
                     // remembered yet. Otherwise the editor keeps the same callback instance across
                     // recompositions.
@@ -109,7 +108,7 @@ public final class PlaceDialogContent implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     Modifier2 modifier = androidx.compose.foundation.layout.d_2.c(Modifier.INSTANCE, 1.0f);
-                    RowScope withDefaultInsets = AppUtils.withDefaultInsets(TextStyles.label);
+                    I.e_2 withDefaultInsets = AppUtils.withDefaultInsets(TextStyles.label);
                     ComposeTextStyle composeTextStyle = LocalButtonColors.key;
                     // The surface uses the local button container color at 85% alpha. The content
                     // color is used unchanged.
@@ -123,7 +122,7 @@ public final class PlaceDialogContent implements Function2 {
                     // The current dismissRequested value is the effect key, so the effect
                     // relaunches each time the flag changes. getClass() throws if the value is
                     // null.
-                    final Boolean bool = (Boolean) dialogStateHolder3.dismissRequested.getValue();
+                    final Boolean bool = (Boolean) dialogStateHolder3.getDismissRequested().getValue();
                     bool.getClass();
                     composer3.startReplaceGroup(-1633490746);
                     // The effect is rebuilt when state changes or a different focus manager

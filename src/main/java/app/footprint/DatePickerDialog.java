@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import app.ui.lambda.LayoutModifiers;
 
-import androidx.compose.material3.ButtonColors;
+import material.ButtonColors;
 import material.LocalButtonColors;
 import material.SurfaceWidget;
 
@@ -66,7 +66,7 @@ public final class DatePickerDialog implements Function2 {
                 Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer3.isSkipping()) {
                     Modifier2 modifier = androidx.compose.foundation.layout.d_2.c(Modifier.INSTANCE, 1.0f);
-                    RowScope withDefaultInsets = util.AppUtils.withDefaultInsets(TextStyles.label);
+                    I.e_2 withDefaultInsets = app.util3.AppUtils.withDefaultInsets(TextStyles.label);
                     ComposeTextStyle composeTextStyle = LocalButtonColors.key;
                     // Unlike the place dialog surface, the container color is taken from the local
                     // button colors without any alpha change.

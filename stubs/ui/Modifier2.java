@@ -1,0 +1,5 @@
+package ui;
+
+/** Binding: androidx.compose.ui.Modifier as the type the made-up-name files declare (h0.p_2, the Modifier wrapper, is one). */
+public interface Modifier2 extends androidx.compose.ui.Modifier {
+}
