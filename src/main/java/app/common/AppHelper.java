@@ -24,6 +24,11 @@ public interface AppHelper {
         if (composer instanceof V.o_2) ((V.o_2) composer).sync();
     }
 
+    /** [modifier] drawn at [alpha] (the favourite place dialog's hint labels at 0.6). */
+    static h0.p_2 applyScale(Object modifier, float alpha) {
+        return h0.p_2.wrap(androidx.compose.ui.draw.AlphaKt.alpha(h0.p_2.un(modifier), alpha));
+    }
+
     /** The city picker's area row (app.helper.AppHelper.CityListItem): the area, chosen or not, its count, its click. */
     static void CityListItem(AdminAreaBean area, boolean selected, int count, eb.a_2 onClick, V.o_2 composer, int changed) {
         app.helper.AppHelper.INSTANCE.CityListItem(area, selected, count, onClick, composer.r, changed);
