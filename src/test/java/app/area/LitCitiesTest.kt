@@ -180,6 +180,23 @@ class LitCitiesTest {
     }
 
     @Test
+    fun theFootprintsSharePageSavesItsPictureToTheGallery() {
+        val gallery = Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        val home = start()
+        val map = File(app.cacheDir, "track_share.png")
+        map.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        home.navController.navigate("track/share?path=${Uri.encode(map.path)}&text=${Uri.encode("我的足迹")}")
+        waitFor { home.navController.currentDestination?.route == "track/share?path={path}&text={text}" }
+        waitForText("分享足迹")
+        click("保存图片")
+        waitFor { gallery.rows.any { it.getAsInteger(MediaStore.Images.Media.IS_PENDING) == 0 } }
+        // The map picture with the text under it, on white
+        val picture = BitmapFactory.decodeFile(gallery.files.single().path)
+        assertTrue(picture.width == 40 && picture.height > 30)
+        waitFor { home.navController.currentDestination?.route == "home" }
+    }
+
+    @Test
     fun citiesPickedInTwoProvincesAreSavedCountedAndUnpicked() {
         login("13700000021")
         val home = start()
