@@ -18,8 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.bean.ModelBean
-import app.track3.DeleteTrack
-import app.track3.NavigateFlagSetter
+import http2.DispatchTask
 import com.iq.zujimap.bean.AnimTrackPointBean
 import motion.PrimaryColor
 import stubs.bind.Cmp
@@ -65,7 +64,7 @@ class GridItemLambda(
 
 /**
  * A place of the editor's list (ScreenLambda 7): its number, name and remark; a tap opens it in the add page to
- * edit (the place handed in the entry's saved state, as DispatchTask 4 does), "删除" removes it.
+ * edit (DispatchTask 4: the place handed in the entry's saved state), "删除" removes it (DispatchTask 3).
  */
 class ListItemLambda(
     private val items: List<*>,
@@ -79,14 +78,11 @@ class ListItemLambda(
         val content: @Composable () -> Unit = {
             Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 Text("${i + 1}", Modifier.padding(end = 8.dp))
-                Column(Modifier.weight(1f).clickable {
-                    navController.b.g()?.savedStateHandle()?.set("point", place)
-                    navController.navigate("anim_track_add", NavigateFlagSetter.FIRST)
-                }) {
+                Column(Modifier.weight(1f).clickable { DispatchTask(4, navController, place).invoke() }) {
                     Text(place.name.ifEmpty { if (i == 0) "选择起点" else "选择地点" })
                     if (place.remark.isNotEmpty()) Text(place.remark)
                 }
-                if ((places.value as List<*>).size > 2) TextButton({ viewModel.handleAction(DeleteTrack(place.uuid)) }) { Text("删除") }
+                if ((places.value as List<*>).size > 2) TextButton({ DispatchTask(3, viewModel, place).invoke() }) { Text("删除") }
             }
         }
         Cmp.run(composer, (changed as Number).toInt(), content)

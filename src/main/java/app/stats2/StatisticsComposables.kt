@@ -1,5 +1,6 @@
 package app.stats2
 
+import http2.DispatchTask
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -235,12 +236,13 @@ fun StatisticsScreen(
                 horizontalArrangement = Arrangement.spacedBy(20.dp)
             ) {
                 items(tabs) { tab ->
-                    val selectedType by viewModel.selectedType.collectAsState()
+                    val selectedType = viewModel.selectedType.collectAsState()
+                    // DispatchTask 12 (its last kind): the tab of the chosen type; 11: a tab chosen
                     NavigationItem(
                         iconRes = tab.iconRes,
                         label = tab.label,
-                        selected = tab.type == selectedType,
-                        onClick = { viewModel.selectedType.value = tab.type }
+                        selected = DispatchTask(12, tab, selectedType).invoke() as Boolean,
+                        onClick = { DispatchTask(11, viewModel, tab).invoke() }
                     )
                 }
             }

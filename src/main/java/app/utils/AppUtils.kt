@@ -1,5 +1,6 @@
 package app.utils
 
+import http2.DispatchTask
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -82,7 +83,7 @@ object AppUtils {
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 items(cities, key = { it.city }) { city ->
-                    Column(Modifier.clickable { nav.navigate("album_city_detail?city=" + city.city) { launchSingleTop = true } }) {
+                    Column(Modifier.clickable { DispatchTask(2, city, v3.m_2.wrap(nav)).invoke() }) {
                         AsyncImage(
                             city.uri, city.city,
                             Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),

@@ -1,5 +1,6 @@
 package app.track3
 
+import app.dialog.PersistentLongStore
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -47,6 +48,8 @@ class AnimationEditorTest {
         ZujiServer.startShared()
         ConfigManager.getInstance().clearAll()
         UserSession.clear()
+        // The clicks' last times live as long as the process; each test starts as a new one
+        PersistentLongStore.putLong(0L, "anim")
     }
 
     /** Launches the launcher activity (agreeing on the first launch) and the home it opens. */
@@ -75,6 +78,8 @@ class AnimationEditorTest {
     private fun top(text: String) = rule.onNodeWithText(text).fetchSemanticsNode().boundsInRoot.top
 
     private fun addBySearch(keyword: String, address: String) {
+        // The button takes one click in 500 ms (DispatchTask 5), counted on the uptime clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         rule.onNodeWithText("添加地点").performClick()
         rule.waitForIdle()
         rule.onNode(hasSetTextAction()).performTextInput(keyword)

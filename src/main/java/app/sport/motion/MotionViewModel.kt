@@ -80,10 +80,11 @@ class MotionViewModel : ViewModel() {
         }
     }
 
-    /** A choice of the home's dialogs: its own goal distance, or the sport types it shows. */
+    /** A choice of the home's dialogs: its own goal distance, or the sport types it shows; or the sport it shows. */
     fun handleAction(action: CommonUtils) {
         when (action) {
             is CustomDistance -> customDistance.value = action.distance
+            is SelectSport -> sportsState.value = action.motion
             is UpdateTypes -> {
                 val clicked = SystemClock.uptimeMillis()
                 viewModelScope.launch { CacheBytesSaveCoroutine(action, clicked, this@MotionViewModel)() }

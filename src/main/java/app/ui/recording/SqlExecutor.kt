@@ -1,5 +1,6 @@
 package app.ui.recording
 
+import http2.DispatchTask
 import androidx.compose.foundation.gestures.awaitEachGesture
 
 import android.content.Context
@@ -70,7 +71,6 @@ import app.track3.TrackPointUpdate
 import app.track3.runTrackSnapshot
 import app.ui.TitleBar
 import app.ui.navigator
-import app.util2.CommonUtils
 import app.background.MotionManager
 import app.background.PlaceSearchViewModel
 import app.background.QueryUpdateAction
@@ -107,7 +107,8 @@ object SqlExecutor {
         val context = LocalContext.current
         val entry = remember { nav.currentBackStackEntry!! }
         val viewModel: AnimTrackViewModel = viewModel()
-        val points by viewModel.points.collectAsState()
+        val pointsState = viewModel.points.collectAsState()
+        val points by pointsState
         val lineType by viewModel.lineTypeFlow.collectAsState()
         val scope = rememberCoroutineScope()
         val snapshots = remember { BlockHolder() }
@@ -169,14 +170,8 @@ object SqlExecutor {
                 }) { Text("导入足迹") }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                OutlinedButton({
-                    if (points.size >= 50) {
-                        CommonUtils.showShortText("最多只能添加50个地点")
-                    } else {
-                        entry.savedStateHandle.remove<AnimTrackPointBean>("point")
-                        nav.navigate("anim_track_add")
-                    }
-                }, Modifier.weight(1f)) { Text("添加地点") }
+                // DispatchTask 5: at most 50 places; the add page opens without a place to edit
+                OutlinedButton({ DispatchTask(5, v3.m_2.wrap(nav), pointsState).invoke() }, Modifier.weight(1f)) { Text("添加地点") }
                 Button({ scope.launch { runTrackSnapshot(points, viewModel, snapshots, context) } }, Modifier.weight(1f)) { Text("生成视频") }
             }
         }

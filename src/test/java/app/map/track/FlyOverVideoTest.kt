@@ -82,6 +82,8 @@ class FlyOverVideoTest {
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun addBySearch(keyword: String, address: String) {
+        // The button takes one click in 500 ms (DispatchTask 5), counted on the uptime clock
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         rule.onNodeWithText("添加地点").performClick()
         rule.waitForIdle()
         rule.onNode(hasSetTextAction()).performTextInput(keyword)

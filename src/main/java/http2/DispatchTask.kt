@@ -23,7 +23,7 @@ import app.map.ui.NavigationLambda
 import motion.Motion
 import navigation.ShareCallback
 import sheet.HomeSheetState
-import sport.MotionViewModel
+import app.sport.motion.MotionViewModel
 import app.sport.motion.SelectSport
 import app.stats2.StatsViewModel
 import app.util2.CommonUtils
