@@ -7,7 +7,7 @@ import app.map.handlers.ParcelableFactory
 data class MapLightBean(
     val id: Int,
     val name: String,
-    val list: MutableList<String>,
+    val list: List<String>,
 ) : Parcelable {
     companion object {
         @JvmField
