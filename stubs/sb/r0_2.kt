@@ -31,6 +31,8 @@ class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by 
     override fun b(collector: i_2, cont: Ta.c_2): Any? = Co.collect(r, collector, cont)
     /** collect(collector) with its continuation, for collectors of the real type */
     fun b(collector: FlowCollector<*>, cont: Continuation<*>): Any? = Co.collect(r, collector, cont)
+    /** collect(collector) for collectors of the real type with a shrunk continuation (javac finds the two above ambiguous) */
+    fun b(collector: FlowCollector<*>, cont: Ta.c_2): Any? = Co.collect(r, collector, cont)
     override fun equals(other: Any?): Boolean = r == Wrap.un(other)
     override fun hashCode(): Int = r.hashCode()
 }

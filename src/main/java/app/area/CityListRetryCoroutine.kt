@@ -57,3 +57,8 @@ suspend fun cityListRetry(init: Boolean): List<AdminAreaBean> {
     // Failure returns an empty list, same as init false.
     return result.getOrDefault(emptyList())
 }
+
+/** cityListRetry as MapViewModel maps the login state with it (`CityListRetryCoroutine(2, null)`: arity and completion, not kept). */
+class CityListRetryCoroutine(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : suspend (Any?) -> Any? {
+    override suspend fun invoke(loggedIn: Any?): Any? = cityListRetry(loggedIn as Boolean)
+}

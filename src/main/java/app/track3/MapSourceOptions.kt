@@ -15,6 +15,11 @@ class MapSourceOptions(arity: Int, completion: Continuation<*>?, private val mod
             val selected = second as Set<*>
             (first as List<AdminAreaBean>).map { it.copy(selected = it.id in selected) }
         }
+        // Mode 1 (FlowMapCoroutine, the World): a section for each lit country or region of the second list, with the
+        // names of its lit places
+        1 -> (second as List<AdminAreaBean>).map { area ->
+            app.bean.MapLightBean(area.id, area.name, area.children.orEmpty().map { it.name })
+        }
         else -> throw IllegalArgumentException("mode $mode")
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.graphics
 
 import app.map.track.AnimConfig
@@ -37,6 +39,13 @@ class SuspendLambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) 
             0x11 -> if (value === app.motion2.RunningState.STOPPED) {
                 @Suppress("UNCHECKED_CAST")
                 (first as (Any?) -> Unit).invoke((second as app.motion2.MotionViewModel).motionId)
+            }
+            // FlowOperator 7 (takeWhile): [second] gets each value while [first] holds; the first that fails ends the flow
+            12 -> if ((first as app.flow.CollectCondition).test(value)) {
+                @Suppress("UNCHECKED_CAST")
+                (second as FlowCollector<Any?>).emit(value)
+            } else {
+                throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
             }
             2 -> {
                 val activity = first as AnimVideoActivity

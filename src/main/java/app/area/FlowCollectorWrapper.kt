@@ -3,7 +3,7 @@
 package app.area
 
 import app.combine.CombineTransform
-import app.flow.MappingCollector
+import app.backup.StateMapper as MappingCollector
 import app.flowbase.ScopedFlow
 import app.flowinternal.ScopedFlowBlock
 import app.runtime.ArrayFactory

@@ -25,3 +25,15 @@ fun MapViewModel.flatMapByIndex(kind: Int, indexFlow: Flow<Int>): Flow<Any?> =
             }
         }
     }
+
+/** The merged lit areas, as flatMapByIndex reads them (the Java class keeps them as adminAreas). */
+val MapViewModel.allAreas: Flow<Any?> get() = adminAreas
+
+/**
+ * flatMapByIndex's choice for one index, as MapViewModel's flatMapLatest takes it (`FlowMapCoroutine(null, viewModel,
+ * kind)`: the completion, not kept): the flow of the index's source.
+ */
+class FlowMapCoroutine(completion: kotlin.coroutines.Continuation<*>?, private val viewModel: MapViewModel, private val kind: Int) :
+    suspend (Any?) -> Any? {
+    override suspend fun invoke(index: Any?): Any? = viewModel.flatMapByIndex(kind, kotlinx.coroutines.flow.flowOf(index as Int))
+}

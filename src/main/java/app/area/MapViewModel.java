@@ -58,7 +58,7 @@ public final class MapViewModel extends a0_2 {
         Qa.v_2 emptyList = Qa.v_2.a;
         this.selectedIds = sb.q_2.c(emptyList);
         this.hoveredIds = sb.q_2.c(emptyList);
-        sb.a0_2 loggedInView = UserSession.loggedInView;
+        sb.a0_2 loggedInView = new sb.a0_2(UserSession.INSTANCE.getLoggedInView());
         tb.n_2 cityListFlow = sb.q_2.r(new CityListRetryCoroutine(2, null), loggedInView);
         wb.e_2 defaultDispatcher = pb.L_2.a;
         wb.d_2 ioDispatcher = wb.d_2.c;
@@ -114,6 +114,6 @@ public final class MapViewModel extends a0_2 {
         sb.h_2 statsInputs = sb.q_2.k(new MapFlowCollector(loggedInView, combinedPage, statsFlag));
         // Statistics load on the IO dispatcher and show a zero-filled bean until the first result.
         this.statistics = sb.q_2.s(sb.q_2.p(sb.q_2.r(new StatisticsCoroutine(2, null), statsInputs), ioDispatcher), androidx.lifecycle.U_2.g(this), h0_2.a(3, 0L),
-                new MapStatisticBean(0, 0, 0, 0.0f, 0.0f, 0, 63, null));
+                new MapStatisticBean());
     }
 }

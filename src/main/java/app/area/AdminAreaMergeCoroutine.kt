@@ -29,3 +29,9 @@ suspend fun MapViewModel.mergeAdminAreas(init: List<AdminAreaBean>): List<AdminA
     hoveredIds.value = remaining
     return subAreas.sortedWith(DefaultAreaComparator())
 }
+
+/** mergeAdminAreas as MapViewModel maps the lit-city list with it (`AdminAreaMergeCoroutine(viewModel, null)`: the completion, not kept). */
+class AdminAreaMergeCoroutine(private val viewModel: MapViewModel, completion: kotlin.coroutines.Continuation<*>?) : suspend (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(areas: Any?): Any? = viewModel.mergeAdminAreas(areas as List<AdminAreaBean>)
+}
