@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.feedback.LambdaHolderA
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -58,10 +60,10 @@ object AboutUtils {
                 style = AppTextStyles.title
             )
             Text("版本 $version", Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp, bottom = 24.dp), style = AppTextStyles.body)
-            Row(stringResource(R.string.user_agreement), AboutActions(1, context, nav))
-            Row(stringResource(R.string.privacy_policy), AboutActions(2, context, nav))
-            Row(stringResource(R.string.about_item_three)) { AboutLinkAction(context, 3).invoke() }
-            Row(stringResource(R.string.about_item_one)) { scope.launch { CheckUpdate(context)() } }
+            Row(LambdaHolderA.titleLambda, AboutActions(1, context, nav))
+            Row(LambdaHolderA.backLambda, AboutActions(2, context, nav))
+            Row(LambdaHolderA.clearLambda) { AboutLinkAction(context, 3).invoke() }
+            Row(LambdaHolderA.deleteLambda) { scope.launch { CheckUpdate(context)() } }
             Spacer(Modifier.weight(1f))
             Text(
                 ICP,
@@ -78,11 +80,11 @@ object AboutUtils {
         }
     }
 
-    /** A row 60 high, full width, 16 in from the sides; clicks throttled under "about". */
+    /** A row 60 high, full width, 16 in from the sides, its label one of LambdaHolderA's; clicks throttled under "about". */
     @Composable
-    private fun Row(label: String, onClick: () -> Unit) {
-        Box(Modifier.fillMaxWidth().height(60.dp).throttleClick("about", onClick).padding(horizontal = 16.dp)) {
-            Text(label, Modifier.align(Alignment.CenterStart), style = AppTextStyles.labelStyle)
+    private fun Row(label: d0.d_2, onClick: () -> Unit) {
+        Box(Modifier.fillMaxWidth().height(60.dp).throttleClick("about", onClick).padding(horizontal = 16.dp), contentAlignment = Alignment.CenterStart) {
+            label.r.invoke(currentComposer, 0)
         }
     }
 }

@@ -143,6 +143,7 @@ class SettingsPagesTest {
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
         assertEquals("1.2.7", version)
         rule.onNodeWithText("版本 $version").assertExists()
+        rule.onNodeWithText("去应用市场评分").assertExists()
     }
 
     @Test
