@@ -1,5 +1,7 @@
 package app.helper
 
+import stubs.bind.Cmp
+import androidx.compose.runtime.Composer
 import android.util.SparseIntArray
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -57,6 +59,10 @@ import com.iq.zujimap.bean.AdminAreaBean
  * lambdas (AdminAreaTask 0 and 1), badges through MapActionTask, the upload's result collected by FetchMotionSuspend.
  */
 object AppHelper {
+    /** ComposableRouteFactory calls this screen as CitySelectScreen(changed, composer). */
+    @JvmStatic
+    fun CitySelectScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { CitySelectScreen() } }
+
     @Composable
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
