@@ -183,6 +183,13 @@ abstract class TrackBase {
     abstract fun getInputType(): Int
 
     companion object {
+        /** ComposableRouteFactory 5 (深色模式) draws the dark mode settings as TrackSettingsContent(changed, composer). */
+        @JvmStatic
+        fun TrackSettingsContent(changed: Int, composer: androidx.compose.runtime.Composer) = darkModeSettings(changed, V.o_2.wrap(composer))
+
+        /** ComposableRouteFactory 8 (轨迹设置) draws the track settings as TrackSettingsScreen(changed, composer). */
+        @JvmStatic
+        fun TrackSettingsScreen(changed: Int, composer: androidx.compose.runtime.Composer) = trackSettings(changed, V.o_2.wrap(composer))
 
         /**
          * These endpoints are mutable static fields, so any caller can replace them at runtime.
