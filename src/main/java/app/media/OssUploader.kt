@@ -1,7 +1,7 @@
 package app.media
 
-import app.auth2.ApiFactory
 import app.context.AppContext
+import app.flow.TokenHolder
 import app.upload.UploadRequest
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSSClient
@@ -10,7 +10,6 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -33,14 +32,15 @@ object OssUploader {
     @JvmField
     val lazyClient: Lazy<OSSClient> = lazy { initClient() }
 
+    /** The server's short-lived credentials (aliyun/sts), fetched again within 300 s of their expiry. */
+    @JvmField
+    var credentials: TokenHolder = TokenHolder()
+
     private fun initClient(): OSSClient {
-        val credentials = object : OSSFederationCredentialProvider() {
-            override fun getFederationToken(): OSSFederationToken {
-                val sts = runBlocking { ApiFactory.mapApi.getSts() }
-                return OSSFederationToken(sts.AccessKeyId, sts.AccessKeySecret, sts.SecurityToken, sts.Expiration)
-            }
+        val provider = object : OSSFederationCredentialProvider() {
+            override fun getFederationToken(): OSSFederationToken = credentials.validToken.r
         }
-        return OSSClient(AppContext.get(), endpoint, credentials, ClientConfiguration())
+        return OSSClient(AppContext.get(), endpoint, provider, ClientConfiguration())
     }
 
     /**
