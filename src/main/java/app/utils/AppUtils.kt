@@ -1,5 +1,6 @@
 package app.utils
 
+import http2.DispatchTask
 import stubs.bind.Cmp
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.clickable
@@ -88,7 +89,7 @@ object AppUtils {
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 items(cities, key = { it.city }) { city ->
-                    Column(Modifier.clickable { nav.navigate("album_city_detail?city=" + city.city) { launchSingleTop = true } }) {
+                    Column(Modifier.clickable { DispatchTask(2, city, v3.m_2.wrap(nav)).invoke() }) {
                         AsyncImage(
                             city.uri, city.city,
                             Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
