@@ -10,7 +10,7 @@ import stubs.bind.Wrap
  * Binding: shrunk kotlinx.coroutines.flow.StateFlowImpl (what MutableStateFlow() makes), typed as
  * MutableStateFlow. A wrapper that is one by delegation.
  */
-class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by r, sb.MutableStateFlow, Wrap {
+class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by r, sb.MutableStateFlow, app.flow.Flow2, Wrap {
     override fun real(): Any = r
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing = r.collect(collector)
     override suspend fun emit(value: Any?) = r.emit(value)
@@ -18,6 +18,9 @@ class r0_2(@JvmField val r: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by 
     /** updateState(expected, new): a null expected value sets unconditionally (setValue), else compareAndSet. */
     fun n(expected: Any?, value: Any?): Boolean =
         if (expected == null) { r.value = value; true } else r.compareAndSet(expected, value)
+
+    /** updateState(expected, value), under app.flow.Flow2's name */
+    override fun emit(expected: Any?, value: Any?): Boolean = n(expected, value)
 
     /** compareAndSet(expected, value) */
     fun l(expected: Any?, value: Any?): Boolean = r.compareAndSet(expected, value)

@@ -18,8 +18,17 @@ class BlockHolder {
         this.map = map
     }
 
+    @Volatile
+    private var snapshot: (() -> Bitmap?)? = null
+
+    /** Binds a map that pictures itself at once (the footprint map's view), or unbinds it (null). */
+    fun setSnapshot(snapshot: (() -> Bitmap?)?) {
+        this.snapshot = snapshot
+    }
+
     /** A picture of the bound map, or null. */
     suspend fun block(): Bitmap? {
+        snapshot?.let { return it() }
         val map = map ?: return null
         return suspendCancellableCoroutine { continuation ->
             map.snapshot { bitmap -> continuation.resume(bitmap) }

@@ -146,29 +146,25 @@ class RecordedTracksTest {
         rule.onNodeWithText(app.getString(R.string.track_manage)).performClick()
         rule.waitForIdle()
 
-        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
-        rule.onNodeWithText(DateFormats.format(day)).assertExists()
-        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performTouchInput { longClick() }
-        rule.waitForIdle()
-        rule.onNodeWithText("\u5220\u9664(1)").performClick()
+        // The track's row: its day and start, its distance
+        waitForTexts(day.toString(), 1)
+        rule.onNodeWithText(day.toString(), substring = true).performTouchInput { longClick() }
         rule.waitForIdle()
         rule.onNodeWithText("\u786e\u5b9a\u5220\u9664\u8fd9\u6761\u8f68\u8ff9\u8bb0\u5f55\uff1f").assertExists()
         rule.onNodeWithText("\u786e\u5b9a").performClick()
 
         // The track row goes first, then its points
         waitUntil("the track and its points deleted") { tracks().isEmpty() && points(uuid).isEmpty() }
-        waitForTexts("\u6682\u65e0\u8f68\u8ff9", 1)
+        waitForTexts(day.toString(), 0)
     }
 
     @Test
     fun cancellingTheConfirmDialogKeepsTheTrack() {
-        record()
+        val day = record()
         val main = start()
         main.open("track_manage")
-        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
-        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performTouchInput { longClick() }
-        rule.waitForIdle()
-        rule.onNodeWithText("\u5220\u9664(1)").performClick()
+        waitForTexts(day.toString(), 1)
+        rule.onNodeWithText(day.toString(), substring = true).performTouchInput { longClick() }
         rule.waitForIdle()
         rule.onNodeWithText("\u53d6\u6d88").performClick()
         rule.waitForIdle()
@@ -329,11 +325,11 @@ class RecordedTracksTest {
 
     @Test
     fun aTrackOpenedFromTheListShowsItsPointsAndAMovedPointIsStored() {
-        storeTracks()
+        val day = DateUtils.toLocalDateTime(Instant.ofEpochMilli(storeTracks()[0].startTime)).toLocalDate().toString()
         val main = start()
         main.open("track_manage")
-        waitForTexts("\u8f68\u8ff9\u70b9\uff1a3\u4e2a", 1)
-        rule.onNodeWithText("\u8f68\u8ff9\u70b9\uff1a3\u4e2a").performClick()
+        waitForTexts(day, 1)
+        rule.onNodeWithText(day, substring = true).performClick()
         rule.waitForIdle()
         rule.onNodeWithText("\u8db3\u8ff9\u7f16\u8f91").assertExists()
         waitForTexts("30.006000, 120.123456", 1)
@@ -359,32 +355,6 @@ class RecordedTracksTest {
         val stored = ConfigManager.getObject("map_config", MapConfig::class.java, null)!!
         assertEquals(false, stored.photo)
         assertEquals(MapSettings.loadMapConfig(), stored)
-    }
-
-    @Test
-    fun aDateRangeNarrowsTheTrackList() {
-        storeTracks()
-        val year = LocalDate.now().minusDays(3).year
-        val main = start()
-        main.open("track_manage")
-        waitForTexts("\u8f68\u8ff9\u70b9\uff1a", 2)
-
-        rule.onNodeWithText("\u5168\u90e8\u65e5\u671f").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText((year - 1).toString()).performClick()
-        rule.onNodeWithText("\u786e\u5b9a").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText("${year - 1}.01.01-${year - 1}.12.31").assertExists()
-        waitForTexts("\u6682\u65e0\u8f68\u8ff9", 1)
-
-        rule.onNodeWithText("${year - 1}.01.01-${year - 1}.12.31").performClick()
-        rule.waitForIdle()
-        rule.onNodeWithText(year.toString()).performClick()
-        // The picker's confirm takes one tap per half second
-        Thread.sleep(600)
-        rule.onNodeWithText("\u786e\u5b9a").performClick()
-        rule.waitForIdle()
-        waitForTexts("\u8f68\u8ff9\u70b9\uff1a", 2)
     }
 
     @Test

@@ -1316,7 +1316,7 @@ abstract class AppHelper {
                 composer.B()) {
                 composer.R()
             } else {
-                val mode = gb.b_2.A(vm.mapMode, composer)
+                val mode = gb.b_2.A(vm.zoomLevel, composer)
                 val base = h0.m_2.b
                 val modifier = androidx.compose.foundation.layout.d_2.c(androidx.compose.foundation.layout.d_2.d(base, height), 1.0f)
                 val measurePolicy = A.x_2.a(A.j.c, h0.c_2.m, composer, 0)
@@ -1763,7 +1763,7 @@ abstract class AppHelper {
                 composer.p(false)
                 A.c_2.d(composer, androidx.compose.ui.draw.a_2.a(rightLine, rightDrawer))
                 composer.p(true)
-                val mode = gb.b_2.A(viewModel.mapMode, composer)
+                val mode = gb.b_2.A(viewModel.zoomLevel, composer)
                 val bottomStart = h0.c_2.g
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val alignedStart = boxScope.a(base, bottomStart)
@@ -1960,8 +1960,8 @@ abstract class AppHelper {
                 val configurationEffect = configurationValue as eb.d_2
                 composer.p(false)
                 V.b_2.f(composer, configurationEffect, configuration)
-                val cameraTarget = gb.b_2.A(viewModel.cameraTarget, composer)
-                val mode = gb.b_2.A(viewModel.mapMode, composer)
+                val cameraTarget = viewModel.cameraPosition
+                val mode = gb.b_2.A(viewModel.zoomLevel, composer)
                 val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                 composer.Y(5004770)
                 val changedForClick = if (viewModelBits == 4) 1 else 0
@@ -2200,6 +2200,64 @@ abstract class AppHelper {
                     updateHandler, changed, changed1, defaults)
             }
         }
+
+        // The forms the callers in the build use: a composable's own call, a Java caller's composer and modifier.
+
+        /** The track management page (route track_manage) as TrackNavContent draws it, with the controller under its made-up name. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun drawTrackDeleteDialog(navigator: v3.ShareCallback) =
+            drawTrackDeleteDialog(navigator as v3.m_2, o_2.wrap(androidx.compose.runtime.currentComposer), 0)
+
+        /** The same page for a caller that holds the real NavController. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun drawTrackDeleteDialog(navController: androidx.navigation.NavController) =
+            drawTrackDeleteDialog(v3.m_2.wrap(navController))
+
+        /** drawTextWithIcon for a Java caller that holds the real Modifier and a V.Composer (UserInfoContent's avatar). */
+        @JvmStatic
+        fun drawTextWithIcon(
+            model: Any?, contentDescription: String?, modifier: androidx.compose.ui.Modifier?, contentScale: Any?,
+            composer: V.Composer, changed: Int, defaults: Int,
+        ) = drawTextWithIcon(model, contentDescription, p_2.wrap(modifier), contentScale as E0.j?, composer as o_2, changed, defaults)
+
+        /** The icon as the marker's own descriptor type (the stand-in's descriptors of other makers are copied over). */
+        private fun markerIcon(icon: com.baidu.mapapi.map.BitmapDescriptor?): MarkerIcon? =
+            icon as? MarkerIcon ?: icon?.let { G5.f_2.b(it.bitmap) }
+
+        /** drawMarker for a composable body that holds the real composer (TrackMapContent's layers). */
+        @JvmStatic
+        fun drawMarker(
+            state: MarkerState, icon: com.baidu.mapapi.map.BitmapDescriptor?, anchor: Long, scaleX: Float, scaleY: Float,
+            rotation: Float, zIndex: Int, startLevel: Int, endLevel: Int, draggable: Boolean, perspective: Boolean,
+            flat: Boolean, joinCollision: Boolean, forceDisplay: Boolean, toTop: Boolean, priority: Int, clickable: Boolean,
+            onClick: Function1<*, *>?, onDrag: Function1<*, *>?, onUpdate: Function1<*, *>?,
+            composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+        ) = drawMarker(state, markerIcon(icon), anchor, scaleX, scaleY, rotation, zIndex, startLevel, endLevel, draggable,
+            perspective, flat, joinCollision, forceDisplay, toTop, priority, clickable, onClick, onDrag, onUpdate,
+            o_2.wrap(composer), changed, changed1, defaults)
+
+        /** drawMarkerWithTrack for a composable body that holds the real composer (TrackMapContent's layers). */
+        @JvmStatic
+        fun drawMarkerWithTrack(
+            state: MarkerState, iconSource: IconSource, anchor: Long, scaleX: Float, scaleY: Float, rotation: Float,
+            zIndex: Int, startLevel: Int, endLevel: Int, perspective: Boolean, flat: Boolean, forceDisplay: Boolean,
+            priority: Int, clickable: Boolean, onClick: Function1<*, *>?, onDrag: Function1<*, *>?,
+            onUpdate: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int
+        ) = drawMarkerWithTrack(state, iconSource, anchor, scaleX, scaleY, rotation, zIndex, startLevel, endLevel,
+            perspective, flat, forceDisplay, priority, clickable, onClick, onDrag, onUpdate, o_2.wrap(composer), changed,
+            changed1, defaults)
+
+        /** rememberMarkerState for a composable body that holds the real composer. */
+        @JvmStatic
+        fun rememberMarkerState(position: LatLng?, composer: androidx.compose.runtime.Composer): MarkerState =
+            rememberMarkerState(position, o_2.wrap(composer))
+
+        /** drawStatsCard for a content lambda that holds its composer as a V.Composer (PaddedContent 0). */
+        @JvmStatic
+        fun drawStatsCard(vm: MapViewModel, height: Float, composer: V.Composer, changed: Int) =
+            drawStatsCard(vm, height, composer as o_2, changed)
     }
 
     abstract fun bufferAt(index: Int): ByteBuffer?

@@ -23,12 +23,12 @@ class MapSnapshotSaver(
     private val snapshotRequest: BlockHolder,
     private val context: Context,
     private val viewModel: MapViewModel,
-    private val scope: ShareCallback
-) {
+    private val scope: ShareCallback, completion: Any?
+) : app.footprint.SuspendBlock() {
     /**
      * A call that arrives while a snapshot is in progress is dropped, not queued.
      */
-    suspend fun invoke(coroutineScope: CoroutineScope) {
+    override suspend fun run(coroutineScope: CoroutineScope) {
         // 上一次截图尚未结束时直接忽略
         if (mutex.isLocked) return
         mutex.withLock {
@@ -62,17 +62,11 @@ class MapSnapshotSaver(
             val path = file.absolutePath
             // Both values are read inside the lock, before the switch to Main, so the callback
             // gets the state at capture time.
-            val statistics = viewModel.statistics.value
+            val statistics = viewModel.statistics.value as com.iq.zujimap.bean.MapStatisticBean
             val modes = viewModel.mapMode.value
 
             coroutineScope.launch(Dispatchers.Main) {
-                scope.share(
-                    path,
-                    statistics.geocodingLocationCode,
-                    statistics.dateInterval,
-                    modes,
-                    null
-                )
+                ShareLightJob(scope, path, ArrayList(modes as List<*>), statistics, null).m(Pa.p_2.a)
             }
         }
     }
