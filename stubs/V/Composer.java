@@ -70,4 +70,11 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default void endGroup(boolean node) { p(node); }
     /** end(isNode), as {@link #p} */
     default void endReplaceGroup(boolean node) { p(node); }
+
+    // core.util.MiscUtils' names: updateRememberedValue before Composer.apply, as Updater.set does it, and end(isNode).
+
+    /** updateRememberedValue(value) of an int, as {@link #j0} */
+    default void begin(int value) { j0(value); }
+    /** end(isNode), as {@link #p} */
+    default void push(boolean node) { p(node); }
 }

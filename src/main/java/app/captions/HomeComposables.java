@@ -81,4 +81,41 @@ public final class HomeComposables {
     public static void showMediaPreview(long id, int type, Composer composer, int changed) {
         AlbumScreensKt.MediaPreview(id, type, composer, changed);
     }
+
+    // The home body's composables, which have no source: MainActivity's missing body placed the recovered parts
+    // with them; HomeScaffold.kt holds them, each restarted by the recovered thunk that names it.
+
+    /** The home screen (MapToolAction 2): the tab's page, the tabs, the toolbar and the sheets. */
+    public static void showHomeScreen(h0.p_2 modifier, app.track3.MapViewModel host, V.Composer composer, int changed) {
+        HomeScaffoldKt.showHomeScreen(modifier, host, composer, changed);
+    }
+
+    /** The tab's page (MapToolAction 1): the lit cities on the lighting tab, the track map on the others. */
+    public static void showHomeContainer(h0.p_2 modifier, app.track3.MapViewModel host, V.Composer composer, int changed) {
+        HomeScaffoldKt.showHomeContainer(modifier, host, composer, changed);
+    }
+
+    /** The toolbar of the track pages (MapToolAction 0). */
+    public static void showActionButton(h0.p_2 modifier, app.track3.MapViewModel host, V.Composer composer, int changed) {
+        HomeScaffoldKt.showActionButton(modifier, host, composer, changed);
+    }
+
+    /** A tab of the home (ScreenBinder): its label, width, selection and click. */
+    public static void showNavItem(String label, float width, boolean selected, eb.a_2 onClick, V.o_2 composer, int changed) {
+        HomeScaffoldKt.showNavItem(label, width, selected, onClick, composer, changed);
+    }
+
+    /** The GPS tips (ModeAction 1). */
+    public static void showGpsInfo(ui.modifier.Modifier2 modifier, V.Composer composer, int changed) {
+        HomeScaffoldKt.showGpsInfo(modifier, composer, changed);
+    }
+
+    /** The Baidu map of the track pages, with [content] composed over it (DeferredCallback 0 and 1). */
+    public static void showLocationPanel(h0.p_2 modifier, app.map.overlay.MapController2 camera, eb.a_2 onLoaded,
+                                         kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onStatusChange,
+                                         kotlin.jvm.functions.Function1 onLongClick, app.holder.BlockHolder snapshots, Object content,
+                                         V.Composer composer, int changed) {
+        HomeScaffoldKt.showLocationPanel(modifier, camera, onLoaded, onClick, onStatusChange, onLongClick, snapshots, content,
+                composer, changed);
+    }
 }

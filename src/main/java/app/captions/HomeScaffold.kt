@@ -2,11 +2,11 @@ package app.captions
 
 import android.Manifest
 import android.content.Context
-import android.graphics.Bitmap
 import android.location.LocationManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -14,390 +14,290 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Surface
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composition
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavHostController
-import app.login.ui.PhoneAuthHelper
-import app.track3.ShareLightJob
-import app.media.DateFormats
-import app.media.UserSession
-import app.navigation.NavLocals
-import app.permission.PermissionScreens
-import app.track3.DismissDialog
-import app.track3.DialogContentComposable
-import app.track3.EmitEventAction
-import app.track3.HistoryDay
-import app.track3.HistoryRangePickerState
-import app.track3.OpenHistoryRangePicker
-import app.track3.UpdateHistoryRange
-import app.track3.DateRangeContent
-import app.database.migration.DeferredActionFunction
-import app.track3.OneDay
-import app.track3.ScreenActionRunnable
-import app.track3.SelectIndex
-import app.track3.SettingsDialogState
-import app.track3.TabBase
-import app.track3.TodayDay
-import android.graphics.BitmapFactory
-import app.track3.UpdateMapConfig
-import app.track3.YesterdayDay
-import app.track3.tabRange
 import app.backup.MapConfig
+import app.database.migration.DeferredActionFunction
+import app.device.AppHelper
 import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
-import app.display.DisplayUtil
-import androidx.compose.runtime.currentComposer
-import com.mapbox.bindgen.Value
-import com.mapbox.geojson.Feature
-import com.mapbox.geojson.FeatureCollection
-import com.mapbox.geojson.LineString
+import app.holder.BlockHolder
+import app.map.overlay.MapController2
+import app.mapmarker.MapApplier
+import app.navigation.NavLocals
+import app.track3.AnimTrackViewModel
+import app.track3.ButtonLabelContent
+import app.track3.ComposeContent
+import app.track3.CameraChanged
+import app.track3.DateRangeContent
+import app.track3.DialogContentComposable
+import app.track3.DismissDialog
+import app.track3.EmitEventAction
+import app.track3.GpsState
+import app.track3.HistoryDay
+import app.track3.HistoryRangePickerState
+import app.track3.LightingDay
+import app.track3.MapToolAction
 import app.track3.MapViewModel
-import app.util2.CommonUtils
+import app.track3.ModeAction
+import app.track3.OneDay
+import app.track3.OpenHistoryRangePicker
+import app.track3.ScreenActionRunnable
+import app.track3.ScreenBinder
+import app.track3.SettingsDialogState
+import app.track3.TabSelector
+import app.track3.TrackMapContent
+import app.track3.UpdateHistoryRange
+import app.track3.UpdateMapConfig
+import app.track3.cameraMove
+import app.track3.generateTrackVideo
 import app.util6.AppUtils
-import com.iq.track.bean.TrackEntity
-import com.iq.track.repository.TrackDB
-import com.baidu.mapapi.model.LatLng
-import com.baidu.mapapi.model.LatLngBounds
-import com.google.gson.JsonPrimitive
+import com.baidu.mapapi.map.BaiduMap
+import com.iq.map.baidu.BaiduMapHost
+import com.iq.map.baidu.LocalBaiduMap
 import com.iq.zujimap.R
-import com.iq.zujimap.bean.AdminAreaBean
-import com.iq.zujimap.bean.MapStatisticBean
-import com.mapbox.geojson.Point
-import com.mapbox.maps.CameraOptions
-import com.mapbox.maps.MapView
-import com.mapbox.maps.Style
-import com.mapbox.maps.extension.style.layers.generated.CircleLayer
-import com.mapbox.maps.extension.style.layers.generated.LineLayer
-import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
-import com.mapbox.maps.plugin.annotation.annotations
-import com.mapbox.maps.plugin.annotation.generated.PointAnnotationOptions
-import com.mapbox.maps.plugin.annotation.generated.createPointAnnotationManager
-import java.io.File
-import java.io.FileOutputStream
-import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlinx.coroutines.sync.Mutex
-import app.track3.generateTrackVideo
+import stubs.bind.Cmp
 
-/** The map source of the lit cities and its point layer (as CityLightStyle names them). */
-const val LIT_SOURCE = "light_up_cities"
-const val LIT_LAYER = "light_up_cities_points"
+// The home (route "home"). MainActivity's body, which has no source, is what places the home's recovered parts;
+// these are its composables, each in a restart group whose restart lambda is the recovered thunk that names it:
+// AppHelper.drawMainScreen (ModeAction 0), HomeComposables.showHomeScreen, showHomeContainer and showActionButton
+// (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1); showLocationPanel is the
+// Baidu map that the track pages' content (TrackMapContent) goes on.
 
-/** The map source of the day tab's tracks and its line layer. */
-const val TRACK_SOURCE = "footprint_tracks"
-const val TRACK_LAYER = "footprint_tracks_line"
+private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-/** The map source of the history tab's points (the fixes of the history range) and its point layer. */
-const val POINT_SOURCE = "footprint_points"
-const val POINT_LAYER = "footprint_points_circle"
+/** The home route (ComposableRouteFactory 2, HomeComposables.showScaffoldContent): the main screen. */
+@Composable
+fun HomeScaffold() = AppHelper.drawMainScreen(h0.p_2.wrap(Modifier.fillMaxSize()), V.o_2.wrap(currentComposer), 0)
 
-private val locationPermissions = arrayOf(
-    Manifest.permission.ACCESS_FINE_LOCATION,
-    Manifest.permission.ACCESS_COARSE_LOCATION
-)
+/** [content] in a restart group of [composer] ([key]) that the recovered [restart] lambda recomposes. */
+internal fun hosted(composer: Any?, key: Int, restart: () -> Any, content: @Composable () -> Unit) {
+    val c = composer as V.o_2
+    c.a0(key)
+    Cmp.run(c, 0, content)
+    @Suppress("UNCHECKED_CAST")
+    c.t()?.d = restart() as Function2<Any?, Any?, Any?>
+}
 
-// The numbers of the statistics card: bold, in the app's highlight colour
-private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+/** AppHelper.drawMainScreen: the home screen of the footprint map's view model. */
+fun drawMainScreen(modifier: ui.modifier.Modifier2, composer: Any?, changed: Int) =
+    hosted(composer, 1027154823, { ModeAction(modifier, changed, 0) }) {
+        val viewModel: MapViewModel = viewModel()
+        HomeComposables.showHomeScreen(h0.p_2.wrap(modifier), viewModel, V.o_2.wrap(currentComposer), 0)
+    }
 
 /**
- * The home route (ComposableRouteFactory's homeScreen): the footprint map with the user's lit
- * cities, the tracks of the day tab and (on the history tab) the photo groups on the map stand-in, the day tabs and the China/World switch
- * on top, the toolbar (my location, share, settings, play) at the side and the statistics card at
- * the bottom.
+ * HomeComposables.showHomeScreen: the page of the tab ([showHomeContainer]) under the tabs, the toolbar at the side
+ * of the track pages ([showActionButton]), and the sheet the view model asks for (the history range picker, the
+ * map settings, the GPS tips).
  */
-@Composable
-fun HomeScaffold() {
-    val navController = NavLocals.localNavController.current
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val viewModel: HomeViewModel = viewModel()
-    val mapMode by viewModel.mapMode.collectAsState()
-    val regionTab by viewModel.regionTab.collectAsState()
-    val statistic by viewModel.statistic.collectAsState()
-    val litFeatures by viewModel.litFeatures.collectAsState()
-    // The footprint map's view model: the day tabs and pages, their tracks, the photos in view, the settings
-    val footprint: MapViewModel = viewModel()
-    val tab by footprint.trackTab.collectAsState()
-    val page by footprint.currentPage.collectAsState()
-    val tracks by footprint.trackPoints.collectAsState()
-    val photos by footprint.mapOverlays.collectAsState()
-    val mapConfig by footprint.mapConfig.collectAsState()
-    val sheet by footprint.uiState.collectAsState()
-    val collects by footprint.userAreas.collectAsState()
-    val historyPoints by footprint.historyTracks.collectAsState()
-    val historyRangeText by footprint.historyRangeText.collectAsState()
-    val dayTab = when {
-        tab == TodayDay -> 0
-        tab == YesterdayDay -> 1
-        tab == HistoryDay -> 2
-        tab is OneDay -> 3
-        else -> -1
-    }
-
-    // Back on the home (from picking cities, logging in, the map settings ...): the data is read again
-    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
-        viewModel.refresh()
-        footprint.refreshTrigger.tryEmit(Unit)
-    }
-
-    val videoLock = remember { Mutex() }
-    val mapView = remember { MapView(context) }
-    val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
-    val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
-    val pointSource = remember { GeoJsonSource.Builder(POINT_SOURCE).build() }
-    var style by remember { mutableStateOf<Style?>(null) }
-    val photoMarkers = remember { mapView.annotations.createPointAnnotationManager() }
-    val collectMarkers = remember { mapView.annotations.createPointAnnotationManager() }
-    DisposableEffect(mapView) {
-        mapView.onStart()
-        // The part of the map in view picks the photos; a photo marker opens its group's photos
-        mapView.getMapboxMap().subscribeCameraChanged { footprint.shouldRenderDialog.value = visibleBounds(mapView) }
-        photoMarkers.addClickListener {
-            navController.navigate("album_city_detail?ids=" + it.data!!.asString) { launchSingleTop = true }
-            true
-        }
-        mapView.getMapboxMap().loadStyle(Style.STANDARD) { loaded ->
-            litSource.bindTo(loaded)
-            CircleLayer(LIT_LAYER, LIT_SOURCE).circleColor("#9dedff").bindTo(loaded)
-            trackSource.bindTo(loaded)
-            LineLayer(TRACK_LAYER, TRACK_SOURCE).bindTo(loaded)
-            pointSource.bindTo(loaded)
-            CircleLayer(POINT_LAYER, POINT_SOURCE).bindTo(loaded)
-            style = loaded
-        }
-        onDispose {
-            mapView.onStop()
-            mapView.onDestroy()
-        }
-    }
-    LaunchedEffect(style, litFeatures) {
-        if (style != null) litSource.featureCollection(litFeatures)
-    }
-    // The history tab shows the points of its range (TrackMapContent's "points"), the other tabs their tracks
-    LaunchedEffect(style, tracks, tab) {
-        if (style != null) trackSource.featureCollection(trackLines(if (tab == HistoryDay) emptyList() else tracks))
-    }
-    LaunchedEffect(style, historyPoints, tab) {
-        if (style != null) pointSource.featureCollection(FeatureCollection.fromFeatures(
-            (if (tab == HistoryDay) historyPoints else emptyList()).map { Feature.fromGeometry(Point.fromLngLat(it.longitude, it.latitude)) }
-        ))
-    }
-    // The tracks in the line width and colour of the map settings
-    LaunchedEffect(style, mapConfig) {
-        style?.setStyleLayerProperty(TRACK_LAYER, "line-width", Value(mapConfig.lineWidth / DisplayUtil.density.toDouble()))
-        style?.setStyleLayerProperty(TRACK_LAYER, "line-color", Value(String.format("#%06x", mapConfig.lineHuePx and 0xffffff)))
-    }
-    // Photos show on the history tab, all of them (MapBoundsCalculator), while the gallery can be read
-    LaunchedEffect(photos) {
-        photoMarkers.deleteAll()
-        if (PermissionScreens.canReadGallery(context)) {
-            photoMarkers.create(photos.mapNotNull { group ->
-                group.extra?.let {
-                    PointAnnotationOptions().withPoint(Point.fromLngLat(group.lng, group.lat)).withIconImage(it.bitmap)
-                        .withData(JsonPrimitive(group.ids.joinToString(".")))
+fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -1566081745, { MapToolAction(modifier, viewModel, changed, 2) }) {
+        val tab by viewModel.trackTab.collectAsState()
+        val page by viewModel.currentPage.collectAsState()
+        val sheet by viewModel.uiState.collectAsState()
+        val mapConfig by viewModel.mapConfig.collectAsState()
+        val historyRangeText by viewModel.historyRangeText.collectAsState()
+        // Back on the home (from the picker, the login, the settings ...): the tracks are read again
+        LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refreshTrigger.tryEmit(Unit) }
+        Box(h0.p_2.un(modifier) ?: Modifier) {
+            HomeComposables.showHomeContainer(h0.p_2.wrap(Modifier.fillMaxSize()), viewModel, V.o_2.wrap(currentComposer), 0)
+            Column(Modifier.fillMaxWidth().statusBarsPadding()) {
+                // The tabs (the day pager of home/ComposeLambda 2 once it is in): the fixed tabs, then the day page
+                val selected = viewModel.tabs.indexOf(tab).let { if (it < 0) viewModel.tabs.size else it }
+                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                    viewModel.tabs.forEachIndexed { index, each ->
+                        val select = remember(viewModel, index) { TabSelector(viewModel, index, 2) }
+                        HomeComposables.showNavItem(stringResource(each.resId), 56f, index == selected, select, V.o_2.wrap(currentComposer), 0)
+                    }
+                    DayPage(page, selected == viewModel.tabs.size, viewModel)
                 }
-            })
+                if (tab == HistoryDay) {
+                    Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
+                }
+            }
+            if (tab != LightingDay) {
+                HomeComposables.showActionButton(h0.p_2.wrap(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp)), viewModel,
+                    V.o_2.wrap(currentComposer), 0)
+            }
+        }
+        val picking = sheet
+        if (picking is HistoryRangePickerState) {
+            // The history range picker (ModalContent 0: DateRangeContent, whose confirm sets the range and closes)
+            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+            BottomDialog(dialog, null) {
+                DateRangeContent(picking.range, DeferredActionFunction(21, { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) }, dialog))
+            }
+        }
+        if (sheet == SettingsDialogState) {
+            // The settings sheet (DialogContentComposable); a change goes to the view model, which keeps it
+            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+            BottomDialog(dialog, null) {
+                DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
+                    .invoke(V.o_2.wrap(currentComposer), 0)
+            }
+        }
+        if (sheet == GpsState) {
+            HomeComposables.showGpsInfo(h0.p_2.wrap(Modifier), V.o_2.wrap(currentComposer), 0)
         }
     }
-    // The favourite places on the tabs of the recorded history (TrackMapContent's collects layer)
-    LaunchedEffect(collects, tab) {
-        collectMarkers.deleteAll()
-        if (tab is TabBase) {
-            val icon = BitmapFactory.decodeResource(context.resources, R.drawable.ic_marker_collect)
-            collectMarkers.create(collects.map {
-                PointAnnotationOptions().withPoint(Point.fromLngLat(it.longitude, it.latitude)).withIconImage(icon)
-                    .withData(JsonPrimitive(it.name))
-            })
-        }
+
+/** The day page's tab: its day, and the arrows to the day before and after (EmitEventAction 1 and 2). */
+@Composable
+private fun DayPage(page: OneDay, selected: Boolean, viewModel: MapViewModel) {
+    Row(Modifier.height(48.dp).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        val select = remember(viewModel) { TabSelector(viewModel, viewModel.tabs.size, 2) }
+        Icon(painterResource(R.drawable.ic_home_prev), null,
+            Modifier.size(20.dp).clickable { select.invoke(); EmitEventAction(true, viewModel, 1).invoke() })
+        HomeComposables.showNavItem(page.label, 88f, selected, select, V.o_2.wrap(currentComposer), 0)
+        Icon(painterResource(R.drawable.ic_home_next), null,
+            Modifier.size(20.dp).clickable { select.invoke(); EmitEventAction(true, viewModel, 2).invoke() })
     }
-    LaunchedEffect(mapMode) {
-        // China: the middle of the country at zoom 2.2 (app.area.MapViewModel's camera); World: all of it
-        val camera = if (mapMode == 0) {
-            CameraOptions(Point.fromLngLat(104.0, 35.0), null, null, 2.2, null, null, null)
+}
+
+/** HomeComposables.showNavItem: a tab's [label], [width] dp wide, bold and in the accent colour while [selected]. */
+fun showNavItem(label: String, width: Float, selected: Boolean, onClick: eb.a_2, composer: Any?, changed: Int) =
+    hosted(composer, 1447153209, { ScreenBinder(label, width, selected, onClick, changed) }) {
+        Text(
+            label,
+            Modifier.width(width.dp).height(48.dp).clickable { onClick.invoke() }.padding(top = 14.dp),
+            color = if (selected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+            fontWeight = if (selected) FontWeight.Bold else FontWeight.Normal,
+            maxLines = 1,
+            textAlign = androidx.compose.ui.text.style.TextAlign.Center,
+        )
+    }
+
+/**
+ * HomeComposables.showHomeContainer: the page of the tab: the lit cities (AppHelper.drawFootprintScreen) on the
+ * lighting tab; the Baidu map with the tab's content (TrackMapContent) on the others.
+ */
+fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -228743017, { MapToolAction(modifier, viewModel, changed, 1) }) {
+        val tab by viewModel.trackTab.collectAsState()
+        if (tab == LightingDay) {
+            AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else {
-            CameraOptions(Point.fromLngLat(0.0, 20.0), null, null, 0.0, null, null, null)
+            val context = LocalContext.current
+            val navController = NavLocals.localNavController.current
+            val animation: AnimTrackViewModel = viewModel()
+            val scope = rememberCoroutineScope()
+            val snapshots = remember { BlockHolder() }
+            val mode = remember { mutableStateOf<Any?>(tab) }.apply { value = tab }
+            val selection = remember { mutableStateOf<Any?>(null) }
+            val content = remember(viewModel, animation, navController) {
+                TrackMapContent(viewModel, animation, context, v3.m_2.wrap(navController), viewModel.mapOptions, scope, mode, selection)
+            }
+            // The camera shows the photos in view (MapViewModel's camera bounds)
+            val onStatusChange = remember(viewModel) {
+                { status: Any? -> viewModel.handleIntent(CameraChanged(status as com.baidu.mapapi.map.MapStatus)) }
+            }
+            HomeComposables.showLocationPanel(modifier, viewModel.mapOptions, null, null, onStatusChange, null, snapshots, content,
+                V.o_2.wrap(currentComposer), 0)
         }
-        mapView.getMapboxMap().setCamera(camera)
     }
 
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        // One granted permission is enough for a fix
-        if (it.values.any { granted -> granted }) moveToMyLocation(context, mapView)
-    }
-
-    Box(Modifier.fillMaxSize()) {
-        AndroidView({ mapView }, Modifier.fillMaxSize())
-        Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-            DayTabs(dayTab, page.label, { EmitEventAction(dayTab == 3, footprint, if (it < 0) 1 else 2).invoke() }) {
-                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size)[it]))
+/**
+ * HomeComposables.showLocationPanel: the Baidu map, moved by [camera] and pictured by [snapshots]; [onLoaded] when it
+ * is there, a tap to [onClick], each camera change to [onStatusChange]; [content] composes over the map (a
+ * composition of its own, whose applier adds the markers and lines it emits to the map).
+ */
+fun showLocationPanel(
+    modifier: h0.p_2?, camera: MapController2, onLoaded: eb.a_2?, onClick: Function1<*, *>?, onStatusChange: Function1<*, *>?,
+    onLongClick: Function1<*, *>?, snapshots: BlockHolder, content: Any, composer: Any?, changed: Int,
+) = Cmp.run(composer, 0) {
+    BaiduMapHost(h0.p_2.un(modifier) ?: Modifier, camera, BaiduMap.MAP_TYPE_NORMAL, snapshots) {
+        val map = LocalBaiduMap.current ?: return@BaiduMapHost
+        val parent = rememberCompositionContext()
+        val current by rememberUpdatedState(content)
+        val status by rememberUpdatedState(onStatusChange)
+        DisposableEffect(map, parent) {
+            @Suppress("UNCHECKED_CAST")
+            map.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
+                override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?) {}
+                override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?, reason: Int) {}
+                override fun onMapStatusChange(status: com.baidu.mapapi.map.MapStatus?) {}
+                override fun onMapStatusChangeFinish(mapStatus: com.baidu.mapapi.map.MapStatus?) {
+                    (status as Function1<Any?, Any?>?)?.invoke(mapStatus)
+                }
+            })
+            (onLoaded as eb.a_2?)?.invoke()
+            val composition = Composition(MapApplier(map), parent)
+            composition.setContent {
+                @Suppress("UNCHECKED_CAST")
+                (current as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
             }
-            // The history tab's range, which opens its picker
-            if (tab == HistoryDay) {
-                Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { footprint.handleIntent(OpenHistoryRangePicker) })
+            onDispose {
+                map.setOnMapStatusChangeListener(null)
+                composition.dispose()
             }
-            RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
         }
-        Column(
-            Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
-            verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
+    }
+}
+
+/**
+ * HomeComposables.showActionButton: the toolbar of the track pages (TrackToolbar once it is in): my location, the
+ * album, the map settings (ScreenActionRunnable 7) and the track video of the tab's days.
+ */
+fun showActionButton(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 1790436561, { MapToolAction(modifier, viewModel, changed, 0) }) {
+        val context = LocalContext.current
+        val navController = NavLocals.localNavController.current
+        val scope = rememberCoroutineScope()
+        val videoLock = remember { Mutex() }
+        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+            // One granted permission is enough for a fix
+            if (it.values.any { granted -> granted }) moveToMyLocation(context, viewModel)
+        }
+        Column(h0.p_2.un(modifier) ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
             ToolbarButton(R.drawable.ic_track_location, "回到我的位置") {
-                if (AppUtils.hasPermissions(context, locationPermissions)) {
-                    moveToMyLocation(context, mapView)
-                } else {
-                    permissionLauncher.launch(locationPermissions)
-                }
+                if (AppUtils.hasPermissions(context, locationPermissions)) moveToMyLocation(context, viewModel)
+                else permissionLauncher.launch(locationPermissions)
             }
-            ToolbarButton(R.drawable.ic_action_share, "分享") {
-                if (!UserSession.isLoggedIn()) {
-                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
-                } else {
-                    val bitmap = mapView.snapshot()
-                    scope.launch { shareLitCities(context, navController, bitmap, viewModel.litAreas.value, statistic) }
-                }
-            }
-            // The footprint album (TrackToolbar's "相册列表", NavigationSetup 3)
-            ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") {
-                navController.navigate("album") { launchSingleTop = true }
-            }
-            // The map settings (the toolbar's "更多": ScreenActionRunnable 7 opens the settings sheet)
-            ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(footprint, 7)::invoke)
-            // The track video of the chosen dates (TrackVideoGenerator2), one at a time
+            ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") { navController.navigate("album") { launchSingleTop = true } }
+            ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(viewModel, 7)::invoke)
             ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
-                scope.launch(Dispatchers.Default) { footprint.generateTrackVideo(videoLock, v3.m_2.wrap(navController)) }
-            }
-        }
-        Column(
-            Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally
-        ) {
-            LightUpButton {
-                // As OpenPageAction 0 does: the picker behind the login gate
-                if (!UserSession.isLoggedIn()) {
-                    PhoneAuthHelper.getInstance(context).openLoginPage(context)
-                } else {
-                    navController.navigate("pick_city") { launchSingleTop = true }
-                }
-            }
-            StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
-        }
-    }
-    val picking = sheet
-    if (picking is HistoryRangePickerState) {
-        // The history range picker (ModalContent 0: DateRangeContent, whose confirm sets the range and closes)
-        val dialog = rememberDialogState { footprint.handleIntent(DismissDialog) }
-        BottomDialog(dialog, null) {
-            DateRangeContent(picking.range, DeferredActionFunction(21, { range: Long -> footprint.handleIntent(UpdateHistoryRange(range)) }, dialog))
-        }
-    }
-    if (sheet == SettingsDialogState) {
-        // The settings sheet (DialogContentComposable); a change goes to the view model, which keeps it
-        val dialog = rememberDialogState { footprint.handleIntent(DismissDialog) }
-        BottomDialog(dialog, null) {
-            DialogContentComposable(mapConfig, { config: MapConfig -> footprint.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
-                .invoke(V.o_2.wrap(currentComposer), 0)
-        }
-    }
-}
-
-/** The tracks as lines of their positions. */
-private fun trackLines(tracks: List<List<LatLng>>): FeatureCollection = FeatureCollection.fromFeatures(
-    tracks.map { line -> Feature.fromGeometry(LineString.fromLngLats(line.map { Point.fromLngLat(it.longitude, it.latitude) })) }
-)
-
-/** The day tabs: today, yesterday, the history, and one day paged with the arrows. */
-@Composable
-private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, onSelect: (Int) -> Unit) {
-    ScrollableTabRow(selected, containerColor = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f), edgePadding = 0.dp) {
-        listOf("今天", "昨天", "历史").forEachIndexed { index, title ->
-            Tab(selected == index, { onSelect(index) }, text = { Text(title) })
-        }
-        Tab(selected == HomeViewModel.DAY, { onSelect(HomeViewModel.DAY) }) {
-            Row(Modifier.height(48.dp).padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    painterResource(R.drawable.ic_home_prev), null,
-                    Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(-1) }
-                )
-                Text(dayLabel, Modifier.padding(horizontal = 2.dp), maxLines = 1)
-                Icon(
-                    painterResource(R.drawable.ic_home_next), null,
-                    Modifier.size(20.dp).clickable { onSelect(HomeViewModel.DAY); onMoveDay(1) }
-                )
+                scope.launch(Dispatchers.Default) { viewModel.generateTrackVideo(videoLock, v3.m_2.wrap(navController)) }
             }
         }
     }
-}
-
-/** The pill that opens the city picker (WatermarkContent 3): the logo and "点亮足迹地图". */
-@Composable
-private fun LightUpButton(onClick: () -> Unit) {
-    Surface(
-        Modifier.width(200.dp).height(48.dp).clickable(onClick = onClick),
-        shape = RoundedCornerShape(24.dp),
-        color = Color(0xFFCD51EE)
-    ) {
-        Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
-            Icon(painterResource(R.drawable.ic_watermark_logo), "点亮足迹地图", Modifier.size(24.dp), tint = Color.White)
-            Text("点亮足迹地图", Modifier.padding(start = 5.dp), color = Color.White, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        }
-    }
-}
-
-/** The China/World switch: two pills. */
-@Composable
-private fun RegionSwitch(mode: Int, modifier: Modifier, onSelect: (Int) -> Unit) {
-    Surface(modifier, shape = RoundedCornerShape(20.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
-        Row {
-            listOf("中国", "世界").forEachIndexed { index, title ->
-                Tab(
-                    mode == index, { onSelect(index) },
-                    Modifier.height(40.dp).width(64.dp),
-                    unselectedContentColor = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.3f),
-                    text = { Text(title) }
-                )
-            }
-        }
-    }
-}
 
 @Composable
 private fun ToolbarButton(icon: Int, description: String, onClick: () -> Any?) {
@@ -406,104 +306,26 @@ private fun ToolbarButton(icon: Int, description: String, onClick: () -> Any?) {
     }
 }
 
-/**
- * The statistics card: in China the city/province tabs, then "战胜 x% 的用户" and "点亮 n 个城市 点亮了
- * y%", counted for the level of the bean's type (1 provinces, 2 countries or regions, else cities).
- */
-@Composable
-private fun StatisticsCard(
-    statistic: MapStatisticBean,
-    mode: Int,
-    regionTab: Int,
-    modifier: Modifier,
-    onSelectTab: (Int) -> Unit
-) {
-    Surface(modifier.fillMaxWidth(), shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface) {
-        Column(Modifier.padding(bottom = 12.dp)) {
-            // The tab row is shown only while the map shows China
-            if (mode == 0) {
-                TabRow(regionTab, containerColor = Color.Transparent) {
-                    listOf("城市", "省份").forEachIndexed { index, title ->
-                        Tab(regionTab == index, { onSelectTab(index) }, text = { Text(title) })
-                    }
-                }
-            }
-            Text(rankText(statistic), Modifier.padding(start = 16.dp, top = 8.dp), fontSize = 13.sp)
-            Text(litText(statistic), Modifier.padding(start = 16.dp, top = 4.dp), fontSize = 13.sp)
-        }
-    }
-}
-
-/** "战胜 88% 的用户": the share of users with fewer lit places, rounded to a whole percent. */
-fun rankText(statistic: MapStatisticBean): AnnotatedString = buildAnnotatedString {
-    append("战胜 ")
-    withStyle(highlight) { append(String.format(Locale.getDefault(), "%.0f%%", statistic.surpassUserPercent)) }
-    append(" 的用户")
-}
-
-/** "点亮 3 个城市  点亮了 12.3%": the count of the bean's level and the share lit, to one decimal. */
-fun litText(statistic: MapStatisticBean): AnnotatedString = buildAnnotatedString {
-    val level = statistic.type
-    append("点亮 ")
-    withStyle(highlight) {
-        append(
-            when (level) {
-                1 -> statistic.provinceCount
-                2 -> statistic.countryCount
-                else -> statistic.cityCount
-            }.toString()
-        )
-    }
-    append("个")
-    append(
-        when (level) {
-            1 -> "省份"
-            2 -> "国家或地区"
-            else -> "城市"
-        }
-    )
-    append("  点亮了 ")
-    withStyle(highlight) { append(String.format(Locale.getDefault(), "%.1f%%", statistic.coverPercent)) }
-}
-
-/** The part of the map in view, as the photo query takes it. */
-private fun visibleBounds(mapView: MapView): LatLngBounds {
-    val bounds = mapView.getMapboxMap().coordinateBoundsForCamera(CameraOptions.Builder().build())
-    return LatLngBounds.Builder()
-        .include(LatLng(bounds.southwest.latitude(), bounds.southwest.longitude()))
-        .include(LatLng(bounds.northeast.latitude(), bounds.northeast.longitude()))
-        .build()
-}
-
-/** Centres the map on the newest last-known fix of the enabled providers, if there is one. */
-private fun moveToMyLocation(context: Context, mapView: MapView) {
+/** Centres the track map on the newest last-known fix of the enabled providers, if there is one. */
+private fun moveToMyLocation(context: Context, viewModel: MapViewModel) {
     val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     val location = try {
         manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
     } catch (e: SecurityException) {
         null
     } ?: return
-    mapView.getMapboxMap().setCamera(
-        CameraOptions(Point.fromLngLat(location.longitude, location.latitude), null, null, 12.0, null, null, null)
-    )
+    viewModel.viewModelScope.launch { cameraMove(viewModel.mapOptions, location.latitude, location.longitude) }
 }
 
-/**
- * Shares the lit cities: the map image is written to the cache, then ShareLightJob puts its path,
- * the lit cities (the sheet) and the statistics into the handle of the current entry and opens
- * "share_light".
- */
-private suspend fun shareLitCities(
-    context: Context, navController: NavHostController, bitmap: Bitmap, sheet: List<AdminAreaBean>, statistic: MapStatisticBean
-) {
-    val path = withContext(Dispatchers.IO) {
-        // Each share overwrites the same file, in the external cache when there is one
-        val file = File(context.externalCacheDir ?: context.cacheDir, "map.png")
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 90, it) }
-        file.absolutePath
+/** HomeComposables.showGpsInfo: the GPS tips (ComposeContent's GPS title and text), closed with ButtonLabelContent's "知道了". */
+fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) =
+    hosted(composer, -1083542861, { ModeAction(modifier, changed, 1) }) {
+        val viewModel: MapViewModel = viewModel()
+        AlertDialog(
+            { viewModel.handleIntent(DismissDialog) },
+            { TextButton({ viewModel.handleIntent(DismissDialog) }) { ButtonLabelContent.TEXT_BUTTON(this) } },
+            modifier ?: Modifier,
+            title = ComposeContent.GPS_SIGNAL_TITLE,
+            text = ComposeContent.GPS_SIGNAL_HINT,
+        )
     }
-    // The job's body never suspends: it runs at once, on the main thread (navigation wants it)
-    withContext(Dispatchers.Main) {
-        ShareLightJob(v3.m_2.wrap(navController), path, ArrayList(sheet), statistic, null).m(kotlin.Unit)
-    }
-}

@@ -954,7 +954,7 @@ abstract class AppHelper {
                 }
                 val tracks = remembered as X_2
                 composer.p(false)
-                val navController = composer.k(NavLocals.localNavController) as v3.m_2
+                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
                 composer.Y(-1746271574)
                 val changedList = composer.i(list)
                 var effectValue = composer.L()
@@ -1554,7 +1554,7 @@ abstract class AppHelper {
                 composer.R()
             } else {
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val navController = composer.k(NavLocals.localNavController) as v3.m_2
+                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
                 val sheetState = O1_2.q(null, composer, 3)
                 val owner = j2.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1578,7 +1578,7 @@ abstract class AppHelper {
                 composer.R()
             } else {
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val navController = composer.k(NavLocals.localNavController) as v3.m_2
+                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
                 // The coroutine scope, mutex and map controller are created once per composition
                 // of this screen and shared with the share action.
                 var scopeValue = composer.L()
@@ -2253,6 +2253,11 @@ abstract class AppHelper {
         @JvmStatic
         fun rememberMarkerState(position: LatLng?, composer: androidx.compose.runtime.Composer): MarkerState =
             rememberMarkerState(position, o_2.wrap(composer))
+
+        /** The main screen (ModeAction 0; its body, which has no source, is app.captions.HomeScaffold's): the home. */
+        @JvmStatic
+        fun drawMainScreen(modifier: ui.modifier.Modifier2, composer: V.Composer, changed: Int) =
+            app.captions.drawMainScreen(modifier, composer, changed)
 
         /** drawStatsCard for a content lambda that holds its composer as a V.Composer (PaddedContent 0). */
         @JvmStatic

@@ -13,6 +13,11 @@ public abstract class IndexOrders {
         return Collections.singletonList(element);
     }
 
+    /** The one string as a list (Kotlin's listOf(element) of a String, as TrackMapContent's permission list takes it). */
+    public static List<String> listOf(String element) {
+        return Collections.singletonList(element);
+    }
+
     /** A record as the list the sports service's sync takes (listOf). */
     public static <T> List<T> toSyncList(T element) {
         return listOf(element);

@@ -79,4 +79,13 @@ public final class SportRowContent {
             ((V.o_2) composer).sync();
         }
     }
+
+    /**
+     * Whether a permission's status (accompanist's PermissionStatus) is granted: the check app.flow.ItemListCheck
+     * runs over a permission group's items (accompanist's PermissionsUtilKt.isGranted).
+     */
+    public static boolean isSupported(Object status) {
+        return com.google.accompanist.permissions.PermissionsUtilKt.isGranted(
+                (com.google.accompanist.permissions.PermissionStatus) status);
+    }
 }

@@ -79,7 +79,11 @@ class LitCitiesTest {
         rule.onNodeWithText(app.getString(R.string.agree)).performClick()
         rule.waitForIdle()
         val next = shadowOf(splash).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        // The lit cities are the home's lighting tab
+        rule.onNodeWithText("点亮").performClick()
+        rule.waitForIdle()
+        return home
     }
 
     private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
@@ -154,6 +158,8 @@ class LitCitiesTest {
         val home = start()
         waitForText("点亮 2个城市  点亮了 ${String.format("%.1f%%", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }.coverPercent)}")
 
+        // Past the share's half-second debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         rule.onNodeWithContentDescription("分享").performClick()
         waitFor { home.navController.currentDestination?.route == "share_light" }
         // The card shows the map image, then the user's counts and the lit cities below it

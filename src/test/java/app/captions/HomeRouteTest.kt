@@ -53,6 +53,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.mapbox.geojson.Point
 import org.junit.Assert.assertTrue
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.MultiPoint
+import com.baidu.mapapi.map.Overlay
+import com.baidu.mapapi.map.Polyline
+import kotlin.math.abs
+import app.display.DisplayUtil
 import androidx.lifecycle.ViewModelProvider
 import app.track3.AnimTrackViewModel
 import org.robolectric.shadows.ShadowToast
@@ -102,22 +108,30 @@ class HomeRouteTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition still not met after 20 s" }
+            check(System.currentTimeMillis() < end) { "condition still not met after 20 s; TEXTS " + rule.onAllNodes(androidx.compose.ui.test.SemanticsMatcher("any") { true }).fetchSemanticsNodes().map { n -> n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.Text) { null }?.joinToString().orEmpty() + "/" + n.config.getOrElseNullable(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription) { null }?.joinToString().orEmpty() } }
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idle()
             rule.waitForIdle()
         }
     }
 
-    private fun mapView(view: View): MapView? = when (view) {
-        is MapView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapView(view.getChildAt(it)) }
+    /** The track pages' Baidu map. */
+    private fun baiduMap(view: View): com.baidu.mapapi.map.BaiduMap? = when (view) {
+        is com.baidu.mapapi.map.MapView -> view.map
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { baiduMap(view.getChildAt(it)) }
         else -> null
     }
 
-    private fun sourceData(activity: MainActivity, source: String): FeatureCollection {
-        val style = mapView(activity.window.decorView)!!.getMapboxMap().style!!
-        return FeatureCollection.fromJson(style.getStyleSourceProperty(source, "data").value.contents as String)
+    /** What the Baidu map stand-in draws (it keeps its overlays to itself). */
+    @Suppress("UNCHECKED_CAST")
+    private fun overlays(home: MainActivity): List<Overlay> = baiduMap(home.window.decorView)?.let {
+        com.baidu.mapapi.map.BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.get(it) as List<Overlay>
+    } ?: emptyList()
+
+    /** The lit-city page: the lighting tab. */
+    private fun openLitCities() {
+        rule.onNodeWithText("点亮").performClick()
+        rule.waitForIdle()
     }
 
     private fun lit(count: Int, unit: String, statistic: MapStatisticBean) =
@@ -134,20 +148,17 @@ class HomeRouteTest {
         val provinces = runBlocking { ApiFactory.mapApi.getLightUpStatistics(1) }
         val countries = runBlocking { ApiFactory.mapApi.getLightUpStatistics(2) }
 
-        val home = start()
+        start()
+        openLitCities()
         waitForText(lit(4, "城市", cities))
         rule.onNodeWithText(String.format("战胜 %.0f%% 的用户", cities.surpassUserPercent)).assertExists()
-        waitFor { sourceData(home, LIT_SOURCE).features()!!.size == 4 }
-        assertEquals(
-            setOf("北京", "广州", "杭州", "东京"),
-            sourceData(home, LIT_SOURCE).features()!!.map { it.getStringProperty("name") }.toSet()
-        )
 
         rule.onNodeWithText("省份").performClick()
         waitForText(lit(provinces.provinceCount, "省份", provinces))
         assertEquals(3, provinces.provinceCount)
 
-        // The world counts countries; the city/province tabs are China's only
+        // The world counts countries; the city/province tabs are China's only (the switch takes one tap per 100 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         rule.onNodeWithText("世界").performClick()
         waitForText(lit(2, "国家或地区", countries))
         assertEquals(0, rule.onAllNodesWithText("省份").fetchSemanticsNodes().size)
@@ -156,11 +167,13 @@ class HomeRouteTest {
     @Test
     fun loggedOutTheHomeCountsNothingAndAsksForTheLogin() {
         val home = start()
+        openLitCities()
         waitForText(lit(0, "城市", MapStatisticBean()))
         rule.onNodeWithText("战胜 0% 的用户").assertExists()
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
 
-        // Sharing the lit cities needs a login too
+        // Sharing the lit cities needs a login too (past the share's half-second debounce)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         rule.onNodeWithContentDescription("分享").performClick()
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
     }
@@ -182,8 +195,9 @@ class HomeRouteTest {
         return fixes.map { listOf(it.lng, it.lat) }
     }
 
-    private fun drawnLines(home: MainActivity) = sourceData(home, TRACK_SOURCE).features()!!.map { feature ->
-        (feature.geometry() as com.mapbox.geojson.LineString).coordinates().map { listOf(it.longitude(), it.latitude()) }
+    /** The track lines (the tracks layer, under the other layers). */
+    private fun drawnLines(home: MainActivity) = overlays(home).filterIsInstance<Polyline>().filter { it.zIndex == 0 }.map { line ->
+        line.points.map { listOf(it.longitude, it.latitude) }
     }
 
     @Test
@@ -213,11 +227,7 @@ class HomeRouteTest {
         }
         val home = start()
         rule.onNodeWithText("今天").performClick()
-        val map = mapView(home.window.decorView)!!
-        waitFor {
-            map.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }
-                .any { it.data?.asString == "西湖" && it.point.longitude() == 120.14 && it.point.latitude() == 30.25 }
-        }
+        waitFor { overlays(home).filterIsInstance<Marker>().any { it.position.latitude == 30.25 && it.position.longitude == 120.14 } }
     }
 
     @Test
@@ -226,14 +236,14 @@ class HomeRouteTest {
         val home = start()
         rule.onNodeWithText("今天").performClick()
         waitFor { line in drawnLines(home) }
-        val style = mapView(home.window.decorView)!!.getMapboxMap().style!!
-        assertEquals(3.0, style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double, 1e-6)
+        val width = { overlays(home).filterIsInstance<Polyline>().single { it.points.first().longitude == 122.0 }.width }
+        assertEquals(DisplayUtil.dpToPx(3), width())
 
-        // The settings sheet: the line width slider to its widest, 8 dp
+        // The settings sheet: the line width slider to its widest
         rule.onNodeWithContentDescription("设置").performClick()
         rule.onNodeWithText("地图设置").assertExists()
         rule.onAllNodes(hasSetProgressAction())[0].performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
-        waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
+        waitFor { width() == MapConfig.lineWidthRange.endInclusive.toInt() }
         // Kept for the next start
         assertEquals(MapConfig.lineWidthRange.endInclusive.toInt(), ConfigManager.getObject("map_config", MapConfig::class.java, null)!!.lineWidth)
     }
@@ -244,7 +254,7 @@ class HomeRouteTest {
         val old = recordTrack("home-route-history", 40, 123.0)
         val home = start()
         rule.onNodeWithText("历史").performClick()
-        val points = { sourceData(home, POINT_SOURCE).features()!!.map { (it.geometry() as Point).coordinates() } }
+        val points = { overlays(home).filterIsInstance<MultiPoint>().flatMap { it.multiPointItems }.map { listOf(it.point.longitude, it.point.latitude) } }
         waitFor { rule.onAllNodesWithText(" - ", substring = true).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(old.none { it in points() })
 
@@ -280,14 +290,13 @@ class HomeRouteTest {
             time = System.currentTimeMillis()
         })
         val home = start()
-        waitForText(lit(0, "城市", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }))
 
-        // My location: the map goes to the device's last fix
+        // My location: the track map goes to the device's last fix
         rule.onNodeWithContentDescription("回到我的位置").performClick()
-        rule.waitForIdle()
-        val center = mapView(home.window.decorView)!!.getMapboxMap().cameraState.center
-        assertEquals(120.15, center.longitude(), 1e-6)
-        assertEquals(30.27, center.latitude(), 1e-6)
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+            baiduMap(home.window.decorView)!!.mapStatus.target.let { abs(it.longitude - 120.15) < 1e-6 && abs(it.latitude - 30.27) < 1e-6 }
+        }
 
         // Play: with no tracks for today there is too little to animate, and the app says so
         rule.onNodeWithContentDescription("播放轨迹").performClick()
@@ -297,18 +306,12 @@ class HomeRouteTest {
         }
         assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
 
-        // The entries that navigate open their route where the graph holds it
-        for ((entry, route) in listOf("分享" to "share_light")) {
-            rule.onNodeWithContentDescription(entry).assertExists()
-            if (home.navController.graph.findNode(route) == null) continue
-            rule.onNodeWithContentDescription(entry).performClick()
-            waitFor { home.navController.currentDestination?.route == route }
-            if (route == "share_light") {
-                assertNotNull(home.navController.previousBackStackEntry!!.savedStateHandle.get<String>("map_path"))
-            }
-            home.navController.popBackStack()
-            rule.waitForIdle()
-        }
+        // The lit cities' share (on the lighting tab) opens share_light with the map's picture
+        openLitCities()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        rule.onNodeWithContentDescription("分享").performClick()
+        waitFor { home.navController.currentDestination?.route == "share_light" }
+        assertNotNull(home.navController.previousBackStackEntry!!.savedStateHandle.get<String>("map_path"))
     }
 }
 

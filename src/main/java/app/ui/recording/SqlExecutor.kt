@@ -100,6 +100,27 @@ object SqlExecutor {
     suspend fun execute(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) =
         scope.awaitEachGesture(block)
 
+    /**
+     * The state of [permissions] (accompanist's rememberMultiplePermissionsState, as the made-up-name group
+     * app.flow.ItemListCheck reads), [onResult] getting each request's answers; remembered in [composer].
+     */
+    @JvmStatic
+    @OptIn(com.google.accompanist.permissions.ExperimentalPermissionsApi::class)
+    fun rememberPermission(permissions: List<String>, onResult: Function1<*, *>?, composer: Composer, changed: Int, defaults: Int): app.model.ItemGroup {
+        var state: com.google.accompanist.permissions.MultiplePermissionsState? = null
+        Cmp.run(composer, changed) {
+            @Suppress("UNCHECKED_CAST")
+            state = com.google.accompanist.permissions.rememberMultiplePermissionsState(permissions) {
+                (onResult as Function1<Any?, Any?>?)?.invoke(it)
+            }
+        }
+        return app.model.ItemGroup(state!!)
+    }
+
+    /** A size or count of a layout is not negative (core.util.MiscUtils.requireValid's check of each). */
+    @JvmStatic
+    fun check(value: Int) = require(value >= 0) { "size $value must not be negative" }
+
     /** The line types the editor offers (AnimTrackViewModel's selectedType). */
     private val lineTypes = listOf("曲线", "直线", "驾车", "骑行", "公交", "步行")
 

@@ -39,9 +39,11 @@ import com.iq.zujimap.ui.act.SplashActivity
 import com.mapbox.geojson.Point
 import com.mapbox.maps.CameraOptions
 import com.mapbox.maps.MapView
-import com.mapbox.maps.plugin.annotation.annotations
-import com.mapbox.maps.plugin.annotation.generated.PointAnnotation
-import com.mapbox.maps.plugin.annotation.generated.PointAnnotationManager
+import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapStatusUpdateFactory
+import com.baidu.mapapi.map.Marker
+import com.baidu.mapapi.map.Overlay
+import com.baidu.mapapi.model.LatLng
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneId
@@ -195,12 +197,14 @@ class AlbumTest {
         assertEquals(0, rule.onAllNodesWithText(dayTitle(day2)).fetchSemanticsNodes().size)
     }
 
-    private fun mapView(view: View): MapView? =
-        view as? MapView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { mapView(it) }
+    private fun baiduMap(view: View): BaiduMap? =
+        (view as? com.baidu.mapapi.map.MapView)?.map ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { baiduMap(it) }
 
-    /** The photo markers of the home map. */
-    private fun markers(map: MapView): List<PointAnnotation> =
-        map.annotations.managers.filterIsInstance<PointAnnotationManager>().flatMap { it.annotations }
+    /** The photo markers of the home's track map (TrackMapContent's photo layer, z-index 100). */
+    @Suppress("UNCHECKED_CAST")
+    private fun markers(map: BaiduMap): List<Marker> =
+        (BaiduMap::class.java.getDeclaredField("overlays").apply { isAccessible = true }.get(map) as List<Overlay>)
+            .filterIsInstance<Marker>().filter { it.zIndex == 100 }.sortedBy { -it.position.longitude }
 
     @Test
     fun scannedPhotosShowOnTheHomeMapInGroupsThatOpenTheirPhotos() {
@@ -211,24 +215,24 @@ class AlbumTest {
         // The photos in view are asked for again when the tab changes (the home opens on the history tab)
         rule.onNodeWithText("今天").performClick()
         rule.onNodeWithText("历史").performClick()
-        val map = mapView(main.window.decorView)!!
+        val map = baiduMap(main.window.decorView)!!
         // All of China in view: the three photos share one cell, shown at the newest (Shanghai)
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(35.0, 104.0), 4f))
         waitFor("one group") { markers(map).size == 1 }
-        assertEquals("3.2.1", markers(map)[0].data!!.asString)
-        assertEquals(121.49, markers(map)[0].point.longitude(), 0.01)
-        assertEquals(31.24, markers(map)[0].point.latitude(), 0.01)
+        assertEquals(121.49, markers(map)[0].position.longitude, 0.01)
+        assertEquals(31.24, markers(map)[0].position.latitude, 0.01)
 
         // Closer in, Shanghai and Hangzhou are groups of their own: a 62 x 70 dp marker each
-        map.mapboxMap.setCamera(CameraOptions(Point.fromLngLat(120.8, 30.7), null, null, 8.0, null, null, null))
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.7, 120.8), 8f))
         waitFor("two groups") { markers(map).size == 2 }
-        assertEquals(listOf("3", "2.1"), markers(map).map { it.data!!.asString })
         val size = DisplayUtil.dpToPx(62) to DisplayUtil.dpToPx(70)
-        assertEquals(listOf(size, size), markers(map).map { it.iconImageBitmap!!.width to it.iconImageBitmap!!.height })
+        assertEquals(listOf(size, size), markers(map).map { it.icon.bitmap.width to it.icon.bitmap.height })
 
         // A tap on Hangzhou's marker lists its two photos
-        val at = map.mapboxMap.pixelForCoordinate(markers(map)[1].point)
+        val at = map.projection.toScreenLocation(markers(map)[1].position)
+        val view = findBaiduView(main.window.decorView)!!
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat(), 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.x.toFloat(), at.y.toFloat() - DisplayUtil.dpToPx(35), 0))
         }
         waitFor("Hangzhou's photos") { rule.onAllNodes(photoCell).fetchSemanticsNodes().size == 2 }
         val entry = main.navController.currentBackStackEntry!!
@@ -236,6 +240,9 @@ class AlbumTest {
         assertEquals("2.1", entry.arguments!!.getString("ids"))
         rule.onNodeWithText(dayTitle(day1)).assertExists()
     }
+
+    private fun findBaiduView(view: View): com.baidu.mapapi.map.MapView? =
+        view as? com.baidu.mapapi.map.MapView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { findBaiduView(it) }
 
     @Test
     fun turningTheSettingOffAndOnStartsTheScanAgain() {

@@ -28,7 +28,7 @@ public final class TabSelector implements eb.a_2 {
                 ((AnimTrackViewModel) this.target).handleAction(new SwitchLineType(this.index + 2));
                 return Pa.p_2.a;
             default:
-                ((MapState) this.target).handleIntent(new TabIndex(this.index));
+                ((MapViewModel) this.target).handleIntent(new TabIndex(this.index));
                 return Pa.p_2.a;
         }
     }
@@ -37,7 +37,7 @@ public final class TabSelector implements eb.a_2 {
      * For kind 1, target must be an AnimTrackViewModel; for any other kind except 0 it must be a
      * MapState.
      */
-    public TabSelector(androidx.lifecycle.a0_2 viewModel, int i, int kind) {
+    public TabSelector(Object viewModel, int i, int kind) {
         this.kind = kind;
         this.target = viewModel;
         this.index = i;

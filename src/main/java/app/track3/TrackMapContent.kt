@@ -222,7 +222,7 @@ class TrackMapContent(
                     // 历史点图层
                     composer.startReplaceGroup(-536627660)
                     composer.startMovableGroup(-294404570, "points")
-                    val pointsHist = b_2.l(mapState.tabs, composer)
+                    val pointsHist = b_2.l(mapState.historyTracks, composer)
                     composer.startReplaceGroup(1849434622)
                     var derivedPointRemembered = composer.rememberedValue()
                     if (derivedPointRemembered == Composer.Empty) {
@@ -246,7 +246,7 @@ class TrackMapContent(
                             0
                         )
                     }
-                    MiscUtils.hashBoolean(composer, false, false, false)
+                    MiscUtils.setFlags(V.o_2.wrap(composer), false, false, false)
                 } else {
                     // 轨迹线图层
                     composer.startReplaceGroup(-535955921)
@@ -262,7 +262,7 @@ class TrackMapContent(
                             composer, 12610560, 0, 7012
                         )
                     }
-                    MiscUtils.hashBoolean(composer, false, false, false)
+                    MiscUtils.setFlags(V.o_2.wrap(composer), false, false, false)
                 }
 
                 composer.startMovableGroup(-294357871, "photos")
