@@ -76,6 +76,9 @@ object LocationRepository {
     /** The repository itself, as callers that take an instance reach it. */
     val instance: LocationRepository get() = this
 
+    /** The cached fix (the location flow ServiceProvider 7 starts from). */
+    fun get(): CachedLocation? = loadCachedLocation()
+
     /** The cached fix (MapRepository's name for [loadCachedLocation]). */
     fun getCachedLocation(): CachedLocation? = loadCachedLocation()
 

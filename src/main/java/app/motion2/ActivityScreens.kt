@@ -6,6 +6,9 @@ import androidx.compose.runtime.remember
 
 /** The sport recording screen as the route table (TrackNavContent) names it. */
 object ActivityScreens {
+    /** The screens' padding constant as ServiceProvider 22 reads it. */
+    val defaultPadding get() = app.motion2.defaultPadding
+
     /**
      * The recording screen (route sport_going): the recovered MotionScreen, with [onAction] (the
      * record is not kept: the page closes), [onSettings] (the sport settings) and

@@ -1,7 +1,7 @@
 package app.dialog
 
 import H0.q0_2
-import androidx.compose.material.MinimumInteractiveModifier
+import material.MinimumInteractiveModifier
 
 /**
  * TrackHeight serves both as the default track height and as the minimum layout height.

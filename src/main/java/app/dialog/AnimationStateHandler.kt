@@ -3,7 +3,7 @@ package app.dialog
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.updateChangedFlags
+import runtime.ComposeUtils.updateChangedFlags
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.ui.Modifier2

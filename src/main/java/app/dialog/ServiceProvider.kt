@@ -166,8 +166,8 @@ class ServiceProvider(
                             }
                             // GoogleBrand and the non-Harmony EmuiBrand are tried before
                             // MiuiBrand. A match on MiuiBrand skips the remaining checks.
-                            if (DeviceProps.matches(GoogleBrand)) {
-                                return GoogleBrand
+                            if (DeviceProps.matches(GoogleBrand.GOOGLE)) {
+                                return GoogleBrand.GOOGLE
                             }
                             if (DeviceProps.matches(rom)) {
                                 return rom
@@ -220,8 +220,8 @@ class ServiceProvider(
                                 if (DeviceProps.matches(UiVersionBrand)) {
                                     return UiVersionBrand
                                 }
-                                if (DeviceProps.matches(CoolpadBrand)) {
-                                    return CoolpadBrand
+                                if (DeviceProps.matches(CoolpadBrand.COOLPAD)) {
+                                    return CoolpadBrand.COOLPAD
                                 }
                                 if (DeviceProps.matches(SmartisanBrand)) {
                                     return SmartisanBrand
