@@ -5,7 +5,7 @@ package v3;
  * `navigation.ShareCallback`, in Java files also `share.ShareCallback`). {@link m_2}, the controller's binding,
  * extends it, so a controller read back as v3.m_2 goes where a ShareCallback is taken.
  */
-public abstract class ShareCallback implements share.ShareCallback {
+public abstract class ShareCallback extends NavController implements share.ShareCallback {
     /** the controller's back-stack state (NavControllerImpl) */
     public final m_2.Impl navController;
 

@@ -25,6 +25,12 @@ public final class i_2 implements Wrap {
     @Override public boolean equals(Object o) { return o instanceof i_2 e && e.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 
+    /** getDestination(): a graph as v3.v_2, any other destination as is */
+    public Object getB() {
+        androidx.navigation.NavDestination d = r.getDestination();
+        return d instanceof androidx.navigation.NavGraph g ? new v_2(g) : d;
+    }
+
     /** getSavedStateHandle() */
     public androidx.lifecycle.Q d() { return androidx.lifecycle.Q.wrap(r.getSavedStateHandle()); }
 

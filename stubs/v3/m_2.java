@@ -15,11 +15,31 @@ public class m_2 extends ShareCallback implements Wrap {
     public final NavController r;
     /** NavController's back-stack state (its impl, a NavControllerImpl); the files call only g() on it */
     public final Impl b;
+    /** getContext() */
+    public final android.content.Context a;
 
     m_2(NavController r) {
         super(new Impl(r));
         this.r = r;
         this.b = navController;
+        this.a = r.getContext();
+    }
+
+    /** NavController's onBackPressedCallback (private): a = its isEnabled, c = an enabled-changed callback (none: the real setter runs its own) */
+    public Back getF() { return new Back((androidx.activity.OnBackPressedCallback) stubs.bind.Mh.field(r, "onBackPressedCallback")); }
+
+    /** NavController's enableOnBackPressedCallback (private) */
+    public boolean getG() { return (Boolean) stubs.bind.Mh.field(r, "enableOnBackPressedCallback"); }
+
+    /** Binding: androidx.activity.OnBackPressedCallback (wrapper): a = isEnabled, c = the enabled-changed callback. */
+    public static final class Back {
+        private final androidx.activity.OnBackPressedCallback r;
+
+        Back(androidx.activity.OnBackPressedCallback r) { this.r = r; }
+
+        public boolean getA() { return r.isEnabled(); }
+        public void setA(boolean v) { r.setEnabled(v); }
+        public Object getC() { return null; }
     }
 
     public static m_2 wrap(NavController r) {
@@ -64,6 +84,16 @@ public class m_2 extends ShareCallback implements Wrap {
 
         /** getCurrentBackStackEntry() (NavController hands it on to its impl) */
         public i_2 g() { return i_2.wrap(r.getCurrentBackStackEntry()); }
+
+        /** the back stack (currentBackStack's value), each entry a v3.i_2 */
+        public java.util.List<i_2> getF() {
+            java.util.List<i_2> entries = new java.util.ArrayList<>();
+            for (androidx.navigation.NavBackStackEntry e : r.getCurrentBackStack().getValue()) entries.add(i_2.wrap(e));
+            return entries;
+        }
+
+        /** getNavigatorProvider() */
+        public L_2 getS() { return new L_2(r.getNavigatorProvider()); }
 
         /** getCurrentBackStackEntry(), under a made-up name (navigation.ShareCallback's navigator) */
         public i_2 current() { return g(); }

@@ -23,6 +23,10 @@ public final class Q implements Wrap {
     /** get(key) (likely: the files read a value another page left in the handle) */
     public Object d(String key) { return r.get(key); }
 
+    /** remove(key) (guess: the value another page left, taken once; d is get) */
+    @SuppressWarnings("unchecked")
+    public <T> T a(String key) { return (T) r.remove(key); }
+
     @Override public boolean equals(Object o) { return o instanceof Q q && q.r.equals(r); }
     @Override public int hashCode() { return r.hashCode(); }
 }

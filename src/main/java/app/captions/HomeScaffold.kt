@@ -1,11 +1,7 @@
 package app.captions
 
-import android.Manifest
 import android.content.Context
 import android.graphics.Bitmap
-import android.location.LocationManager
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -70,7 +66,6 @@ import app.track3.UpdateHistoryRange
 import app.track3.DateRangeContent
 import app.database.migration.DeferredActionFunction
 import app.track3.OneDay
-import app.track3.ScreenActionRunnable
 import app.track3.SelectIndex
 import app.track3.SettingsDialogState
 import app.track3.TabBase
@@ -90,7 +85,6 @@ import com.mapbox.geojson.FeatureCollection
 import com.mapbox.geojson.LineString
 import app.track3.MapViewModel
 import app.util2.CommonUtils
-import app.util6.AppUtils
 import com.iq.track.bean.TrackEntity
 import com.iq.track.repository.TrackDB
 import com.baidu.mapapi.model.LatLng
@@ -115,8 +109,8 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.sync.Mutex
-import app.track3.generateTrackVideo
+import app.track3.TrackToolbar
+import app.map.ui.PermissionResultHandler
 
 /** The map source of the lit cities and its point layer (as CityLightStyle names them). */
 const val LIT_SOURCE = "light_up_cities"
@@ -129,11 +123,6 @@ const val TRACK_LAYER = "footprint_tracks_line"
 /** The map source of the history tab's points (the fixes of the history range) and its point layer. */
 const val POINT_SOURCE = "footprint_points"
 const val POINT_LAYER = "footprint_points_circle"
-
-private val locationPermissions = arrayOf(
-    Manifest.permission.ACCESS_FINE_LOCATION,
-    Manifest.permission.ACCESS_COARSE_LOCATION
-)
 
 // The numbers of the statistics card: bold, in the app's highlight colour
 private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, fontWeight = FontWeight.Bold)
@@ -179,7 +168,6 @@ fun HomeScaffold() {
         footprint.refreshTrigger.tryEmit(Unit)
     }
 
-    val videoLock = remember { Mutex() }
     val mapView = remember { MapView(context) }
     val litSource = remember { GeoJsonSource.Builder(LIT_SOURCE).build() }
     val trackSource = remember { GeoJsonSource.Builder(TRACK_SOURCE).build() }
@@ -259,10 +247,11 @@ fun HomeScaffold() {
         mapView.getMapboxMap().setCamera(camera)
     }
 
-    val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        // One granted permission is enough for a fix
-        if (it.values.any { granted -> granted }) moveToMyLocation(context, mapView)
-    }
+    // Set by the toolbar's my location while no location permission is granted: the prompt asks for it
+    val locationPrompt = remember { V.b_2.v(false) }
+    if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)
+    // The travel share (the toolbar's share) takes the map's picture
+    footprint.mapCapture.capture = { withContext(Dispatchers.Main) { mapView.snapshot() } }
 
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
@@ -278,32 +267,21 @@ fun HomeScaffold() {
         }
         Column(
             Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
+            horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            ToolbarButton(R.drawable.ic_track_location, "回到我的位置") {
-                if (AppUtils.hasPermissions(context, locationPermissions)) {
-                    moveToMyLocation(context, mapView)
-                } else {
-                    permissionLauncher.launch(locationPermissions)
-                }
+            // The toolbar (TrackToolbar): play, 更多 (the map settings), the album, share (the day's travel), my location
+            Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+                TrackToolbar(true, scope, footprint, v3.m_2.wrap(navController), context, locationPrompt)
             }
-            ToolbarButton(R.drawable.ic_action_share, "分享") {
+            // The lit cities shared (until the home's recovered body brings its own entry)
+            ToolbarButton(R.drawable.ic_action_share, "分享点亮城市") {
                 if (!UserSession.isLoggedIn()) {
                     PhoneAuthHelper.getInstance(context).openLoginPage(context)
                 } else {
                     val bitmap = mapView.snapshot()
                     scope.launch { shareLitCities(context, navController, bitmap, viewModel.litAreas.value, statistic) }
                 }
-            }
-            // The footprint album (TrackToolbar's "相册列表", NavigationSetup 3)
-            ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") {
-                navController.navigate("album") { launchSingleTop = true }
-            }
-            // The map settings (the toolbar's "更多": ScreenActionRunnable 7 opens the settings sheet)
-            ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(footprint, 7)::invoke)
-            // The track video of the chosen dates (TrackVideoGenerator2), one at a time
-            ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
-                scope.launch(Dispatchers.Default) { footprint.generateTrackVideo(videoLock, v3.m_2.wrap(navController)) }
             }
         }
         Column(
@@ -473,19 +451,6 @@ private fun visibleBounds(mapView: MapView): LatLngBounds {
         .include(LatLng(bounds.southwest.latitude(), bounds.southwest.longitude()))
         .include(LatLng(bounds.northeast.latitude(), bounds.northeast.longitude()))
         .build()
-}
-
-/** Centres the map on the newest last-known fix of the enabled providers, if there is one. */
-private fun moveToMyLocation(context: Context, mapView: MapView) {
-    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    val location = try {
-        manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-    } catch (e: SecurityException) {
-        null
-    } ?: return
-    mapView.getMapboxMap().setCamera(
-        CameraOptions(Point.fromLngLat(location.longitude, location.latitude), null, null, 12.0, null, null, null)
-    )
 }
 
 /**

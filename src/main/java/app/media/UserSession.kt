@@ -19,6 +19,9 @@ object UserSession {
      */
     @JvmStatic fun getUserId(): Long = userIdFlow.value
 
+    /** The user's id, as TrackVideoGenerator asks for it. */
+    @JvmStatic fun currentUserId(): Long = getUserId()
+
     val loggedInFlow = MutableStateFlow(false)
 
     val loggedInView = loggedInFlow.asStateFlow()

@@ -115,3 +115,8 @@ val StyleExtension.uri: String get() = style
 
 /** The places stayed at (the daily summary's name for the stays). */
 val SummaryTotals.placeCount: Int get() = stayCount
+
+/** The user's tracks started from [start] to [end] (epoch ms), as TrackVideoGenerator reads them. */
+@Suppress("UNCHECKED_CAST")
+fun TrackDao.queryTracks(userId: Long, start: Long, end: Long): List<com.iq.track.bean.TrackEntity> =
+    getTracksInRange(userId, start, end) as List<com.iq.track.bean.TrackEntity>

@@ -8,6 +8,11 @@ public final class ScreenActionRunnable implements eb.Function0 {
     public final int kind;
     public final MapViewModel host;
 
+    /** The home toolbar's "更多" (TrackToolbar): the map settings, kind 7. */
+    public ScreenActionRunnable(MapViewModel host) {
+        this(host, 7);
+    }
+
     public ScreenActionRunnable(MapViewModel host, int kind) {
         this.kind = kind;
         this.host = host;

@@ -16,6 +16,8 @@ import com.iq.track.repository.TrackDB
 import java.time.LocalDate
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import app.database.migration.TrackDao
 
 /**
  * The photo layer of the footprint map (MapViewModel's `photos`): the photos inside the map's visible
@@ -26,6 +28,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class TrackMapViewModel(private val host: MapViewModel) {
     val startDate: MutableStateFlow<LocalDate> get() = host.startDate
     val endDate: MutableStateFlow<LocalDate> get() = host.endDate
+
+    /** The tab shown (TrackVideoGenerator makes the video of a day page's day). */
+    val mode: StateFlow<TrackMode> get() = host.trackTab
+
+    /** The track database (TrackVideoGenerator reads the day's tracks from it). */
+    fun trackDao(): TrackDao = host.database
+
+    /** Opens the track video of the range from [start] to [end] (epoch ms) with [nav]. */
+    fun launch(nav: ShareCallback, start: Long, end: Long) = host.exportTrackVideo(nav, start, end)
 
     /** The track database, whose tb_media_info the scan fills. */
     val settingsLazy = lazy { TrackDB.getInstance().trackDao() }

@@ -65,3 +65,16 @@ suspend fun MapViewModel.generateTrackVideo(
         trackVideoGenMutex.unlock()
     }
 }
+
+/**
+ * The launch body of ThrottledLightAction 1 (the home toolbar's play): [owner]'s track video of the range chosen,
+ * one at a time ([lock]); the continuation a launch hands a new body is unused.
+ */
+class TrackVideoGenerator2(
+    private val lock: Mutex,
+    private val owner: MapViewModel,
+    private val nav: ShareCallback,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) = owner.generateTrackVideo(lock, nav)
+}

@@ -154,7 +154,7 @@ class LitCitiesTest {
         val home = start()
         waitForText("点亮 2个城市  点亮了 ${String.format("%.1f%%", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }.coverPercent)}")
 
-        rule.onNodeWithContentDescription("分享").performClick()
+        rule.onNodeWithContentDescription("分享点亮城市").performClick()
         waitFor { home.navController.currentDestination?.route == "share_light" }
         // The card shows the map image, then the user's counts and the lit cities below it
         waitForText("杭州")

@@ -1,10 +1,6 @@
 package app.captions
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +39,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -151,6 +146,14 @@ class HomeRouteTest {
         rule.onNodeWithText("世界").performClick()
         waitForText(lit(2, "国家或地区", countries))
         assertEquals(0, rule.onAllNodesWithText("省份").fetchSemanticsNodes().size)
+
+        // Play: this user recorded no tracks, too little to animate, and the app says so
+        rule.onNodeWithContentDescription("播放轨迹").performClick()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -161,7 +164,7 @@ class HomeRouteTest {
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
 
         // Sharing the lit cities needs a login too
-        rule.onNodeWithContentDescription("分享").performClick()
+        rule.onNodeWithContentDescription("分享点亮城市").performClick()
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
     }
 
@@ -230,7 +233,7 @@ class HomeRouteTest {
         assertEquals(3.0, style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double, 1e-6)
 
         // The settings sheet: the line width slider to its widest, 8 dp
-        rule.onNodeWithContentDescription("设置").performClick()
+        rule.onNodeWithContentDescription("更多").performClick()
         rule.onNodeWithText("地图设置").assertExists()
         rule.onAllNodes(hasSetProgressAction())[0].performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
         waitFor { style.getStyleLayerProperty(TRACK_LAYER, "line-width").value.contents as Double == 8.0 }
@@ -269,46 +272,24 @@ class HomeRouteTest {
     }
 
     @Test
-    fun eachToolbarEntryOpensItsRoute() {
-        login("13900000014")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 30.27
-            longitude = 120.15
-            time = System.currentTimeMillis()
-        })
+    fun theToolbarsShareOpensTheDaysTravelAndMyLocationAsksForThePermission() {
+        recordTrack("home-route-share", 2, 121.0)
         val home = start()
-        waitForText(lit(0, "城市", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }))
-
-        // My location: the map goes to the device's last fix
+        // My location without a location permission: the prompt asks for it; declined, it goes
         rule.onNodeWithContentDescription("回到我的位置").performClick()
-        rule.waitForIdle()
-        val center = mapView(home.window.decorView)!!.getMapboxMap().cameraState.center
-        assertEquals(120.15, center.longitude(), 1e-6)
-        assertEquals(30.27, center.latitude(), 1e-6)
+        waitForText(app.getString(R.string.location_permission_rationale))
+        rule.onNodeWithText("取消").performClick()
+        waitFor { rule.onAllNodesWithText(app.getString(R.string.location_permission_rationale)).fetchSemanticsNodes().isEmpty() }
 
-        // Play: with no tracks for today there is too little to animate, and the app says so
-        rule.onNodeWithContentDescription("播放轨迹").performClick()
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            ShadowToast.getTextOfLatestToast() != null
-        }
-        assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
-
-        // The entries that navigate open their route where the graph holds it
-        for ((entry, route) in listOf("分享" to "share_light")) {
-            rule.onNodeWithContentDescription(entry).assertExists()
-            if (home.navController.graph.findNode(route) == null) continue
-            rule.onNodeWithContentDescription(entry).performClick()
-            waitFor { home.navController.currentDestination?.route == route }
-            if (route == "share_light") {
-                assertNotNull(home.navController.previousBackStackEntry!!.savedStateHandle.get<String>("map_path"))
-            }
-            home.navController.popBackStack()
-            rule.waitForIdle()
-        }
+        // Share on the day page: the map's picture and how far that day went, on the travel share page
+        val day = java.time.LocalDate.now().minusDays(2)
+        rule.onNodeWithText(DateFormats.format(day)).performClick()
+        rule.onNodeWithContentDescription("分享").performClick()
+        waitFor { home.navController.currentDestination?.route == "track/share?path={path}&text={text}" }
+        val arguments = home.navController.currentBackStackEntry!!.arguments!!
+        // The tracks of that day (others' tests record there too) give whole kilometres
+        assertTrue(arguments.getString("text")!!.matches(Regex("${day.year}年${day.monthValue}月${day.dayOfMonth}日，移动了[1-9]\\d*公里")))
+        assertTrue(java.io.File(arguments.getString("path")!!).length() > 0)
     }
 }
 

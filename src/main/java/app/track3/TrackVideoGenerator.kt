@@ -3,6 +3,8 @@ package app.track3
 import app.display.DateUtils
 import app.media.UserSession
 import app.util2.CommonUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -11,7 +13,14 @@ class TrackVideoGenerator(
     private val lock: Mutex,
     private val owner: TrackMapViewModel,
     private val scope: ShareCallback
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The launch form (ThrottledLightAction 0): the footprint map's view model, and the unused continuation a launch hands a new body. */
+    constructor(lock: Mutex, owner: MapViewModel, scope: ShareCallback, completion: Continuation<*>?) :
+        this(lock, TrackMapViewModel(owner), scope)
+
+    /** The body as a launch block. */
+    override suspend fun invoke(p1: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // tryLock makes a concurrent call return at once instead of waiting. Every return after
         // this point, including the early ones, reaches the unlock in finally.

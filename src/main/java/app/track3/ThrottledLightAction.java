@@ -20,6 +20,14 @@ public final class ThrottledLightAction implements eb.a_2 {
         this.bridge = bridge;
     }
 
+    /**
+     * The home toolbar's play (TrackToolbar): the scope and the lock as Kotlin hands them; the video of the range
+     * chosen (mode 1, TrackVideoGenerator2).
+     */
+    public ThrottledLightAction(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.sync.Mutex lock, MapViewModel viewModel, v3.m_2 bridge) {
+        this((pb.x_2) stubs.bind.Co.in(scope), new yb.a_2(lock), viewModel, bridge, 1);
+    }
+
     @Override
     public final Object invoke() {
         switch (mode) {

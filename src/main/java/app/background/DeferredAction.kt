@@ -17,6 +17,7 @@ import app.bean.ModelBean
 import app.dialog.DialogStateHolder
 import app.dialog.FullDialogProperties
 import app.track3.LocationGrantedTask
+import app.track3.MapViewModel
 import app.track3.TravelIoTask
 import app.track3.TravelNotifier
 import app.util6.AppUtils
@@ -37,6 +38,14 @@ class DeferredAction(
      */
     constructor(context: Context, arg1: Any?, state: X_2, arg2: Any?, type: Int) :
         this(context, arg1, arg2, state, type)
+
+    /** The home toolbar's share (TrackToolbar): the day's travel shared from the IO threads (type 2). */
+    constructor(scope: kotlinx.coroutines.CoroutineScope, viewModel: MapViewModel, context: Context, navigator: v3.m_2) :
+        this(stubs.bind.Co.`in`(scope), viewModel, context, navigator, 2)
+
+    /** The home toolbar's my location (TrackToolbar): located once a location permission is granted, else [state] asks (type 3). */
+    constructor(context: Context, scope: kotlinx.coroutines.CoroutineScope, state: X_2, viewModel: MapViewModel) :
+        this(context, stubs.bind.Co.`in`(scope), state, viewModel, 3)
 
     /**
      * Every branch returns Unit except type 6, which returns null. Type 2 has no return of its own
@@ -82,7 +91,7 @@ class DeferredAction(
             2 -> {
                 // Runs the travel task on the IO dispatcher
                 val scopeProvider = callback as pb.x_2
-                val travelUpdater = arg1 as TravelNotifier
+                val travelUpdater = arg1 as MapViewModel
                 val travelHolder = arg2 as Context
                 val pageState = arg3 as v3.m_2
 
@@ -95,7 +104,7 @@ class DeferredAction(
                 val context = callback as Context
                 val cameraMover = arg1 as pb.x_2
                 val permissionState = arg3 as X_2
-                val travelNotifier = arg2 as TravelNotifier
+                val travelNotifier = arg2 as MapViewModel
                 val locationPermissions = arrayOf(
                     "android.permission.ACCESS_FINE_LOCATION",
                     "android.permission.ACCESS_COARSE_LOCATION"

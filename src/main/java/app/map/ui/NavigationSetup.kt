@@ -8,6 +8,8 @@ class NavigationSetup(
     val navController: v3.m_2,
     val mode: Int,
 ) : () -> Any? {
+    /** The home toolbar's "相册列表" (TrackToolbar): the album, mode 3. */
+    constructor(navController: v3.m_2) : this(navController, 3)
 
     /**
      * Modes that navigate or pop return Unit. Mode 4 returns a wrapped TemplateBean, and any

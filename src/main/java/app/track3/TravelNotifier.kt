@@ -2,6 +2,7 @@ package app.track3
 
 import android.content.Context
 import app.ui4.DeviceInfo
+import com.iq.zujimap.R
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +39,7 @@ class TravelNotifier(
         }
         // The share job runs on the main thread in the caller's scope.
         scope.launch(Dispatchers.Main) {
-            ShareTrackJob(filePath, content, sender).run()
+            ShareTrackJob(filePath, content, sender, null).m(Unit)
         }
     }
 }
