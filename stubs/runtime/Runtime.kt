@@ -13,3 +13,6 @@ typealias ValueState = androidx.compose.runtime.State<Any?>
 
 /** Binding: androidx.compose.runtime.MutableState under a made-up name (a saveable state). */
 typealias SaveableValue = androidx.compose.runtime.MutableState<Any?>
+
+/** Binding: the composer under a made-up name (the sport home's ConstraintLayout bodies): the V.Composer that V.o_2 is. */
+typealias ComposeContext = V.Composer

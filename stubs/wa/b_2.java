@@ -4,9 +4,17 @@ import androidx.compose.runtime.saveable.Saver;
 import stubs.bind.Sc;
 import stubs.bind.Wrap;
 
-/** Binding: R8-merged holder; O = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, key, init, composer, $changed, $default). */
+/**
+ * Binding: R8-merged holder; O = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, saver, key, init, composer, $changed, $default);
+ * B = the material icon the sport home's icon singletons draw (app.sport.motion.ActionContent kinds 3, 4): Icons.Filled.Close (guess).
+ */
 public final class b_2 {
     private b_2() {}
+
+    /** CloseKt.getClose(Icons.Filled) (guess) */
+    public static androidx.compose.ui.graphics.vector.ImageVector B() {
+        return androidx.compose.material.icons.filled.CloseKt.getClose(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object O(Object[] inputs, Object saver, String key, Object init, V.o_2 c, int changed, int dflt) {

@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import stubs.bind.Wrap;
 
-/** Binding: androidx.compose.foundation.gestures.TargetedFlingBehavior (the snap fling); wraps a real one and is one by delegation. */
-public final class i_2 implements TargetedFlingBehavior, Wrap {
+/** Binding: androidx.compose.foundation.gestures.TargetedFlingBehavior (the snap fling); wraps a real one and is one by delegation (and a scroll.U_2). */
+public final class i_2 implements TargetedFlingBehavior, scroll.U_2, Wrap {
     public final TargetedFlingBehavior r;
 
     private i_2(TargetedFlingBehavior r) { this.r = r; }

@@ -5,6 +5,11 @@ import com.iq.zujimap.R
 import java.util.Collections
 
 class Motion(val model: Color, val type: Int, val iconRes: Int, val label:String){
+    /** The label, under the name the sport lists read. */
+    val name: String get() = label
+
+    /** The sport's colour as a raw long, as the sport lists read it. */
+    val color: Long get() = model.value.toLong()
 
     companion object {
         /**

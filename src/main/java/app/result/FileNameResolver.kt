@@ -21,9 +21,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -34,7 +40,9 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.area.StorageTask
 import app.footprint.ShareImageAction
-import app.sport.SportSettingsScreen as SportSettingsPage
+import app.account.StateSetterLambda
+import app.footprint2.TopBarContent
+import app.media.ConfigManager
 import app.ui.TitleBar
 import app.util2.CommonUtils
 import com.iq.zujimap.R
@@ -83,10 +91,34 @@ abstract class FileNameResolver {
             return picture
         }
 
-        /** The sport settings (route sport_setup), closed by [onBack]. */
+        /**
+         * The sport settings (route sport_setup): its top bar (app.footprint2.TopBarContent's settings title and
+         * back arrow, which runs [onBack]), pausing by itself when not moving (motion_auto_pause) and keeping the
+         * screen on while recording (motion_screen_on), each switch handled by StateSetterLambda (kinds 11, 12).
+         */
+        @OptIn(ExperimentalMaterial3Api::class)
         @Composable
         @JvmStatic
-        fun SportSettingsScreen(onBack: () -> Any?) = SportSettingsPage { onBack() }
+        fun SportSettingsScreen(onBack: () -> Any?) {
+            Column(Modifier.fillMaxSize()) {
+                TopAppBar(
+                    title = { TopBarContent.TOP_BAR_SETTINGS.invoke(V.o_2.wrap(currentComposer), 0) },
+                    navigationIcon = { IconButton({ onBack() }) { TopBarContent.TOP_BAR_RETURN.invoke(V.o_2.wrap(currentComposer), 0) } },
+                )
+                SportSetting("自动暂停", "motion_auto_pause", 11)
+                SportSetting("屏幕常亮", "motion_screen_on", 12)
+            }
+        }
+
+        @Composable
+        private fun SportSetting(label: String, key: String, kind: Int) {
+            val on = remember { mutableStateOf(ConfigManager.getBoolean(key)) }
+            Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(label, Modifier.weight(1f))
+                @Suppress("UNCHECKED_CAST")
+                Switch(on.value, StateSetterLambda(kind, on) as (Boolean) -> Unit)
+            }
+        }
 
         /**
          * The footprint's share page (track/share): the picture of the map at [path] with [text] under it, saved

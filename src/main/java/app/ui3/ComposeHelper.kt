@@ -12,6 +12,9 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.runtime.Composable
 import app.map.ui.AlbumSettings
+import app.sport.motion.ScreenContent
+import app.sport.motion.TitleContent
+import app.sport.motion.ToggleContent
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -21,8 +24,8 @@ import java.io.FileOutputStream
 
 /**
  * Helpers that the recovered code calls on ComposeHelper, and the screens of it that are in the
- * build (the album settings); the other screens it names (DistanceSettingsDialog, GoalCard,
- * TrackPanel ...) belong to their jobs.
+ * build (the album settings, the sport home's goal sheet, its goal cards and custom distance); the
+ * other screens it names (TrackPanel ...) belong to their jobs.
  */
 object ComposeHelper {
 
@@ -34,6 +37,33 @@ object ComposeHelper {
     @JvmStatic
     @Composable
     fun AlbumSettingsScreen() = AlbumSettings()
+
+    /**
+     * The sport home's goal sheet ([ExerciseStartSheet]) as the recovered code calls it, with its restart lambda
+     * (app.sport.motion.ScreenContent kind 0).
+     */
+    @JvmStatic
+    fun ExerciseStartDialog(changed: Int, composer: V.o_2, onDismiss: eb.a_2, onStart: Function1<*, *>) {
+        composer.a0(-1306386215)
+        Cmp.run(composer, changed) { ExerciseStartSheet(onDismiss, onStart) }
+        composer.t()?.d = ScreenContent(onStart, onDismiss, changed)
+    }
+
+    /** A goal card of the goal sheet's pages ([GoalCardView]), with its restart lambda (app.sport.motion.ToggleContent). */
+    @JvmStatic
+    fun GoalCard(enabled: Boolean, value: Float, label: String, onClick: Function1<*, *>, content: eb.a_2, composer: V.o_2, changed: Int) {
+        composer.a0(1652386547)
+        Cmp.run(composer, changed) { GoalCardView(enabled, value, label, onClick, content) }
+        composer.t()?.d = ToggleContent(enabled, value, label, onClick, content, changed)
+    }
+
+    /** The custom distance of the goal sheet ([DistanceSettingsView]), with its restart lambda (app.sport.motion.TitleContent). */
+    @JvmStatic
+    fun DistanceSettingsDialog(modifier: h0.p_2, value: Float, onConfirm: Function1<*, *>, composer: V.o_2, changed: Int) {
+        composer.a0(-571946140)
+        Cmp.run(composer, changed) { DistanceSettingsView(modifier, value, onConfirm) }
+        composer.t()?.d = TitleContent(modifier, value, onConfirm, changed)
+    }
 
     /** The back arrow of the top bars (material's automirrored ArrowBack). */
     @JvmStatic

@@ -5,12 +5,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.sport.motion.ScreenContent
+import stubs.bind.Cmp
 import com.mapbox.geojson.Point
 import com.mapbox.turf.TurfMeasurement
 
 /**
- * Helpers that the recovered code calls on DeviceUtils. Only the non-screen members are here; the
- * screens it also names (DateRangePicker, SportTypePicker, MenuItemRow ...) belong to their jobs.
+ * Helpers that the recovered code calls on DeviceUtils, and the sport home's type picker and sheet bottom bar;
+ * the other screens it names (DateRangePicker, MenuItemRow ...) belong to their jobs.
  */
 object DeviceUtils {
 
@@ -22,6 +24,22 @@ object DeviceUtils {
     @JvmStatic
     fun createPickImageRequest(): PickVisualMediaRequest =
         PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+
+    /** The sport home's type picker ([SportTypeSheet]), with its restart lambda (app.sport.motion.ScreenContent kind 2). */
+    @JvmStatic
+    fun SportTypePicker(changed: Int, composer: V.o_2, onDismiss: eb.a_2, onConfirm: Function1<*, *>) {
+        composer.a0(1208409634)
+        Cmp.run(composer, changed) { SportTypeSheet(onDismiss, onConfirm) }
+        composer.t()?.d = ScreenContent(onDismiss, onConfirm, 0, 2)
+    }
+
+    /** A sheet's bottom bar ([SheetBottomBar]), with its restart lambda (app.sport.motion.ScreenContent kind 1). */
+    @JvmStatic
+    fun BottomBarContent(changed: Int, composer: V.o_2, onCancel: eb.a_2, onConfirm: Function1<*, *>) {
+        composer.a0(-1979633413)
+        Cmp.run(composer, changed) { SheetBottomBar(onCancel, onConfirm) }
+        composer.t()?.d = ScreenContent(onCancel, onConfirm, 0, 1)
+    }
 
     /** The rounded check mark of the option lists. */
     @JvmStatic

@@ -7,6 +7,10 @@ class FlagResetCallback(
     private val owner: MotionViewModel,
     private val flag: MutableState<Boolean>,
 ) : (Any?) -> Unit {
+    /** Kind 0 (the custom distance's answer), as SliderContent makes it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(flag: V.X_2, owner: MotionViewModel) : this(0, owner, flag as MutableState<Boolean>)
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

@@ -1,7 +1,6 @@
 package app.sport.motion
 
-import S.T1
-import S.V_2
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -18,8 +17,8 @@ fun DialogContent(kind: Int, dialog: DialogStateHolder, visible: MutableState<(A
             DialogBody(dialog::dismiss, visible.value)
         }
         else -> {
-            val bg = dialogShape(T1.a.current.e)
-            val tn = V_2.a.current.J
+            val bg = dialogShape(MaterialTheme.shapes.extraLarge)
+            val tn = MaterialTheme.colorScheme.surfaceContainerLowest
             Surface(shape = bg, color = tn) {
                 // This recurses once with kind 0, wrapping the same column in a shaped Surface.
                 DialogContent(0, dialog, visible)
