@@ -55,4 +55,10 @@ public class b_2 {
         }
         c.sync();
     }
+
+    /** A row of the about page: [content] at its start in [modifier] (see LabelRow); the last argument is always default. */
+    public static void a(Object modifier, Object content, Object unused, V.o_2 c, int changed, int dflt) {
+        LabelRow.draw(modifier, content, c.r, changed);
+        c.sync();
+    }
 }

@@ -8,8 +8,8 @@ import com.iq.zujimap.R
  * left in the current entry's saved state and the "web" route opened, as app.track3.OpenPageAction
  * does for its modes 1 and 2 (that file stays out: its mode 0 needs NavigationActions).
  */
-class AboutActions(private val kind: Int, private val context: Context, private val navController: v3.m_2) : () -> Unit {
-    override fun invoke() {
+class AboutActions(private val kind: Int, private val context: Context, private val navController: v3.m_2) : eb.a_2 {
+    override fun invoke(): Any? {
         val handle = navController.b.g()?.d()
         if (handle != null) {
             if (kind == 1) {
@@ -21,5 +21,6 @@ class AboutActions(private val kind: Int, private val context: Context, private 
             }
         }
         v3.m_2.d(navController, "web")
+        return Unit
     }
 }

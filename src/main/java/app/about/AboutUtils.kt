@@ -5,18 +5,14 @@ import androidx.compose.runtime.Composer
 import about.AboutLinkAction
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.feedback.LambdaHolderA
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -26,15 +22,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
-import app.feedback.CheckUpdate
 import app.theme.AppTextStyles
 import app.ui.TitleBar
 import app.ui.navigator
-import app.ui.throttleClick
 import app.util2.CommonUtils
+import app.backup.TrailComposables
 import com.iq.zujimap.R
-import kotlinx.coroutines.launch
-import map.AboutActions
 
 /** The about page (route "about"). */
 object AboutUtils {
@@ -46,9 +39,9 @@ object AboutUtils {
     fun AboutContent(changed: Int, composer: Composer) { Cmp.run(composer, changed) { AboutContent() } }
 
     /**
-     * The app's name and version, then the rows of TrailComposables.aboutLinks: user agreement and
-     * privacy policy (the "web" route), rating in the app store, and the update check; the ICP
-     * number at the bottom opens the filing site.
+     * The app's name and version, then TrailComposables' about links (user agreement and privacy
+     * policy in the "web" route, rating in the app store, the update check); the ICP number at the
+     * bottom opens the filing site.
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
@@ -66,10 +59,7 @@ object AboutUtils {
                 style = AppTextStyles.title
             )
             Text("版本 $version", Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp, bottom = 24.dp), style = AppTextStyles.body)
-            Row(LambdaHolderA.titleLambda, AboutActions(1, context, nav))
-            Row(LambdaHolderA.backLambda, AboutActions(2, context, nav))
-            Row(LambdaHolderA.clearLambda) { AboutLinkAction(context, 3).invoke() }
-            Row(LambdaHolderA.deleteLambda) { scope.launch { CheckUpdate(context)() } }
+            TrailComposables(nav, context, stubs.bind.Co.`in`(scope) as pb.x_2).invoke(currentComposer, 0)
             Spacer(Modifier.weight(1f))
             Text(
                 ICP,
@@ -86,11 +76,4 @@ object AboutUtils {
         }
     }
 
-    /** A row 60 high, full width, 16 in from the sides, its label one of LambdaHolderA's; clicks throttled under "about". */
-    @Composable
-    private fun Row(label: d0.d_2, onClick: () -> Unit) {
-        Box(Modifier.fillMaxWidth().height(60.dp).throttleClick("about", onClick).padding(horizontal = 16.dp), contentAlignment = Alignment.CenterStart) {
-            label.r.invoke(currentComposer, 0)
-        }
-    }
 }

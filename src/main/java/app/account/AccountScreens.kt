@@ -46,9 +46,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.backup.ScreenContentLambda
 import app.crash.UserViewModel
-import app.dialog.CaptchaState
-import app.dialog.PictureSlider
-import app.dialog.SliderState
+import app.backup.TrailComposables
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.DialogProperties
 import app.dialog.pictureSize
 import app.dialog.sliderSize
 import app.feedback.DeferredFactory
@@ -109,16 +109,8 @@ fun PhoneLoginScreen() {
         }
     }
 
-    val weixin = {
-        keyboard?.hide()
-        if (viewModel.loginState.value == LoginStep.IDLE) {
-            val activity = AppUtils.findActivity(context)
-            if (activity != null) {
-                viewModel.onAction(LoginAction.CANCEL)
-                UMShareAPI.get(context).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, ShareListenerAdapter(viewModel, 0))
-            }
-        }
-    }
+    // The WeChat login through Umeng (ScreenContentBuilder 0)
+    val weixin = { ScreenContentBuilder(keyboard, viewModel, context, UMShareAPI.get(context), 0)(SHARE_MEDIA.WEIXIN) }
 
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Text("手机号登录", style = MaterialTheme.typography.headlineSmall)
@@ -184,45 +176,29 @@ fun PhoneLoginScreen() {
     }
 }
 
-/** The notice asking to agree to the user agreement and the privacy policy before logging in. */
+/** The privacy notice (TrailComposables' kind 9) asking to agree to the user agreement and the privacy policy before logging in. */
 @Composable
 private fun ProtocolDialog(onAgree: () -> Unit, onDisagree: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDisagree,
-        title = { Text("个人信息保护指引") },
-        text = { Text("请阅读并同意《用户协议》和《隐私政策》，我们将按其说明收集、处理你的个人信息。") },
-        confirmButton = { TextButton(onClick = onAgree) { Text("同意") } },
-        dismissButton = { TextButton(onClick = onDisagree) { Text("不同意") } },
-    )
+    Dialog(onDisagree, DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize()) {
+            TrailComposables(9, eb.a_2 { onAgree() }, eb.a_2 { onDisagree() }, V.X_2.wrap(remember { mutableStateOf(true) })).invoke(currentComposer, 0)
+        }
+    }
 }
 
 /**
- * The slide captcha: the picture with its gap and the block below it. Letting the block go reports
- * its x in the picture's dp, as (picture width - block width) times the slid fraction.
+ * The slide captcha: TrailComposables' captcha card (the picture with its gap and the slider below it) in a dialog.
+ * Letting the slider go reports the block's x in the picture's dp, as (picture width - block width) times the slid
+ * fraction; the card's button closes it.
  */
 @Composable
 fun CaptchaDialog(captcha: CaptchaBean, onSlide: (Int) -> Unit, onDismiss: () -> Unit) {
+    val slide = remember { mutableStateOf<Any?>(null) }
+    slide.value = { fraction: Any? -> onSlide(((pictureSize.width - sliderSize.width).value * (fraction as Float)).roundToInt()) }
+    val close = remember { mutableStateOf<Any?>(null) }
+    close.value = eb.a_2 { onDismiss() }
     Dialog(onDismissRequest = onDismiss) {
-        Column(
-            Modifier.background(Color.White, RoundedCornerShape(16.dp)).padding(16.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            Text("请完成安全验证")
-            PictureSlider(
-                modifier = Modifier.padding(top = 8.dp),
-                picture = captcha.picture,
-                slider = captcha.slider,
-                state = when (captcha.state) {
-                    CaptchaState.WAITING -> SliderState.Idle
-                    CaptchaState.VERIFYING -> SliderState.Loading
-                    CaptchaState.SUCCESS -> SliderState.Success
-                    CaptchaState.FAILED -> SliderState.Failure
-                },
-                onValueChangeFinished = { fraction ->
-                    onSlide(((pictureSize.width - sliderSize.width).value * fraction).roundToInt())
-                },
-            )
-        }
+        TrailComposables(11, captcha, V.X_2.wrap(close), V.X_2.wrap(slide)).invoke(currentComposer, 0)
     }
 }
 

@@ -37,6 +37,8 @@ class LoginViewModel : ViewModel() {
      */
     @OptIn(FlowPreview::class)
     val scope = loginState
+    /** The step, as the WeChat login (ScreenContentBuilder) reads it. */
+    val loginStep = loginState
         .debounce { step -> if (step == LoginStep.LOADING) 500L else 0L }
         .flowOn(Dispatchers.Default)
         .stateIn(

@@ -68,14 +68,12 @@ import app.motion.CoverResult
 import app.motion.MotionTrackViewModel
 import app.motion.SwitchMapType
 import app.map.overlay.OverlayType
-import app.map.track.MapStyleSelector
-import app.dialog.BottomDialog
-import app.dialog.rememberDialogState
+import app.backup.TrailComposables
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.font.FontWeight
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.MapView
@@ -169,34 +167,13 @@ object AppUtils {
     }
 
     /**
-     * The map type picker of the top bar's "切换地图" (TrailComposables' sheet "选择地图显示"): standard,
-     * night, satellite; a tap hands the type to [onSelect] at once (MapStyleSelector), "确定" closes.
+     * The map type picker of the top bar's "切换地图": TrailComposables' map-type sheet (standard, night, satellite) in a
+     * dialog; a tap hands the type to [onSelect] at once, "确定" closes.
      */
     @Composable
     private fun MapTypePicker(initial: OverlayType, onConfirm: () -> Unit, onSelect: (Any?) -> Unit) {
-        val selected = remember { V.X_2.wrap(mutableStateOf(initial)) }
-        val state = rememberDialogState(onConfirm)
-        BottomDialog(state, null) {
-            Text("选择地图显示", Modifier.align(Alignment.CenterHorizontally).padding(top = 20.dp, bottom = 16.dp), fontSize = 16.sp, fontWeight = FontWeight.Bold)
-            Row(Modifier.fillMaxWidth().padding(horizontal = 20.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                MapTypeOption(R.drawable.img_map_normal, "标准地图", selected.value == OverlayType.NORMAL, MapStyleSelector(onSelect, selected, 3))
-                MapTypeOption(R.drawable.img_map_night, "夜间地图", selected.value == OverlayType.NIGHT, MapStyleSelector(onSelect, selected, 4))
-                MapTypeOption(R.drawable.img_map_satellite, "卫星地图", selected.value == OverlayType.SATELLITE, MapStyleSelector(onSelect, selected, 5))
-            }
-            Box(
-                Modifier.align(Alignment.CenterHorizontally).padding(60.dp, 20.dp, 60.dp, 36.dp).height(48.dp).fillMaxWidth().clip(RoundedCornerShape(24.dp))
-                    .background(Brush.horizontalGradient(listOf(Color(0xFF0CB96E), Color(0xEB1FCA82)))).clickable { state.dismiss() },
-                contentAlignment = Alignment.Center,
-            ) { Text("确定", color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold) }
-        }
-    }
-
-    @Composable
-    private fun MapTypeOption(image: Int, label: String, selected: Boolean, onClick: MapStyleSelector) {
-        Column(Modifier.clickable { onClick.invoke() }, horizontalAlignment = Alignment.CenterHorizontally) {
-            Image(painterResource(image), label, Modifier.size(88.dp).clip(RoundedCornerShape(8.dp))
-                .border(2.dp, if (selected) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp)))
-            Text(label, Modifier.padding(top = 6.dp), color = if (selected) PrimaryColor else Color.Unspecified, fontSize = 13.sp)
+        Dialog(onConfirm, DialogProperties(usePlatformDefaultWidth = false)) {
+            TrailComposables(12, initial, eb.a_2 { onConfirm() }, onSelect).invoke(currentComposer, 0)
         }
     }
 

@@ -28,4 +28,7 @@ public final class TrackListViewModel extends ViewModel {
         DelayCoroutine delayCoroutine = new DelayCoroutine(2, null);
         this.trackFlow = new FlowWrapper(delayCoroutine, actionSource.flow);
     }
+
+    /** The paged tracks, newest first (trackFlow, as the track list reads it). */
+    public FlowWrapper getTracks() { return trackFlow; }
 }

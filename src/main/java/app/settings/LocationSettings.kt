@@ -28,6 +28,7 @@ import app.nav.LocalNavController
 import app.track2.TrackBase
 import app.util6.AppUtils
 import com.iq.track.rememberBgLocationState
+import app.account.ScreenContentBuilder
 
 /** The background location settings (route bg_location, the locate settings of the route table). */
 object LocationSettings {
@@ -62,7 +63,11 @@ object LocationSettings {
         val location = state.backgroundLocationGranted.value
         val battery = state.batteryOptimizationIgnored.value
         val notifications = state.notificationsEnabled.value
-        val settings = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {}
+        // Back from the system settings: background location and the battery exemption read again (ScreenContentBuilder 3)
+        val settings = rememberLauncherForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ScreenContentBuilder(context, context.getSystemService(PowerManager::class.java), state.backgroundLocationGranted, state.batteryOptimizationIgnored),
+        )
         val permission = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
         Column(Modifier.fillMaxSize()) {
             TrackTopBar(null, { navController.popBackStack() }, titleText = "\u540e\u53f0\u5b9a\u4f4d\u8bbe\u7f6e")

@@ -128,6 +128,9 @@ class AnimTrackViewModel : ViewModel() {
 
     @JvmField val selectedType = MutableStateFlow(0); private val lineType = selectedType
     val lineTypeFlow: StateFlow<Int> = lineType.asStateFlow()
+    /** The places' list state and the line type, as the editor's list and route settings read them. */
+    val listState get() = scrollState
+    val lineSettings get() = lineTypeFlow
     private val routePoints = MutableStateFlow(listOf<AnimPoint>())
 
     /** The restore of the saved places; places handed in (a template's) wait for it. */

@@ -9,6 +9,9 @@ public abstract class Palette {
     /** The app's accent (its green), as a Color for the Kotlin screens (ScreenContentLambda's confirm button, the search marks). */
     public static final androidx.compose.ui.graphics.Color accent = (androidx.compose.ui.graphics.Color) stubs.bind.Sc.color(ColorKt.e(4280273538L));
 
+    /** The colour of the option chosen in a sheet (the map-type sheet's picture outline and label): the accent. */
+    public static final long selected = ColorKt.e(4280273538L);
+
     //light theme
     public final static long paletteColor01 = ColorKt.e(4282156524L);
     /**

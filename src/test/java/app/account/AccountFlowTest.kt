@@ -19,6 +19,7 @@ import app.crash.UserViewModel
 import app.media.ConfigManager
 import app.media.UserSession
 import com.iq.zujimap.ui.act.MainActivity
+import com.iq.zujimap.ui.act.SplashActivity
 import com.iq.zujimap.ui.act.login.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -103,7 +104,17 @@ class AccountFlowTest {
         }
     }
 
-    private fun openLogin(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    /** From the start: the launcher's agreement agreed, the home opens the login page for a logged-out user. */
+    private fun openLogin(): LoginActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        rule.onNodeWithText("\u540c\u610f").performClick()
+        rule.waitForIdle()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        idle()
+        val gate = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, gate.component?.className)
+        return Robolectric.buildActivity(LoginActivity::class.java, gate).setup().get()
+    }
 
     /** On the login page: the phone, the captcha, the code that came by SMS. */
     private fun requestCode(phone: String): String {

@@ -68,6 +68,11 @@ import app.track3.MoveAction
 import app.track3.PrimaryMenuAction
 import app.track3.SecondaryMenuAction
 import app.track3.SwitchLineType
+import app.backup.TrailComposables
+import app.dialog.BottomDialog
+import app.dialog.rememberDialogState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.MaterialTheme
 import app.track3.Template
 import app.track3.TrackPointUpdate
 import app.track3.runTrackSnapshot
@@ -120,6 +125,7 @@ object SqlExecutor {
         val snapshots = remember { BlockHolder() }
         var picking by remember { mutableStateOf<AnimTrackPointBean?>(null) }
         var clearing by remember { mutableStateOf(false) }
+        var routeSettings by remember { mutableStateOf(false) }
         val importer = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) viewModel.handleAction(Import(uri))
         }
@@ -147,11 +153,8 @@ object SqlExecutor {
             TitleBar("足迹动画")
             if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
             TrackMap(viewModel, points, snapshots, Modifier.fillMaxWidth().height(220.dp))
-            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                lineTypes.forEachIndexed { type, label ->
-                    FilterChip(lineType == type, { viewModel.handleAction(SwitchLineType(type)) }, { Text(label) })
-                }
-            }
+            // The line between the places: TrailComposables' route settings in a sheet
+            TextButton({ routeSettings = true }, Modifier.padding(horizontal = 8.dp)) { Text("路线设置：" + lineTypes[lineType]) }
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = viewModel.scrollState.r) {
                 itemsIndexed(points, key = { _, it -> it.uuid }) { index, point ->
                     PointRow(index, point, points.size,
@@ -180,6 +183,11 @@ object SqlExecutor {
                 OutlinedButton({ DispatchTask(5, v3.m_2.wrap(nav), pointsState).invoke() }, Modifier.weight(1f)) { Text("添加地点") }
                 Button({ scope.launch { runTrackSnapshot(points, viewModel, snapshots, context) } }, Modifier.weight(1f)) { Text("生成视频") }
             }
+        }
+        if (routeSettings) {
+            val sheet = rememberDialogState { routeSettings = false }
+            val colors = S.T_2.of(MaterialTheme.colorScheme)
+            BottomDialog(sheet, null) { TrailComposables(5, viewModel, sheet, colors).invoke(currentComposer, 0) }
         }
         if (clearing) {
             AlertDialog(onDismissRequest = { clearing = false },

@@ -15,4 +15,9 @@ data class CaptchaBean(
     @Json(name = "slideBlockBase64") val slider: ByteBuffer,
     @Json(name = "slideCaptchaId") val id: String,
     @Json(ignore = true) val state: CaptchaState = CaptchaState.IDLE,
-)
+) {
+    /** The picture with the gap, the piece to slide into it, and where the check stands, as the captcha card reads them. */
+    val background get() = picture
+    val piece get() = slider
+    val pieceY get() = state
+}

@@ -15,10 +15,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.click
+import androidx.compose.ui.text.TextLayoutResult
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SplashActivityTest {
     @get:Rule
     val rule = createEmptyComposeRule()
@@ -37,13 +47,31 @@ class SplashActivityTest {
     @Test
     fun firstLaunchShowsTheAgreementAndAgreeingOpensTheHome() {
         val splash = launch()
-        rule.onNodeWithText(text(R.string.agreement_title)).assertExists()
+        rule.onNodeWithText("\u4e2a\u4eba\u4fe1\u606f\u4fdd\u62a4\u6307\u5f15").assertExists()
         rule.onNodeWithText(text(R.string.agree)).performClick()
         rule.waitForIdle()
         assertTrue(ConfigManager.getInstance().getBoolean("accept_agreement"))
         assertTrue(MotionController.agreed)
         assertEquals(MainActivity::class.java.name, nextStarted(splash))
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun thePrivacyLinkOfTheNoticeOpensThePrivacyPolicy() {
+        val splash = launch()
+        val notice = rule.onNodeWithText("《隐私政策》", substring = true)
+        val node = notice.fetchSemanticsNode()
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config.getOrNull(SemanticsActions.GetTextLayoutResult)!!.action!!.invoke(layouts)
+        val layout = layouts.single()
+        val at = layout.layoutInput.text.text.indexOf("《隐私政策》") + 2
+        notice.performTouchInput { click(layout.getBoundingBox(at).center) }
+        rule.waitForIdle()
+        val web = shadowOf(splash).nextStartedActivity
+        assertEquals(WebActivity::class.java.name, web.component?.className)
+        assertEquals(text(R.string.privacy_policy), web.getStringExtra("title"))
+        assertTrue(web.getStringExtra("url")!!.endsWith("privacy.html"))
+        assertFalse(ConfigManager.getInstance().getBoolean("accept_agreement"))
     }
 
     @Test

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.backup
 
 import A.k0_2
@@ -19,14 +21,14 @@ import about.AboutLinkAction
 import actions.ActionButtons
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
+import h0.p_2 as FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import buttons.PrimaryButtons
 import clicks.ClickModifiers
 import com.iq.base.bean.CaptchaBean
@@ -42,7 +44,7 @@ import map.AboutActions
 import map.LineStyleActions
 import map.LineStyleChecks
 import map.MapSingletons
-import app.track3.MapViewModel
+import app.track3.AnimTrackViewModel as MapViewModel
 import map.MenuActions
 import map.PlayTrackAction
 import map.RouteModeLabel

@@ -142,7 +142,7 @@ class ScreenContentBuilder(
                 val loginParams = caseValue as NavBackStackEntry
                 // Set before the entry is added, so the caller can tell this block ran.
                 navigated.element = true
-                navController.addEntryToBackStack(node, finalArgs, loginParams, emptyList())
+                stubs.bind.Nav.addEntryToBackStack(navController, node, finalArgs, loginParams, emptyList())
             }
         }
     }
