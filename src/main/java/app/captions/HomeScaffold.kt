@@ -1,10 +1,5 @@
 package app.captions
 
-import android.Manifest
-import android.content.Context
-import android.location.LocationManager
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +17,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -48,7 +42,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.backup.MapConfig
 import app.database.migration.DeferredActionFunction
@@ -76,23 +69,20 @@ import app.track3.MapViewModel
 import app.track3.ModeAction
 import app.track3.OneDay
 import app.track3.OpenHistoryRangePicker
-import app.track3.ScreenActionRunnable
 import app.track3.ScreenBinder
 import app.track3.SettingsDialogState
 import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
 import app.track3.UpdateMapConfig
-import app.track3.cameraMove
-import app.track3.generateTrackVideo
-import app.util6.AppUtils
 import com.baidu.mapapi.map.BaiduMap
 import com.iq.map.baidu.BaiduMapHost
 import com.iq.map.baidu.LocalBaiduMap
 import com.iq.zujimap.R
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import app.track3.TrackToolbar
+import app.map.ui.PermissionResultHandler
 import stubs.bind.Cmp
 
 // The home (route "home"). MainActivity's body, which has no source, is what places the home's recovered parts;
@@ -100,8 +90,6 @@ import stubs.bind.Cmp
 // AppHelper.drawMainScreen (ModeAction 0), HomeComposables.showHomeScreen, showHomeContainer and showActionButton
 // (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1); showLocationPanel is the
 // Baidu map that the track pages' content (TrackMapContent) goes on.
-
-private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
 /** The home route (ComposableRouteFactory 2, HomeComposables.showScaffoldContent): the main screen. */
 @Composable
@@ -220,6 +208,8 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
             val animation: AnimTrackViewModel = viewModel()
             val scope = rememberCoroutineScope()
             val snapshots = remember { BlockHolder() }
+            // The travel share (the toolbar's share) takes the map's picture
+            viewModel.mapCapture.capture = { withContext(Dispatchers.Main) { snapshots.block() } }
             val mode = remember { mutableStateOf<Any?>(tab) }.apply { value = tab }
             val selection = remember { mutableStateOf<Any?>(null) }
             val content = remember(viewModel, animation, navController) {
@@ -273,49 +263,20 @@ fun showLocationPanel(
 }
 
 /**
- * HomeComposables.showActionButton: the toolbar of the track pages (TrackToolbar once it is in): my location, the
- * album, the map settings (ScreenActionRunnable 7) and the track video of the tab's days.
+ * HomeComposables.showActionButton: the toolbar of the track pages (TrackToolbar): play, 更多 (the map settings), the
+ * album, share (the day's travel), my location, whose prompt asks for the location permission while none is granted.
  */
 fun showActionButton(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
     hosted(composer, 1790436561, { MapToolAction(modifier, viewModel, changed, 0) }) {
         val context = LocalContext.current
         val navController = NavLocals.localNavController.current
         val scope = rememberCoroutineScope()
-        val videoLock = remember { Mutex() }
-        val permissionLauncher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // One granted permission is enough for a fix
-            if (it.values.any { granted -> granted }) moveToMyLocation(context, viewModel)
-        }
-        Column(h0.p_2.un(modifier) ?: Modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            ToolbarButton(R.drawable.ic_track_location, "回到我的位置") {
-                if (AppUtils.hasPermissions(context, locationPermissions)) moveToMyLocation(context, viewModel)
-                else permissionLauncher.launch(locationPermissions)
-            }
-            ToolbarButton(R.drawable.ic_map_bar_library, "相册列表") { navController.navigate("album") { launchSingleTop = true } }
-            ToolbarButton(R.drawable.ic_settings, "设置", ScreenActionRunnable(viewModel, 7)::invoke)
-            ToolbarButton(R.drawable.ic_action_play, "播放轨迹") {
-                scope.launch(Dispatchers.Default) { viewModel.generateTrackVideo(videoLock, v3.m_2.wrap(navController)) }
-            }
+        val locationPrompt = remember { V.b_2.v(false) }
+        if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)
+        Surface(h0.p_2.un(modifier) ?: Modifier, shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+            TrackToolbar(true, scope, viewModel, v3.m_2.wrap(navController), context, locationPrompt)
         }
     }
-
-@Composable
-private fun ToolbarButton(icon: Int, description: String, onClick: () -> Any?) {
-    Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
-        IconButton({ onClick() }) { Icon(painterResource(icon), description, Modifier.size(24.dp)) }
-    }
-}
-
-/** Centres the track map on the newest last-known fix of the enabled providers, if there is one. */
-private fun moveToMyLocation(context: Context, viewModel: MapViewModel) {
-    val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-    val location = try {
-        manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-    } catch (e: SecurityException) {
-        null
-    } ?: return
-    viewModel.viewModelScope.launch { cameraMove(viewModel.mapOptions, location.latitude, location.longitude) }
-}
 
 /** HomeComposables.showGpsInfo: the GPS tips (ComposeContent's GPS title and text), closed with ButtonLabelContent's "知道了". */
 fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) =

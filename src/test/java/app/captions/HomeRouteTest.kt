@@ -1,10 +1,6 @@
 package app.captions
 
-import android.Manifest
 import android.app.Application
-import android.content.Context
-import android.location.Location
-import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +39,6 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -162,6 +157,14 @@ class HomeRouteTest {
         rule.onNodeWithText("世界").performClick()
         waitForText(lit(2, "国家或地区", countries))
         assertEquals(0, rule.onAllNodesWithText("省份").fetchSemanticsNodes().size)
+
+        // Play: this user recorded no tracks, too little to animate, and the app says so
+        rule.onNodeWithContentDescription("播放轨迹").performClick()
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            ShadowToast.getTextOfLatestToast() != null
+        }
+        assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -239,8 +242,8 @@ class HomeRouteTest {
         val width = { overlays(home).filterIsInstance<Polyline>().single { it.points.first().longitude == 122.0 }.width }
         assertEquals(DisplayUtil.dpToPx(3), width())
 
-        // The settings sheet: the line width slider to its widest
-        rule.onNodeWithContentDescription("设置").performClick()
+        // The settings sheet (the toolbar's 更多): the line width slider to its widest
+        rule.onNodeWithContentDescription("更多").performClick()
         rule.onNodeWithText("地图设置").assertExists()
         rule.onAllNodes(hasSetProgressAction())[0].performSemanticsAction(SemanticsActions.SetProgress) { it(100f) }
         waitFor { width() == MapConfig.lineWidthRange.endInclusive.toInt() }
@@ -279,39 +282,37 @@ class HomeRouteTest {
     }
 
     @Test
-    fun eachToolbarEntryOpensItsRoute() {
+    fun playWithNoTracksSaysThereIsTooLittle() {
+        // A user who recorded nothing: too little to animate, and the app says so
         login("13900000014")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val manager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 30.27
-            longitude = 120.15
-            time = System.currentTimeMillis()
-        })
-        val home = start()
-
-        // My location: the track map goes to the device's last fix
-        rule.onNodeWithContentDescription("回到我的位置").performClick()
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
-            baiduMap(home.window.decorView)!!.mapStatus.target.let { abs(it.longitude - 120.15) < 1e-6 && abs(it.latitude - 30.27) < 1e-6 }
-        }
-
-        // Play: with no tracks for today there is too little to animate, and the app says so
+        start()
         rule.onNodeWithContentDescription("播放轨迹").performClick()
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             ShadowToast.getTextOfLatestToast() != null
         }
         assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
+    }
 
-        // The lit cities' share (on the lighting tab) opens share_light with the map's picture
-        openLitCities()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    @Test
+    fun theToolbarsShareOpensTheDaysTravelAndMyLocationAsksForThePermission() {
+        recordTrack("home-route-share", 2, 121.0)
+        val home = start()
+        // My location without a location permission: the prompt asks for it; declined, it goes
+        rule.onNodeWithContentDescription("回到我的位置").performClick()
+        waitForText(app.getString(R.string.location_permission_rationale))
+        rule.onNodeWithText("取消").performClick()
+        waitFor { rule.onAllNodesWithText(app.getString(R.string.location_permission_rationale)).fetchSemanticsNodes().isEmpty() }
+
+        // Share on the day page: the map's picture and how far that day went, on the travel share page
+        val day = java.time.LocalDate.now().minusDays(2)
+        rule.onNodeWithText(DateFormats.format(day)).performClick()
         rule.onNodeWithContentDescription("分享").performClick()
-        waitFor { home.navController.currentDestination?.route == "share_light" }
-        assertNotNull(home.navController.previousBackStackEntry!!.savedStateHandle.get<String>("map_path"))
+        waitFor { home.navController.currentDestination?.route == "track/share?path={path}&text={text}" }
+        val arguments = home.navController.currentBackStackEntry!!.arguments!!
+        // The tracks of that day (others' tests record there too) give whole kilometres
+        assertTrue(arguments.getString("text")!!.matches(Regex("${day.year}年${day.monthValue}月${day.dayOfMonth}日，移动了[1-9]\\d*公里")))
+        assertTrue(java.io.File(arguments.getString("path")!!).length() > 0)
     }
 }
 
