@@ -1,5 +1,6 @@
 package app.area
 
+import com.iq.track.worker.Jobs
 import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentUris
@@ -84,16 +85,8 @@ class LitCitiesTest {
 
     private fun waitForText(text: String) = waitFor { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Waits in real time for the work on other threads, letting the main thread run what it posts. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "condition still not met after 20 s" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-        }
-    }
+    /** Waits for the work on other threads, letting the main thread run what it posts. */
+    private fun waitFor(condition: () -> Boolean) = Jobs.waitUntil("a condition of the lit cities", rule::waitForIdle, condition)
 
     private fun click(text: String) {
         waitForText(text)

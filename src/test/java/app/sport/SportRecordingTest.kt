@@ -58,6 +58,7 @@ import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
 import com.umeng.socialize.media.UMImage
 import com.iq.sports.repository.SportsDB
+import com.iq.track.worker.Jobs
 import com.iq.zujimap.R
 import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
@@ -70,7 +71,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -148,16 +148,8 @@ class SportRecordingTest {
         UserSession.saveTokens(auth.accessToken, auth.refreshToken)
     }
 
-    /** Runs the main looper and the screens' frames and effects, and waits (up to 30 s) until [done]. */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("timed out waiting: $what")
-    }
+    /** Runs the main looper and the screens' frames and effects, and waits until [done]. */
+    private fun waitUntil(what: String, done: () -> Boolean) = Jobs.waitUntil(what, rule::waitForIdle, done)
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 

@@ -1,5 +1,6 @@
 package app.track3
 
+import com.iq.track.worker.Jobs
 import app.dialog.PersistentLongStore
 import android.app.Activity
 import android.content.Intent
@@ -63,15 +64,8 @@ class AnimationEditorTest {
         return Robolectric.buildActivity(MainActivity::class.java, home).setup()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            rule.waitForIdle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitFor(what: String, done: () -> Boolean) =
+        Jobs.waitUntil(what, { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rule.waitForIdle() }, done)
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 

@@ -120,16 +120,8 @@ class AlbumTest {
         return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
     }
 
-    /** Waits in real time for work on other threads, letting the main thread run what it posts. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!runCatching(condition).getOrDefault(false)) {
-            check(System.currentTimeMillis() < end) { "timed out waiting: $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idle()
-            rule.waitForIdle()
-        }
-    }
+    /** Waits for work on other threads, letting the main thread run what it posts. */
+    private fun waitFor(what: String, condition: () -> Boolean) = Jobs.waitUntil(what, rule::waitForIdle, condition)
 
     private fun waitForText(text: String) = waitFor(text) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 

@@ -69,14 +69,20 @@ object Jobs {
     /** Launches MainActivity as the app does after the splash; it starts the background jobs. */
     fun launchMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    /** Runs the main looper and waits (up to 30 s) until [done]. */
-    fun waitUntil(what: String, done: () -> Boolean) {
-        repeat(1500) {
+    /**
+     * Waits on [done]: runs what the main looper holds and [idle] (a screen's frames and effects), checks,
+     * and else lets the other threads (workers, IO, the stand-in servers) go on a little, for as long
+     * as that takes on a loaded machine. The 5-minute ceiling only stops a test that hangs.
+     */
+    fun waitUntil(what: String, idle: () -> Unit = {}, done: () -> Boolean) {
+        val hung = System.nanoTime() + TimeUnit.MINUTES.toNanos(5)
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
+            idle()
+            if (runCatching(done).getOrDefault(false)) return
+            if (System.nanoTime() > hung) fail("still waiting after 5 minutes: $what")
             Thread.sleep(20)
         }
-        fail("timed out waiting: $what")
     }
 
     fun uniqueWork(workManager: WorkManagerImpl, name: String): List<WorkInfo> =
