@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
 import app.navigation.NavOptionsLambda
 import app.util6.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +23,7 @@ class AccountStateNavigator(private val context: Context, val navController: Nav
             }
 
             LoginSteps.NeedBindPhone -> {
-                navController.navigate("bind_phone?canBack={canBack}", NavOptionsLambda(21))
+                @Suppress("UNCHECKED_CAST") navController.navigate("bind_phone?canBack={canBack}", NavOptionsLambda(21) as NavOptionsBuilder.() -> Unit)
             }
 
             else -> Unit

@@ -28,3 +28,6 @@ object LoginSteps {
     @JvmField val LoggedIn = LoginStep.LOGGED_IN
     @JvmField val NeedBindPhone = LoginStep.NEED_PHONE
 }
+
+/** A login screen's state as RouteLambda 18 and 23 (the delays of transitions no drawn screen uses) take it. */
+typealias LoginState = Any

@@ -15,10 +15,10 @@ import com.iq.zujimap.R
  * back to the phone-code login of LoginActivity otherwise. That SDK is not here, so the page opened
  * is always LoginActivity, with the login enter and exit animations.
  */
-class PhoneAuthHelper private constructor() {
+class PhoneAuthHelper private constructor() : PreLoginHandler {
 
     /** Opens the login page. */
-    fun openLoginPage(context: Context) {
+    override fun openLoginPage(context: Context) {
         val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -4,6 +4,7 @@ import S.l2_2;
 
 import V.o_2;
 
+import app.flow.RouteLambda;
 
 import h0.m_2;
 import h0.p_2;
@@ -28,12 +29,12 @@ public final class PhoneLoginContent implements eb.d_2 {
                     composer.R();
                 } else {
                     p_2 androidTextAlignmentMode = A.c_2.m(m_2.b);
-                    // The LoginGraph is built only when the slot read back equals V.k.a, then
+                    // The RouteLambda is built only when the slot read back equals V.k.a, then
                     // stored, so later recompositions reuse the same function instance.
                     composer.Y(1849434622);
                     Object androidFont = composer.L();
                     if (androidFont == V.k.a) {
-                        androidFont = new LoginGraph();
+                        androidFont = new RouteLambda(13);
                         composer.j0(androidFont);
                     }
                     Function1 fontScope = (Function1) androidFont;
