@@ -64,7 +64,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.display.DateUtils
 import app.feedback.CacheManager
+import app.area.MotionCardContent
 import app.motion.CoverResult
+import androidx.compose.runtime.currentComposer
 import app.motion.MotionTrackViewModel
 import app.motion.SwitchMapType
 import app.map.overlay.OverlayType
@@ -84,17 +86,15 @@ import java.time.Instant
 import java.time.format.DateTimeFormatter
 import motion.Motion
 import motion.PrimaryColor
-import motion.summary.MotionSummary
 import theme.NumberTextStyle
 
 /** The sport screens' composables that the route table names on AppUtils. */
 object AppUtils {
-    private val dateTime = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm")
 
     /**
      * A sport record (route sport_detail): its route on the map in its speed colours (running) or
-     * the sport's one colour, and its figures: distance, time, pace (running) or average speed,
-     * calories (MifitSportsRecordUtil), climb and steps. A record not yet on the server is sent up
+     * the sport's one colour, and its card (app.area.MotionCardContent: distance, date, pace or speed, time,
+     * calories, steps or top speed). A record not yet on the server is sent up
      * (CoverResult with no picture: saveMotion sends it without a cover). The play button opens its
      * route's playback. Delete asks first, then deletes it here and on the server, hands the record to
      * [onDeleted] and closes the page. Share and playback are handed the view model (its record and map type).
@@ -102,7 +102,8 @@ object AppUtils {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun MotionScreen(viewModel: MotionTrackViewModel, onDeleted: (Any?) -> Any?, onBack: () -> Any?, onShare: (Any?) -> Any?, onPlayback: (Any?) -> Any?) {
-        val motion by viewModel.motionState.collectAsState()
+        val motionState = viewModel.motionState.collectAsState()
+        val motion by motionState
         val track by viewModel.trackInfo.collectAsState()
         val confirmDeleteState = remember { mutableStateOf(false) }
         var confirmDelete by confirmDeleteState
@@ -123,22 +124,8 @@ object AppUtils {
                 },
             )
             RouteMap(track, Modifier.fillMaxWidth().height(280.dp), viewModel.trackType.value)
-            if (motion.uuid.isNotEmpty()) {
-                val summary = remember(motion) { MotionSummary(motion.distance / 1000.0, motion.duration, 1, motion.type) }
-                val time = motion.duration
-                Column(Modifier.fillMaxWidth().padding(20.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                    Text(DateUtils.toLocalDateTime(Instant.ofEpochSecond(motion.startTime)).format(dateTime), style = MaterialTheme.typography.bodySmall)
-                    Row {
-                        Text(String.format("%.2f", motion.distance / 1000f), style = NumberTextStyle, fontSize = 40.sp, color = PrimaryColor)
-                        Text("公里", modifier = Modifier.padding(start = 4.dp, top = 20.dp))
-                    }
-                    Figure("时长", String.format("%02d:%02d:%02d", time / 3600, time / 60 % 60, time % 60))
-                    if (motion.type == 0) Figure("配速", summary.pace.value) else Figure("均速(公里/时)", summary.speed.value)
-                    Figure("消耗(千卡)", String.format("%.0f", motion.kcal))
-                    Figure("爬升(米)", motion.climbAltitude.toString())
-                    motion.steps?.let { Figure("步数", it.toString()) }
-                }
-            }
+            // The record's card (app.area.MotionCardContent): distance, date and sport, the speed legend, pace or speed, time, kcal or steps
+            if (motion.uuid.isNotEmpty()) MotionCardContent(motion.type, motionState).invoke(currentComposer, 0)
         }
         if (pickMapType) {
             MapTypePicker(viewModel.trackType.value ?: OverlayType.NORMAL, { pickMapType = false }) { viewModel.onEvent(SwitchMapType(it as OverlayType)) }
@@ -226,13 +213,5 @@ object AppUtils {
                 }
             },
         )
-    }
-
-    @Composable
-    private fun Figure(label: String, value: String) {
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(label, style = MaterialTheme.typography.bodyMedium)
-            Text(value, style = NumberTextStyle, fontSize = 18.sp)
-        }
     }
 }

@@ -7,6 +7,7 @@ import app.backup.StateMapper as MappingCollector
 import app.flowbase.ScopedFlow
 import app.flowinternal.ScopedFlowBlock
 import app.runtime.ArrayFactory
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,6 +20,11 @@ class FlowCollectorWrapper(private val kind: Int, private val source: Any?) : Fl
      * A bare block becomes kind 5 and runs through flow {}, so it re-executes on every collect.
      */
     constructor(block: suspend FlowCollector<Any?>.() -> Unit) : this(5, block)
+
+    /** collect([collector]) with an explicit continuation: the call form of the recovered Java flows (RouteFlow). */
+    @Suppress("UNCHECKED_CAST")
+    fun b(collector: FlowCollector<Any?>, continuation: kotlin.coroutines.Continuation<*>): Any? =
+        (suspend { collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {

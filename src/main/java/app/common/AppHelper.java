@@ -44,6 +44,11 @@ public interface AppHelper {
         composer.sync();
     }
 
+    /** [modifier] taking [fraction] of the width (a record card's date and sport, half each). */
+    static androidx.compose.ui.Modifier withFraction(androidx.compose.ui.Modifier modifier, float fraction) {
+        return androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, fraction);
+    }
+
     /** The city picker's count badge (app.helper.AppHelper.CountBadge) in [modifier]. */
     static void CountBadge(int count, int changed, V.o_2 composer, h0.p_2 modifier) {
         app.helper.AppHelper.INSTANCE.CountBadge(count, h0.p_2.un(modifier), composer.r, changed & 1);

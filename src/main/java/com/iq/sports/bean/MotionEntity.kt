@@ -35,6 +35,9 @@ data class MotionEntity(
     @Json(ignore = true)
     val kcal: Float by lazy { MifitSportsRecordUtil(this).queryKcal() }
 
+    /** The top speed (km/h), under the name the record card reads. */
+    val maxSpeed: Float get() = speedMax
+
     override fun describeContents(): Int = 0
 
     /**

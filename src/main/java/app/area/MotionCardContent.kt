@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.common.AppHelper
+import stubs.bind.Cmp
 import app.palette.SpeedPalette
 import app.stats.MotionStats
 import app.ui.Gradients
@@ -56,7 +57,7 @@ class MotionCardContent private constructor(
      * Only the public constructors pair kind with content, so each cast below matches what was
      * stored.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = Cmp.run(composer, changed) {
         when (kind) {
             ITEM_MOTION -> {
                 val model = content as State<MotionEntity>
@@ -89,8 +90,8 @@ class MotionCardContent private constructor(
                                     Instant.ofEpochSecond(model.value.startTime),
                                     ZoneId.systemDefault()
                                 )
-                                .format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm"))
-                                + "-" + LocalDateTime
+                                .format(DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")) +
+                                "-" + LocalDateTime
                                 .ofInstant(
                                     Instant.ofEpochSecond(model.value.endTime),
                                     ZoneId.systemDefault()
@@ -222,7 +223,7 @@ class MotionCardContent private constructor(
                                     .height(52.dp)
                                     .fillMaxHeight(),
                                 "千卡",
-                                model.value.kcal.value,
+                                String.format("%.0f", model.value.kcal),
                                 Alignment.End
                             )
                         } else if (number == 1) {
@@ -270,7 +271,7 @@ class MotionCardContent private constructor(
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
-                    AppHelper.CountBadge(
+                    app.helper.AppHelper.CountBadge(
                         number,
                         Modifier
                             .align(Alignment.TopEnd)
