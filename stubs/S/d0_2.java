@@ -6,5 +6,5 @@ package S;
  */
 public final class d0_2 {
     private d0_2() {}
-    public static final V.V0_2 a = new V.V0_2(androidx.compose.material3.ContentColorKt.getLocalContentColor(), stubs.bind.Sc::box);
+    public static final V.z_2 a = new V.z_2(androidx.compose.material3.ContentColorKt.getLocalContentColor(), stubs.bind.Sc::box);
 }

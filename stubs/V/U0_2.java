@@ -21,7 +21,7 @@ public interface U0_2 {
     }
 
     /** A real State seen as U0_2. */
-    final class W implements U0_2, State<Object>, Wrap {
+    final class W implements U0_2, compose.ComposableState, State<Object>, Wrap {
         final State<?> r;
         W(State<?> r) { this.r = r; }
         @Override public Object real() { return r; }

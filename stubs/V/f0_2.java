@@ -11,7 +11,7 @@ import stubs.bind.Wrap;
  * mutableStateOf makes: `new f0_2(value, policy)` = SnapshotStateKt.mutableStateOf(value, policy).
  * Wraps the real state and is a MutableState by delegation.
  */
-public final class f0_2 implements X_2, ComposerState, MutableState<Object>, Wrap {
+public final class f0_2 implements X_2, ComposerState, compose.ComposableState, MutableState<Object>, Wrap {
     public final MutableState<Object> r;
 
     /** mutableStateOf(value, policy) */

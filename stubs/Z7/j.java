@@ -9,7 +9,8 @@ import stubs.bind.Wrap;
 
 /**
  * Binding: R8-merged holder. a = FontKt.Font(resId, weight), n = ClipKt.clip(modifier, shape),
- * w = GraphicsLayerScopeKt.rememberGraphicsLayer(composer); F, G, H = Mapbox Maps' TypeUtils unwrap of a style
+ * w = Capturable's rememberCaptureController(composer) (its controller over a remembered graphics layer), f = the
+ * app's lit-city card (CommonUtils.StatisticCard); F, G, H = Mapbox Maps' TypeUtils unwrap of a style
  * property's Value (stand-in com.mapbox.bindgen.Value): F to plain contents, G to an Expression, H to a StyleTransition.
  */
 public final class j {
@@ -32,11 +33,16 @@ public final class j {
         return h0.p_2.wrap(androidx.compose.ui.draw.ClipKt.clip(h0.p_2.un(m), (Shape) Wrap.un(shape)));
     }
 
-    /** GraphicsLayerScopeKt.rememberGraphicsLayer(composer, 0) */
-    public static androidx.compose.ui.graphics.layer.GraphicsLayer w(V.o_2 c) {
-        androidx.compose.ui.graphics.layer.GraphicsLayer layer = androidx.compose.ui.graphics.GraphicsLayerScopeKt.rememberGraphicsLayer(c.r, 0);
+    /** rememberCaptureController(composer, 0): a CaptureController over rememberGraphicsLayer's layer */
+    public static Ja.b_2 w(V.o_2 c) {
+        Ja.b_2 controller = CaptureControllerParts.remember(c.r);
         c.sync();
-        return layer;
+        return controller;
+    }
+
+    /** The lit-city card: CommonUtils.StatisticCard(title, items, statistic, modifier) */
+    public static void f(String title, java.util.List<?> items, com.iq.zujimap.bean.MapStatisticBean statistic, Object modifier, V.o_2 c, int changed) {
+        stubs.bind.Cmp.run(c, changed, CaptureControllerParts.statisticCard(title, items, statistic, h0.p_2.un(modifier)));
     }
 
     /** TypeUtils: Value.unwrap(): its contents, lists and maps of Values unwrapped in turn. */

@@ -45,6 +45,13 @@ public final class a_2 {
         return vm;
     }
 
+    /** The window of the dialog being composed (its DialogWindowProvider's), null outside a dialog. */
+    public static android.view.Window m(V.o_2 c) {
+        android.view.View view = (android.view.View) c.r.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
+        c.sync();
+        return view.getParent() instanceof androidx.compose.ui.window.DialogWindowProvider p ? p.getWindow() : null;
+    }
+
     /**
      * LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment,
      * flingBehavior, userScrollEnabled, overscrollEffect, content, composer, $changed, $default): reverseLayout dropped.

@@ -32,6 +32,16 @@ public final class f_2 {
         c.sync();
     }
 
+    /**
+     * Also (R8 merged it here): e(permissions, rationale, onResult, composer, changed) = the app's permission request
+     * (PermissionDialogs.PermissionRequest): the reason, then the system's request; onResult(granted, declined).
+     */
+    @SuppressWarnings("unchecked")
+    public static void e(java.util.List<?> permissions, String rationale, Object onResult, V.o_2 c, int changed) {
+        kotlin.jvm.functions.Function2<Object, Object, Object> result = stubs.bind.Fn.f2(onResult);
+        stubs.bind.Cmp.run(c, changed, PermissionParts.request((java.util.List<String>) permissions, rationale, result));
+    }
+
     public static void f(boolean dark, Object content, V.Composer c, int changed) {
         ui.theme.AppTheme.ThemedContent(dark, (d0.d_2) content, c, changed);
     }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
 import com.baidu.mapapi.search.core.PoiInfo as ParcelItem
@@ -161,6 +163,13 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
             }
         } else p.name
     }
+
+    /* The model as the place search page (TrackPageContent 2) reads it: b the point's name (empty: a new
+     * point), d the tab, e the query (its values as the page's TextFieldValue binding), h the places found. */
+    val b: String get() = trackPoint.name
+    val d get() = pageIndex
+    val e: StateFlow<W0.w_2> = queryState.map { W0.w_2.wrap(it) }.stateIn(viewModelScope, SharingStarted.Eagerly, W0.w_2.wrap(queryState.value))
+    val h get() = state
 
     /** [onAction] under the name the search field's keyboard action calls (ScreenLambda 4, as SearchViewModel). */
     fun onEvent(uiAction: UiAction) = onAction(uiAction)

@@ -16,4 +16,7 @@ class DialogStateHolder(val onDismissRequest: Function0<Any?>) {
     }
 
     fun isVisible(): Boolean = visible.value as Boolean
+
+    /** [isVisible], as the dialog host (TrackPageContent's else kind) reads it. */
+    fun b(): Boolean = isVisible()
 }

@@ -21,6 +21,13 @@ class FullDialogProperties {
     @JvmField val padding: k0_2 = k0_2(0.0f, 0.0f, 0.0f, 0.0f)
     @JvmField val securePolicy: SecurePolicy = SecurePolicy.Inherit
 
+    /* The fields as the dialog host (TrackPageContent's else kind) reads them. */
+    val a: Boolean get() = dismissOnBackPress
+    val b: Boolean get() = dismissOnClickOutside
+    val c: DialogPosition get() = position
+    val d: Boolean get() = usePlatformDefaultWidth
+    val g: k0_2 get() = padding
+
     // padding takes no part in equality or the hash code
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

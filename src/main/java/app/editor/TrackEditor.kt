@@ -28,17 +28,25 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
 import app.backup.MapIconLaunchCoroutine
+import app.backup.TrackLoadCoroutine
+import app.backup.TrackPointViewModel
+import app.database.migration.TrackMotionQuery
+import app.map.overlay.MapController2
+import app.map.overlay.MapDefaults
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.baidu.mapapi.map.MapStatus
+import com.baidu.mapapi.model.LatLng
+import compose.ComposableState
 import app.backup.TrackTopBar
 import app.display.DateUtils
 import app.ui.support.CommonUtils
 import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory
-import com.baidu.mapapi.map.MapStatusUpdateFactory
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.Marker
 import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.PolylineOptions
-import com.baidu.mapapi.model.LatLngBounds
 import com.iq.track.bean.TrackPointEntity
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.R
@@ -58,7 +66,19 @@ object TrackEditor {
     @Composable
     fun TrackEditorScreen(navController: NavController, uuid: String) {
         val trackDao = remember { TrackDB.getInstance().trackDao() }
-        val points by remember(uuid) { trackDao.trackPointsFlow(uuid) }.collectAsState(initial = emptyList())
+        // The track's points and their positions, from the point table (TrackPointViewModel, made by TrackMotionQuery 8)
+        @Suppress("UNCHECKED_CAST")
+        val viewModel: TrackPointViewModel = viewModel(key = uuid, initializer = TrackMotionQuery(uuid, 8) as CreationExtras.() -> TrackPointViewModel)
+        @Suppress("UNCHECKED_CAST")
+        val points = viewModel.pointsFlow.collectAsState(emptyList<TrackPointEntity>()).value as List<TrackPointEntity>
+        val positions = viewModel.stateFlow.collectAsState(emptyList<LatLng>())
+        // The camera shows the whole track once its points are there (TrackLoadCoroutine)
+        val camera = remember { MapController2(MapStatus(0f, MapDefaults.BEIJING_CENTER, 0f, 12f, null)) }
+        LaunchedEffect(positions.value) {
+            @Suppress("UNCHECKED_CAST")
+            (TrackLoadCoroutine(V.X_2.wrap(mutableStateOf(false)) as V.ComposerState, V.U0_2.wrap(positions) as ComposableState, camera, null)
+                as suspend CoroutineScope.() -> Unit)(this)
+        }
         var editing by remember { mutableStateOf<TrackPointEntity?>(null) }
         val scope = rememberCoroutineScope()
         // The track is drawn as the map display settings say (map_config)
@@ -85,6 +105,7 @@ object TrackEditor {
                 factory = { context ->
                     MapView(context).also { view ->
                         mapView.value = view
+                        view.post { camera.setMap(view.map) }
                         view.map.setOnMarkerClickListener { marker ->
                             markers[marker]?.let { editing = it }
                             true
@@ -110,14 +131,6 @@ object TrackEditor {
                             else -> pointIcon.value as BitmapDescriptor?
                         } ?: return@forEachIndexed
                         markers[map.addOverlay(MarkerOptions().position(point.latLng).icon(icon)) as Marker] = point
-                    }
-                    if (latLngs.isNotEmpty()) {
-                        val bounds = LatLngBounds.Builder().include(latLngs).build()
-                        view.post {
-                            if (view.width > 0 && view.height > 0) {
-                                map.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(bounds, 60, 60, 60, 60))
-                            }
-                        }
                     }
                 },
             )

@@ -68,34 +68,34 @@ open class CacheManager(val kind: Int) : ActivityResultContracts.OpenDocument() 
         /** Runs [block] on the database, blocking the calling thread until it is done. */
         @JvmStatic
         fun runInTransaction(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
-            performBlocking(db, readOnly, inTransaction, block)
+            performBlocking(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** The same as [runInTransaction]. */
         @JvmStatic
         fun launchTask(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
-            performBlocking(db, readOnly, inTransaction, block)
+            performBlocking(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** Runs [block] on the database, suspending until it is done; returns what the block returns. */
         suspend fun withDatabase(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
-            performSuspending(db, readOnly, inTransaction, block)
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** The same as [withDatabase]. */
         suspend fun enqueue(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): Any? =
-            performSuspending(db, readOnly, inTransaction, block)
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** [withDatabase], typed as the caller takes the block's result. */
         @Suppress("UNCHECKED_CAST")
         suspend fun <R> query(db: RoomDatabase, readOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): R =
-            performSuspending(db, readOnly, inTransaction, block) as R
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) } as R
 
         /** [withDatabase] with the block before the two flags. */
         suspend fun enqueueAndAwait(db: RoomDatabase, block: (SQLiteConnection) -> Any?, readOnly: Boolean, inTransaction: Boolean): Any? =
-            performSuspending(db, readOnly, inTransaction, block)
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) }
 
         /** [enqueueAndAwait] for a block that reads a sport's track points. */
         @Suppress("UNCHECKED_CAST")
         suspend fun queryMotion(db: RoomDatabase, block: (SQLiteConnection) -> Any?, readOnly: Boolean, inTransaction: Boolean): List<MotionLocationEntity> =
-            performSuspending(db, readOnly, inTransaction, block) as List<MotionLocationEntity>
+            performSuspending(db, readOnly, inTransaction) { block(Q3.a_2.wrap(it)) } as List<MotionLocationEntity>
 
         /** [withDatabase] for a query of media positions (MediaLocationQuery) on the connection's binding. */
         suspend fun queryPoints(db: RoomDatabase, block: (Q3.a_2) -> List<MediaPoint>, readOnly: Boolean, inTransaction: Boolean): List<MediaPoint> =

@@ -21,8 +21,6 @@ import app.flow.ThemeTokens
 import app.flow.TrackNavContent
 import app.motion.MotionRepoHolder
 import app.ui.recording.SqlExecutor
-import app.util2.CommonUtils
-import app.util2.SaveMapImagePage
 
 /**
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
@@ -90,12 +88,7 @@ fun MainNavHost(navController: NavHostController) {
             ) { Track(navController, 9, it) }
             composable("track_backup") { Track(navController, 10, it) }
             composable("track_manage") { Track(navController, 11, it) }
-            // TrackNavContent 1 (分享点亮城市): the recovered CommonUtils.MapScreen has no save; its long-image save
-            // (TrackPageContent 3) is out, so the page that adds it draws the route until then
-            composable("share_light") {
-                SaveMapImagePage(navController)
-                CommonUtils.DisplayText("分享点亮城市")
-            }
+            composable("share_light") { Track(navController, 1, it) }
             composable("collect") { CollectDialogs.CollectListScreen() }
             composable("anim_track_add") { SqlExecutor.AnimTrackAddScreen() }
         }

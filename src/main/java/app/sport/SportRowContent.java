@@ -20,11 +20,34 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * The members of SportRowContent that the account job calls: the toast of a failed server call and
+ * The members of SportRowContent that the account job and the unlock card call: the toast of a failed
+ * server call, an image, and
  * the cancel-account screen (route account_cancel).
  */
 public final class SportRowContent {
     private SportRowContent() {}
+
+    private static final java.lang.invoke.MethodHandle IMAGE = stubs.bind.Mh.find("androidx.compose.foundation.ImageKt", "Image",
+            void.class, androidx.compose.ui.graphics.painter.Painter.class, String.class, androidx.compose.ui.Modifier.class,
+            androidx.compose.ui.Alignment.class, androidx.compose.ui.layout.ContentScale.class, float.class,
+            androidx.compose.ui.graphics.ColorFilter.class, Composer.class, int.class, int.class);
+
+    /**
+     * Foundation's Image(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer,
+     * $changed, $default) as the unlock card calls it: no colour filter (its $default bit is set at every call).
+     */
+    public static void image(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+                             float alpha, Composer composer, int changed, int dflt) {
+        try {
+            IMAGE.invoke((androidx.compose.ui.graphics.painter.Painter) painter, contentDescription, h0.p_2.un(modifier),
+                    (androidx.compose.ui.Alignment) alignment, (androidx.compose.ui.layout.ContentScale) contentScale, alpha,
+                    (androidx.compose.ui.graphics.ColorFilter) null, composer, changed, dflt);
+        } catch (Throwable e) {
+            if (e instanceof RuntimeException r) throw r;
+            if (e instanceof Error er) throw er;
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * Logs a failed server call and shows why it failed: the server's "message" for an HTTP error

@@ -17,4 +17,8 @@ object AppTextStyles {
     @JvmField val captionStyle = TextStyle(fontSize = 12.sp, lineHeight = 18.sp)
     /** Small labels beside icons (tabs, chips). */
     @JvmField val label = TextStyle(fontWeight = FontWeight.Medium)
+    /** A page's line under its title (the unlock card's "微信扫码…"). */
+    @JvmField val subtitle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
+    /** A small hint (the unlock card's "点击复制验证码"). */
+    @JvmField val hint = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
 }

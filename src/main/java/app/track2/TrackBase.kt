@@ -1,5 +1,6 @@
 package app.track2
 
+import androidx.compose.foundation.border
 import actionmode.ActionModeCallback
 import actionview.ActionModeHandle
 import android.content.Context
@@ -183,6 +184,11 @@ abstract class TrackBase {
     abstract fun getInputType(): Int
 
     companion object {
+        /** [modifier] then a border of [width] and [color] in [shape] (the unlock card's code card). */
+        @JvmStatic
+        fun borderModifier(modifier: Any?, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+            h0.p_2.un(modifier).border(width, color, shape)
+
         /** ComposableRouteFactory 5 (深色模式) draws the dark mode settings as TrackSettingsContent(changed, composer). */
         @JvmStatic
         fun TrackSettingsContent(changed: Int, composer: androidx.compose.runtime.Composer) = darkModeSettings(changed, V.o_2.wrap(composer))

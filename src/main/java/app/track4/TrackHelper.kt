@@ -32,7 +32,7 @@ object TrackHelper {
     private var staying = false
     private var movedBeforeStay = false
 
-    private var currentUuid: String = ""
+    internal var currentUuid: String = ""
     private lateinit var currentTrack: TrackEntity
     private var routeFilter = DistanceAccumulator(500f)
     private val points = ArrayList<TrackPointEntity>()
@@ -40,7 +40,7 @@ object TrackHelper {
     private var dayEndMillis = 0L
     private var stayCenter = LocationBounds(0.0, 0.0, 0.0, 0.0)
 
-    private val trackDao = TrackDB.getInstance().trackDao()
+    internal val trackDao = TrackDB.getInstance().trackDao()
     /**
      * Every public entry point takes this lock, so the mutable state above is never touched by two
      * calls at once.

@@ -1,5 +1,8 @@
 package app.util2
 
+import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.currentComposer
+import app.backup.TrackPageContent
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -239,6 +242,11 @@ abstract class CommonUtils {
             }
             showShortText(text)
         }
+
+        /** [modifier] clipped to [shape]. */
+        @JvmStatic
+        fun clipToShape(modifier: Any?, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
+            h0.p_2.un(modifier).clip(shape)
 
         @JvmStatic
         fun showShortText(text: CharSequence){
@@ -480,7 +488,7 @@ abstract class CommonUtils {
                 TopBars.TitleBar(stringResource(2131951968), color = MaterialTheme.colorScheme.surfaceDim)
 
                 Surface(modifier = Modifier.fillMaxSize()) {
-                    StatisticCard(mapPath, mapSheet, mapStatistic, Modifier)
+                    TrackPageContent(v3.m_2.wrap(m), mapPath, mapSheet, mapStatistic).i(V.o_2.wrap(currentComposer), 0)
                 }
             }
         }

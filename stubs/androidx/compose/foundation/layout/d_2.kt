@@ -34,6 +34,8 @@ object d_2 {
 
     /** height-3ABfNKs(modifier, height) */
     @JvmStatic fun d(modifier: Any?, height: Number): h0.p_2 = w(m(modifier).height(d(height)))
+    /** height(modifier, height) with a Dp (Kotlin callers) */
+    fun d(modifier: Any?, height: Dp): h0.p_2 = w(m(modifier).height(height))
 
     /** heightIn-VpY3zN4$default(modifier, min, max, mask) */
     @JvmStatic fun f(modifier: Any?, min: Number, max: Number, mask: Int): h0.p_2 =
@@ -48,6 +50,8 @@ object d_2 {
 
     /** size-3ABfNKs(modifier, size) */
     @JvmStatic fun l(modifier: Any?, size: Number): h0.p_2 = w(m(modifier).size(d(size)))
+    /** size(modifier, size) with a Dp (Kotlin callers) */
+    fun l(modifier: Any?, size: Dp): h0.p_2 = w(m(modifier).size(size))
 
     /** size-VpY3zN4(modifier, width, height) */
     @JvmStatic fun m(modifier: Any?, width: Number, height: Number): h0.p_2 = w(m(modifier).size(d(width), d(height)))
@@ -61,6 +65,8 @@ object d_2 {
 
     /** widthIn-VpY3zN4(modifier, min, max) */
     @JvmStatic fun q(modifier: Any?, min: Number, max: Number): h0.p_2 = w(m(modifier).widthIn(d(min), d(max)))
+    /** widthIn(modifier, min, max) with Dps (Kotlin callers) */
+    fun q(modifier: Any?, min: Dp, max: Dp): h0.p_2 = w(m(modifier).widthIn(min, max))
 
     /** widthIn-VpY3zN4$default(modifier, min, max, mask) */
     @JvmStatic fun r(modifier: Any?, min: Number, max: Number, mask: Int): h0.p_2 =

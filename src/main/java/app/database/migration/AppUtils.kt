@@ -16,12 +16,13 @@ import com.iq.zujimap.bean.UserBean
 import androidx.room.coroutines.createFlow
 import androidx.sqlite.SQLiteConnection
 import kotlinx.coroutines.flow.Flow
+import app.coroutine3.MapFlowCollector
 
 object AppUtils {
     /** The result of [block] on [db], again each time one of [tables] changes (Room's query flow). */
     @JvmStatic
-    fun queryFlow(db: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): Flow<Any?> =
-        createFlow(db, false, tables, block)
+    fun queryFlow(db: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): MapFlowCollector =
+        MapFlowCollector(createFlow(db, false, tables) { block(Q3.a_2.wrap(it)) })
 
     /**
      * The account page's profile section (ComposableLambdas 6): the session user's avatar and

@@ -4,6 +4,11 @@ import android.content.Context
 import app.dialog.DialogStateHolder
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.share.BizDataRetryCoroutine
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -20,8 +25,12 @@ import motion.TargetInfo
 /**
  * One-argument actions of several screens (R8's lambda group), picked by [kind].
  * Kind 0 is a database block: it saves the favourite place in [second] (a CollectEntity) for the
- * collect DAO in [first]: a new place (id 0) gets the next id, a stored one is replaced.
- * Kind 25 is the dark mode page's "跟随系统" switch: [first] is the follow-system state, [second] the
+ * collect DAO in [first]: a new place (id 0) gets the next id, a stored one is replaced. Kinds 6 and
+ * 5 are the track DAO's ([first]) batch writes of ClearSelectionLambda: 6 inserts the tracks in
+ * [second], 5 their points.
+ * Kind 24 is the unlock card's resume effect (the scope of LifecycleObserverEffect): while it has no code
+ * yet ([second]), the code is fetched in the page's lifecycle scope (BizDataRetryCoroutine, [first] the time
+ * it came). Kind 25 is the dark mode page's "跟随系统" switch: [first] is the follow-system state, [second] the
  * manual dark choice; a real change is kept under "dark_mode_follow_system" and applied at once,
  * following the system when on and the manual choice when off (as App applies both at start).
  * As a view model factory, with the context in [second]: kind 8 makes the recording page's MotionViewModel
@@ -56,10 +65,15 @@ class DeferredActionFunction(val kind: Int, val first: Any?, val second: Any?) :
                     _stmt.step()
                 }
             }
+            5 -> (first as TrackDao).trackPointInserts.insert(p1 as SQLiteConnection, second as List<Any>)
+            6 -> (first as TrackDao).trackInserts.insert(p1 as SQLiteConnection, second as List<Any>)
             21 -> {
                 // The history range picker's confirm: the range goes to the callback and the sheet closes
                 (first as (Any?) -> Unit)(p1)
                 (second as DialogStateHolder).dismiss()
+            }
+            24 -> if ((second as MutableState<String>).value.isEmpty()) {
+                (p1 as LifecycleOwner).lifecycleScope.launch { BizDataRetryCoroutine(first as MutableLongState, second)(this) }
             }
             25 -> {
                 val followSystem = first as MutableState<Boolean>

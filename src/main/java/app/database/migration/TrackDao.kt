@@ -96,9 +96,9 @@ class TrackDao(val __db: RoomDatabase) {
         }
     }
 
-    /** The database, under the name the track list and point views use. */
-    val database: RoomDatabase
-        get() = __db
+    /** The database, under the name the track list and point views use (a field to the Java ones). */
+    @JvmField
+    val database: RoomDatabase = __db
 
     /** Every track, oldest first (the backup writes them in this order). */
     fun getAllTracks(): List<TrackEntity> = performBlocking(__db, true, false) { _connection ->

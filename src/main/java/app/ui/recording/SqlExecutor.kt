@@ -95,6 +95,12 @@ import kotlinx.coroutines.launch
  * video made of them.
  */
 object SqlExecutor {
+    /** Whether the screen is wide (600dp and more, a tablet's), as the unlock card reads it with its composer. */
+    @JvmStatic
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
+    fun isWideLayout(composer: androidx.compose.runtime.Composer): Boolean =
+        (composer.consume(androidx.compose.ui.platform.LocalConfiguration)).screenWidthDp >= 600
+
     /** One gesture after another on the pointer input ([block] for each: awaitEachGesture), for as long as the input lives. */
     @JvmStatic
     suspend fun execute(scope: androidx.compose.ui.input.pointer.PointerInputScope, block: suspend androidx.compose.ui.input.pointer.AwaitPointerEventScope.() -> Unit) =

@@ -3,23 +3,13 @@ package app.share
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.ui3.ComposeHelper
 import app.util2.CommonUtils
 import dev.shreyaspatil.capturable.controller.CaptureController
@@ -31,27 +21,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /*
- * The card of the model unlock page: the unlock code the server gives the user (getUnlockToken,
- * fetched with retries by BizDataRetryCoroutine). Sent to the app's official account, it unlocks a
- * group of models for the user; the card can be saved as a picture, the code copied for sending.
+ * What the model unlock page (UnlockScreen) calls and no recovered file holds: the code it shows (fetched by
+ * the card, SharePageContent, whose remembered states these are: InitialValueFactory 22 and 23), its buttons'
+ * labels and their actions. Sent to the app's official account, the code unlocks a group of models for the user;
+ * the card can be saved as a picture, the code copied for sending.
  */
 
 /** The unlock code shown, and when it was fetched (uptime ms). */
 internal val unlockCode = mutableStateOf("")
 internal val unlockCodeTime = mutableLongStateOf(0L)
 
-val unlockCardContent: @Composable () -> Unit = {
-    LaunchedEffect(Unit) { BizDataRetryCoroutine(unlockCodeTime, unlockCode)(this) }
-    Column(
-        Modifier.fillMaxSize().padding(24.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text("解锁验证码")
-        Text(unlockCode.value.ifEmpty { "…" }, fontSize = 22.sp, fontWeight = FontWeight.Bold)
-        Text("关注公众号「足迹地图」\n发送验证码解锁模型")
-    }
-}
+/** The card: SharePageContent. */
+@Suppress("UNCHECKED_CAST")
+val unlockCardContent: @Composable () -> Unit = SharePageContent as @Composable () -> Unit
 
 val saveButtonContent: @Composable RowScope.() -> Unit = { Text("保存图片") }
 

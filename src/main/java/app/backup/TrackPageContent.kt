@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.backup
 
 import A.k0_2
@@ -32,7 +33,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 
 import com.iq.zujimap.bean.MapStatisticBean
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
@@ -326,7 +327,7 @@ class TrackPageContent : eb.d_2 {
                 if (((p2 as Number).toInt() and 3) == 2 && composer.B()) {
                     composer.R()
                 } else {
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     val viewModel = first as BackupViewModel
                     val context = second as Context
                     val onMessage = third as Function1<*, *>
@@ -854,7 +855,7 @@ class TrackPageContent : eb.d_2 {
                     val windowEffect = windowSlot as eb.a_2
                     composer.p(false)
                     V.b_2.i(windowEffect, composer)
-                    val fillMaxSize: FillElement = androidx.compose.foundation.layout.d_2.c
+                    val fillMaxSize = androidx.compose.foundation.layout.d_2.c
                     // These ordinal checks depend on the declaration order of app.dialog.G_2.
                     // Ordinal 0 maps to h0.c_2.b, 1 to d, 2 to f, 3 to h, and anything else to e.
                     // The enter chain at 797 and the exit chain at 868 use the same ordinals, so
