@@ -22,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import stubs.bind.Cmp
 
-/** The composable constants of the track list page (TrailComposables' toolbar). */
+/** The composable constants of the track list page (TrailComposables' toolbar): its title (ListComposables'). */
 object TrackListSingletons {
-    @JvmField val title: @Composable () -> Unit = { Text("\u8f68\u8ff9\u7ba1\u7406") }
+    @JvmField val title = ListComposables.manageListContent
 }
 
 /** A page's navigation icon (kind 2): the back arrow, which goes back. */
@@ -39,7 +39,7 @@ class NavComposables(private val navController: v3.m_2, private val kind: Int) :
 
 /**
  * The rows of a lazy list. Kind 0, the track list: each track ([first], the paged tracks) by its time and distance; a
- * tap opens its points to edit, a long press asks to delete it ([third] = the track). Kind 7, the places of the
+ * tap opens its points to edit, a long press asks to delete it ([third] takes its uuid). Kind 7, the places of the
  * animation editor ([first], their state): each by its name.
  */
 class ListContents(private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?) : (Any?) -> Unit {
@@ -59,7 +59,7 @@ class ListContents(private val kind: Int, private val first: Any?, private val s
                     DateUtils.toLocalDateTime(Instant.ofEpochMilli(track.startTime)).format(TIME) +
                         String.format("  %.2f\u516c\u91cc", track.distance / 1000),
                     Modifier.fillMaxWidth().combinedClickable(
-                        onLongClick = { pending.value = track },
+                        onLongClick = { pending.value = track.uuid },
                         onClick = { nav.r.navigate("track_edit?uuid=" + track.uuid) },
                     ).padding(vertical = 12.dp),
                 )
