@@ -18,7 +18,7 @@ public class V0_2 implements Wrap {
 
     @Override public Object real() { return r; }
 
-    Object wrapValue(Object v) { return wrapValue == null ? v : wrapValue.apply(v); }
+    public Object wrapValue(Object v) { return wrapValue == null ? v : wrapValue.apply(v); }
 
     /** provides(value), the value unwrapped */
     @SuppressWarnings("unchecked")

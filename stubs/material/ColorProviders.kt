@@ -13,4 +13,9 @@ object ColorProviders {
     @JvmField
     val LocalColors: CompositionLocal<ColorsLight> =
         compositionLocalWithComputedDefaultOf { ColorsLight(LocalContentColor.currentValue.value.toLong()) }
+
+    /** The current content colour in the box the place page's buttons read it as (graphics.ColorValue). */
+    @JvmField
+    val localContentColor: CompositionLocal<graphics.ColorValue> =
+        compositionLocalWithComputedDefaultOf { graphics.ColorValue(LocalContentColor.currentValue.value.toLong()) }
 }

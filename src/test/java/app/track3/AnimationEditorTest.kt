@@ -13,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -83,7 +84,7 @@ class AnimationEditorTest {
         rule.onNodeWithText("添加地点").performClick()
         rule.waitForIdle()
         rule.onNode(hasSetTextAction()).performTextInput(keyword)
-        rule.onNodeWithText("搜索").performClick()
+        rule.onNode(hasSetTextAction()).performImeAction()
         waitFor("the place $keyword") { shown(address) }
         rule.onNodeWithText(address).performClick()
         waitFor("the editor") { shown("生成视频") }
@@ -132,6 +133,7 @@ class AnimationEditorTest {
         // The first place travels on by plane.
         rule.onAllNodesWithText("交通工具")[0].performClick()
         rule.onNodeWithText("飞机").performClick()
+        rule.onNodeWithText("确定").performClick()
         waitFor("the vehicle") { shown("飞机") }
         waitFor("the places saved") { saved().count { it.name.isNotEmpty() } == 3 && saved()[0].model == "plane" }
         val before = saved()

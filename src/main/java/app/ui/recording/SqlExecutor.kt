@@ -73,6 +73,27 @@ import app.track3.TrackPointUpdate
 import app.track3.runTrackSnapshot
 import app.ui.TitleBar
 import app.ui.navigator
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
+import app.background.ButtonStyles
+import app.background.ChipStyles
+import app.background.ResetAction
+import app.background.SearchContentLambda
+import app.background.TabContent
+import app.backup.ScreenLambda
 import app.background.MotionManager
 import app.background.PlaceSearchViewModel
 import app.background.QueryUpdateAction
@@ -118,7 +139,6 @@ object SqlExecutor {
         val lineType by viewModel.lineTypeFlow.collectAsState()
         val scope = rememberCoroutineScope()
         val snapshots = remember { BlockHolder() }
-        var picking by remember { mutableStateOf<AnimTrackPointBean?>(null) }
         var clearing by remember { mutableStateOf(false) }
         val importer = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
             if (uri != null) viewModel.handleAction(Import(uri))
@@ -157,9 +177,14 @@ object SqlExecutor {
                     PointRow(index, point, points.size,
                         onEdit = {
                             entry.savedStateHandle["point"] = point
+                            entry.savedStateHandle["tab"] = 1
                             nav.navigate("anim_track_add")
                         },
-                        onVehicle = { picking = point },
+                        onVehicle = {
+                            entry.savedStateHandle["point"] = point
+                            entry.savedStateHandle["tab"] = 0
+                            nav.navigate("anim_track_add")
+                        },
                         onMove = { viewModel.handleAction(MoveAction(point.uuid, it)) },
                         onDelete = { viewModel.handleAction(Delete(point.uuid)) })
                 }
@@ -187,12 +212,6 @@ object SqlExecutor {
                 dismissButton = { TextButton({ clearing = false }) { Text("取消") } },
                 text = { Text("清空全部地点？") })
         }
-        picking?.let { point ->
-            VehiclePicker(point, onDismiss = { picking = null }) { model ->
-                picking = null
-                viewModel.handleAction(TrackPointUpdate(point.copy(model = model.name, icon = model.icon)))
-            }
-        }
     }
 
     @Composable
@@ -214,31 +233,6 @@ object SqlExecutor {
             if (index < count - 1) TextButton({ onMove(1) }) { Text("下移") }
             if (count > 2) TextButton(onDelete) { Text("删除") }
         }
-    }
-
-    /** The vehicles in a grid; those of a group the server has not unlocked for the user lead to the unlock page. */
-    @Composable
-    private fun VehiclePicker(point: AnimTrackPointBean, onDismiss: () -> Unit, onPick: (app.bean.ModelBean) -> Unit) {
-        val nav = navigator()
-        val unlocked by produceState(setOf(0)) {
-            value = if (!UserSession.isLoggedIn()) setOf(0)
-            else try { ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { setOf(0) }
-        }
-        AlertDialog(onDismissRequest = onDismiss, confirmButton = { TextButton(onDismiss) { Text("取消") } },
-            title = { Text(point.name.ifEmpty { "交通工具" }) },
-            text = {
-                LazyVerticalGrid(GridCells.Fixed(4)) {
-                    items(Models.all) { model ->
-                        val open = Models.group(model) in unlocked
-                        Column(Modifier.padding(4.dp).clickable {
-                            if (open) onPick(model) else { onDismiss(); nav.navigate("anim_model_unlock") }
-                        }, horizontalAlignment = Alignment.CenterHorizontally) {
-                            Image(painterResource(model.icon), model.nameZh, Modifier.size(36.dp))
-                            Text(if (open) model.nameZh else "${model.nameZh}🔒")
-                        }
-                    }
-                }
-            })
     }
 
     /** The places on the map: a marker each (drawn by the view model) and the line through them. */
@@ -274,37 +268,54 @@ object SqlExecutor {
 
     /**
      * The add page: a place found by its name (PlaceSearchViewModel) or picked on the map. The
-     * place goes back to the editor as "result_point"; a place being edited keeps its uuid.
+     * place goes back to the editor as "result_point"; a place being edited keeps its uuid. The
+     * search is drawn by the recovered place search parts: its tabs (ChipStyles' labels under
+     * SearchContentLambda 0's indicator), its field (ButtonContent's icon and hint, submitted by
+     * ScreenLambda 4). A place being edited also has its vehicle and its remark, in the tabs of
+     * TabContent (ResetAction picks one): the vehicles, the remark
+     * (SearchContentLambda 1); "确定" (ButtonStyles) keeps them.
      */
     @Composable
     fun AnimTrackAddScreen() {
         val nav = navigator()
         val context = LocalContext.current
         val editing = remember { nav.previousBackStackEntry?.savedStateHandle?.get<AnimTrackPointBean>("point") }
+        val startTab = remember { nav.previousBackStackEntry?.savedStateHandle?.get<Int>("tab") ?: 0 }
         // The search runs in the recovered PlaceSearchViewModel: the query, the tab (0 in China by
         // the map SDK's search, 1 abroad by the server's geocoding), the places found.
         val search: PlaceSearchViewModel = viewModel { PlaceSearchViewModel(editing ?: AnimTrackPointBean()) }
         val query by search.queryState.collectAsState()
-        val tab by search.pageIndex.collectAsState()
+        val tabState = search.pageIndex.collectAsState()
         val results by search.state.collectAsState()
         var picked by remember { mutableStateOf<LatLng?>(null) }
-        fun done(name: String, position: LatLng) {
-            val bean = editing?.copy(name = name, positionState = MarkerState(position))
-                ?: AnimTrackPointBean(name, MarkerState(position))
+        // ScreenLambda 4 reads the query as the shrunk TextFieldValue
+        val queryState = remember { mutableStateOf<Any?>(null) }
+        queryState.value = W0.w_2.wrap(query)
+        val focus = m0.i_2.wrap(LocalFocusManager.current)
+        @Suppress("UNCHECKED_CAST")
+        val submit = remember(search) { ScreenLambda(4, search, focus, V.X_2.wrap(queryState)) as KeyboardActionScope.() -> Unit }
+        fun done(bean: AnimTrackPointBean) {
             nav.previousBackStackEntry?.savedStateHandle?.set("result_point", bean)
             nav.popBackStack()
         }
+        fun done(name: String, position: LatLng) = done(
+            editing?.copy(name = name, positionState = MarkerState(position)) ?: AnimTrackPointBean(name, MarkerState(position))
+        )
         Column(Modifier.fillMaxSize()) {
             TitleBar(if (editing == null) "添加地点" else "修改地点")
-            Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                listOf("国内", "海外").forEachIndexed { index, label ->
-                    FilterChip(tab == index, { search.onAction(TabClick(index)) }, { Text(label) })
+            @Suppress("UNCHECKED_CAST")
+            PrimaryTabRow(tabState.value, indicator = SearchContentLambda(0, tabState) as @Composable TabIndicatorScope.() -> Unit) {
+                listOf(ChipStyles.styleB, ChipStyles.styleC).forEachIndexed { index, label ->
+                    Tab(tabState.value == index, { search.onAction(TabClick(index)) }, text = label.r as @Composable () -> Unit)
                 }
             }
-            Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                OutlinedTextField(query, { search.onAction(QueryUpdateAction(it)) }, Modifier.weight(1f), placeholder = { Text("搜索地点") }, singleLine = true)
-                Button({ search.onAction(MotionManager) }, Modifier.padding(start = 8.dp)) { Text("搜索") }
-            }
+            @Suppress("UNCHECKED_CAST")
+            OutlinedTextField(query, { search.onAction(QueryUpdateAction(it)) }, Modifier.fillMaxWidth().padding(8.dp),
+                leadingIcon = ChipStyles.styleD.r as @Composable () -> Unit,
+                placeholder = ButtonStyles.styleC.r as @Composable () -> Unit,
+                singleLine = true,
+                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+                keyboardActions = KeyboardActions(onSearch = submit))
             LazyColumn(Modifier.weight(1f).fillMaxWidth()) {
                 items(results) { poi ->
                     Column(Modifier.fillMaxWidth().clickable { done(poi.name, poi.location) }.padding(horizontal = 16.dp, vertical = 8.dp)) {
@@ -313,9 +324,69 @@ object SqlExecutor {
                     }
                 }
             }
-            PickMap(context, editing?.takeIf { !it.isEmpty }?.positionState?.getPosition()) { picked = it }
-            Button({ picked?.let { done("", it) } }, Modifier.fillMaxWidth().padding(8.dp), enabled = picked != null) { Text("使用地图选点") }
+            if (editing != null && !editing.isEmpty) {
+                PlaceDetails(editing, startTab, Modifier.weight(1.5f)) { done(it) }
+            } else {
+                PickMap(context, null) { picked = it }
+                Button({ picked?.let { done("", it) } }, Modifier.fillMaxWidth().padding(8.dp), enabled = picked != null) { Text("使用地图选点") }
+            }
         }
+    }
+
+    /** A place's vehicle and remark (the tabs 交通工具 and 文字注释), kept by "确定". */
+    @Composable
+    private fun PlaceDetails(place: AnimTrackPointBean, startTab: Int, modifier: Modifier, onDone: (AnimTrackPointBean) -> Unit) {
+        val nav = navigator()
+        val page = remember { runtime.ComposerStack(startTab) }
+        val selected = remember { V.c0_2(page) }
+        var model by remember { mutableStateOf(place.model) }
+        val remark = remember { mutableStateOf(TextFieldValue(place.remark)) }
+        val unlocked by produceState(setOf(0)) {
+            value = if (!UserSession.isLoggedIn()) setOf(0)
+            else try { ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { setOf(0) }
+        }
+        Column(modifier.fillMaxWidth()) {
+            TabRow(page.intValue, indicator = { positions ->
+                TabContent(selected, 0).b(positions.map { S.w2_2.wrap(it) }, V.o_2.wrap(currentComposer), 0)
+            }) {
+                @Suppress("UNCHECKED_CAST")
+                for (index in 0..1) {
+                    Tab(page.intValue == index, ResetAction(page, index) as () -> Unit,
+                        content = TabContent(selected, index + 1) as @Composable ColumnScope.() -> Unit)
+                }
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                if (page.intValue == 0) {
+                    Column {
+                        LazyVerticalGrid(GridCells.Fixed(4)) {
+                            items(Models.all) { vehicle ->
+                                val open = Models.group(vehicle) in unlocked
+                                Column(Modifier.padding(4.dp).clickable {
+                                    if (open) model = vehicle.name else nav.navigate("anim_model_unlock")
+                                }, horizontalAlignment = Alignment.CenterHorizontally) {
+                                    Image(painterResource(vehicle.icon), vehicle.nameZh, Modifier.size(36.dp))
+                                    Text(if (open) vehicle.nameZh else "${vehicle.nameZh}🔒")
+                                }
+                            }
+                        }
+                    }
+                } else {
+                    RemarkField(remark)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            Button({
+                val vehicle = Models.all.firstOrNull { it.name == model }
+                onDone(place.copy(model = model, icon = vehicle?.icon ?: place.icon, remark = remark.value.text))
+            }, Modifier.fillMaxWidth().padding(8.dp)) { ButtonStyles.styleB.r.invoke(currentComposer, 0) }
+        }
+    }
+
+    /** The place's remark (SearchContentLambda 1). */
+    @Composable
+    private fun RemarkField(remark: androidx.compose.runtime.MutableState<TextFieldValue>) {
+        @Suppress("UNCHECKED_CAST")
+        AnimatedVisibility(true, content = SearchContentLambda(1, remark) as @Composable AnimatedVisibilityScope.() -> Unit)
     }
 
     /** A map to pick a place on by tapping it. */

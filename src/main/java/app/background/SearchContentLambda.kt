@@ -76,19 +76,19 @@ class SearchContentLambda(
     ): Any? {
         when (index) {
             0 -> {
-                invoke2(p1 as TabIndicatorScope)
+                stubs.bind.Cmp.run(p2, (p3 as Number).toInt()) { invoke2(p1 as TabIndicatorScope) }
             }
             1 -> {
-                invoke2(p1 as AnimatedVisibilityScope)
+                stubs.bind.Cmp.run(p2, (p3 as Number).toInt()) { invoke2(p1 as AnimatedVisibilityScope) }
             }
             2 -> {
-                invoke2(p1 as List<TabPosition>)
+                stubs.bind.Cmp.run(p2, (p3 as Number).toInt()) { invoke2(p1 as List<TabPosition>) }
             }
             3 -> {
-                invoke2(p1 as FlowRowScope)
+                stubs.bind.Cmp.run(p2, (p3 as Number).toInt()) { invoke2(p1 as FlowRowScope) }
             }
             else -> {
-                invoke2(p1 as LazyItemScope)
+                stubs.bind.Cmp.run(p2, (p3 as Number).toInt()) { invoke2(p1 as LazyItemScope) }
             }
         }
         return Unit
