@@ -15,4 +15,4 @@ fun Modifier.colorBorder(width: Dp, shape: Any?, color: Color): Modifier = borde
  * is dropped.
  */
 fun Modifier.debounceClickable(tag: String, millis: Long, ripple: Boolean, onClick: () -> Any?): Modifier =
-    a.a_2.P(this, tag, millis, ripple, onClick, 0).r
+    a.a_2.P(this, tag, millis, ripple, onClick, 4).r

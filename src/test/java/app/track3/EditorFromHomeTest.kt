@@ -5,7 +5,9 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
@@ -67,15 +69,19 @@ class EditorFromHomeTest {
         }
     }
 
-    /** Runs the looper a step at a time until [done] (at most 1500 steps of 50 ms on its clock). */
-    private fun waitFor(what: String, done: () -> Boolean) {
+    /** Runs the looper and the compose clock a step at a time until [done] (at most 1500 steps of 50 ms on their clocks). */
+    private fun waitFor(what: String, done: () -> Boolean) = waitFor({ what }, done)
+
+    private fun waitFor(what: () -> String, done: () -> Boolean) {
         repeat(1500) {
+            // Time passes for the activities (the main looper) and for the screens' coroutines (the compose clock)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            rule.mainClock.advanceTimeBy(50)
             rule.waitForIdle()
             if (done()) return
             Thread.sleep(5)
         }
-        fail("timed out waiting for $what")
+        fail("timed out waiting for ${what()}")
     }
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -117,6 +123,15 @@ class EditorFromHomeTest {
         waitFor("the editor") { shown("生成视频") }
     }
 
+    /** Picks the curve ([option] 1) or the straight line (2) in the route settings sheet: the boxes above their labels. */
+    private fun routeMode(option: Int) {
+        if (rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty()) rule.onNodeWithText("路线设置：", substring = true).performClick()
+        waitFor("the route settings") { shown("直线") }
+        // One click in 100 ms (the "line_type" throttle)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
+        rule.onNode(isDialog()).onChildAt(0).onChildAt(0).onChildAt(option).performClick()
+    }
+
     @Test
     fun placesFoundTheRouteModeAVehicleAndTheVideo() {
         val home = start()
@@ -126,12 +141,12 @@ class EditorFromHomeTest {
         addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
         waitFor("two places") { editor.points.value.count { !it.isEmpty } == 2 }
 
-        // The planned route follows the mode: a curve, then the straight line between the two places
-        rule.onNodeWithText("曲线").performClick()
-        waitFor("the curve") { editor.routeItems.value.size > 2 }
+        // The planned route follows the mode picked in the route settings: a curve, then the straight line
+        routeMode(1)
+        waitFor("the curve") { editor.lineTypeFlow.value == 0 && editor.routeItems.value.isNotEmpty() }
         val curve = editor.routeItems.value
-        rule.onNodeWithText("直线").performClick()
-        waitFor("the straight route") { editor.routeItems.value != curve && editor.routeItems.value.isNotEmpty() }
+        routeMode(2)
+        waitFor({ "the straight route (type ${editor.lineTypeFlow.value}, ${editor.routeItems.value.size} points, curve ${curve.size})" }) { editor.lineTypeFlow.value == 1 && editor.routeItems.value != curve && editor.routeItems.value.isNotEmpty() }
         val (a, b) = editor.points.value.filter { !it.isEmpty }.map { it.positionState.getPosition() }
         val straight = editor.routeItems.value
         assertEquals(a.latitude, straight.first().latitude, 1e-6)
@@ -145,7 +160,8 @@ class EditorFromHomeTest {
         rule.onNodeWithText("确定").performClick()
         waitFor("the vehicle kept") { editor.points.value.first().model == "plane" }
 
-        // The video of the places
+        // The video of the places (the home's login gate asked for its page at the start)
+        shadowOf(home).clearNextStartedActivities()
         rule.onNodeWithText("生成视频").performClick()
         var started: android.content.Intent? = null
         waitFor("the video screen") { shadowOf(home).nextStartedActivity?.also { started = it } != null }
