@@ -71,6 +71,8 @@ import app.track3.OneDay
 import app.track3.OpenHistoryRangePicker
 import app.track3.ScreenBinder
 import app.track3.SettingsDialogState
+import app.track3.SportsDay
+import app.sport.motion.SportHome
 import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
@@ -141,7 +143,7 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
                     Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
                 }
             }
-            if (tab != LightingDay) {
+            if (tab != LightingDay && tab != SportsDay) {
                 HomeComposables.showActionButton(h0.p_2.wrap(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp)), viewModel,
                     V.o_2.wrap(currentComposer), 0)
             }
@@ -195,13 +197,15 @@ fun showNavItem(label: String, width: Float, selected: Boolean, onClick: eb.a_2,
 
 /**
  * HomeComposables.showHomeContainer: the page of the tab: the lit cities (AppHelper.drawFootprintScreen) on the
- * lighting tab; the Baidu map with the tab's content (TrackMapContent) on the others.
+ * lighting tab; the sport home on the 运动 tab; the Baidu map with the tab's content (TrackMapContent) on the others.
  */
 fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
     hosted(composer, -228743017, { MapToolAction(modifier, viewModel, changed, 1) }) {
         val tab by viewModel.trackTab.collectAsState()
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
+        } else if (tab == SportsDay) {
+            SportHome(NavLocals.localNavController.current)
         } else {
             val context = LocalContext.current
             val navController = NavLocals.localNavController.current
@@ -263,7 +267,7 @@ fun showLocationPanel(
 }
 
 /**
- * HomeComposables.showActionButton: the toolbar of the track pages (TrackToolbar): play, 更多 (the map settings), the
+ * HomeComposables.showActionButton: the toolbar of the map pages (TrackToolbar): play, 更多 (the map settings), the
  * album, share (the day's travel), my location, whose prompt asks for the location permission while none is granted.
  */
 fun showActionButton(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.iq.zujimap.bean.AdminAreaBean
+import app.bean.MapLightBean
 import com.iq.zujimap.bean.MapStatisticBean
 import com.iq.zujimap.bean.UserBean
 
@@ -22,15 +22,17 @@ import com.iq.zujimap.bean.UserBean
 val MapStatisticBean.displayType: Int get() = type
 val UserBean.nickname: String? get() = name
 
-/** The sheet below the map (guess: the lit places of map_sheet, by name). */
+/** The sheet below the map: the lit places of map_sheet, each group's title and its names (guess: ComposableContentLambda 7 is its recovered form). */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun ExpandedContent(sheet: List<*>, statistic: MapStatisticBean) {
     Column(Modifier.padding(16.dp)) {
-        Text("点亮的城市（${statistic.cityCount}）", fontWeight = FontWeight.Bold)
-        FlowRow(Modifier.padding(top = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            sheet.forEach { area ->
-                if (area is AdminAreaBean) Text(area.name, Modifier.padding(vertical = 4.dp))
+        sheet.forEach { group ->
+            if (group is MapLightBean) {
+                Text(group.name, fontWeight = FontWeight.Bold)
+                FlowRow(Modifier.padding(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    group.list.forEach { Text(it, Modifier.padding(vertical = 4.dp)) }
+                }
             }
         }
     }

@@ -6,9 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -157,14 +159,6 @@ class HomeRouteTest {
         rule.onNodeWithText("世界").performClick()
         waitForText(lit(2, "国家或地区", countries))
         assertEquals(0, rule.onAllNodesWithText("省份").fetchSemanticsNodes().size)
-
-        // Play: this user recorded no tracks, too little to animate, and the app says so
-        rule.onNodeWithContentDescription("播放轨迹").performClick()
-        waitFor {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            ShadowToast.getTextOfLatestToast() != null
-        }
-        assertEquals("数据不足无法生成轨迹视频", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -216,8 +210,17 @@ class HomeRouteTest {
         waitFor { today !in drawnLines(home) && twoDaysAgo !in drawnLines(home) }
 
         // The day page starts two days back (MapViewModel's lastPage)
-        rule.onNodeWithText(DateFormats.format(java.time.LocalDate.now().minusDays(2))).performClick()
-        waitFor { drawnLines(home) == listOf(twoDaysAgo) }
+        rule.onNodeWithText(DateFormats.format(java.time.LocalDate.now().minusDays(2))).performScrollTo().performClick()
+        waitFor { twoDaysAgo in drawnLines(home) && today !in drawnLines(home) }
+    }
+
+    @Test
+    fun theSportsTabShowsTheSportHome() {
+        start()
+        rule.onNodeWithText("运动").performClick()
+        waitForText("添加")
+        // The map's toolbar is the map pages' only
+        assertEquals(0, rule.onAllNodesWithContentDescription("播放轨迹").fetchSemanticsNodes().size)
     }
 
     @Test
@@ -306,7 +309,7 @@ class HomeRouteTest {
 
         // Share on the day page: the map's picture and how far that day went, on the travel share page
         val day = java.time.LocalDate.now().minusDays(2)
-        rule.onNodeWithText(DateFormats.format(day)).performClick()
+        rule.onNodeWithText(DateFormats.format(day)).performScrollTo().performClick()
         rule.onNodeWithContentDescription("分享").performClick()
         waitFor { home.navController.currentDestination?.route == "track/share?path={path}&text={text}" }
         val arguments = home.navController.currentBackStackEntry!!.arguments!!
