@@ -2,7 +2,6 @@ package D;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import stubs.bind.Fn;
@@ -34,13 +33,13 @@ public final class k implements Wrap {
     }
 
     /**
-     * items(count, key, span, contentType, itemContent): R8 dropped key (null at every call: likely, the
-     * second argument is a span provider where one is given), so it goes as null.
+     * items(count, key, span, contentType, itemContent): R8 dropped span (null at every call), so it goes as null;
+     * the key is given where the items have ids (RouteLambda 25, the album's photos).
      */
     @SuppressWarnings("unchecked")
-    public void o(int count, Object span, Object contentType, Object itemContent) {
+    public void o(int count, Object key, Object contentType, Object itemContent) {
         Function4<Object, Object, Object, Object, Object> f = Fn.f4(itemContent);
-        r.items(count, null, (Function2) Fn.f2(span), (Function1) Fn.f1(contentType),
+        r.items(count, (Function1) Fn.f1(key), null, (Function1) Fn.f1(contentType),
                 (s, i, c, ch) -> { f.invoke(m_2.in(s), i, c, ch); return kotlin.Unit.INSTANCE; });
     }
 }

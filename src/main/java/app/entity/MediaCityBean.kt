@@ -17,6 +17,9 @@ data class MediaCityBean(
     /** 城市 */
     val city: String
 ) {
+    /** 媒体URI (the picture the album's city grid shows, TemplateItemComposable 0) */
+    val image: Uri get() = uri
+
     /** 城市 (the name the album's city route reads) */
     val name: String get() = city
 

@@ -1,5 +1,6 @@
 package app.utils
 
+import app.map.ui.ListContentBuilder
 import http2.DispatchTask
 import stubs.bind.Cmp
 import androidx.compose.runtime.Composer
@@ -142,16 +143,17 @@ object AppUtils {
     fun GuideScreen(changed: Int, composer: Composer) { Cmp.run(composer, changed) { GuideScreen() } }
 
     /**
-     * The template list (route "template_list"): the server's templates, newest page first, each
-     * with its cover, title and plays; a template opens its video (route "template_detail", the
-     * template as "bean"), or the editor with its places.
+     * The template list (route "template_list"): the server's templates, newest page first, drawn by
+     * ListContentBuilder 1 (each its cover, title and plays; it opens its video, route "template_detail", or
+     * the editor with its places).
      */
     @Composable
     fun GuideScreen() {
         val nav = navigator()
-        val templates by produceState<List<TemplateBean>?>(null) {
-            value = try {
-                ApiFactory.mapApi.pageMoveTemplate(mapOf("currentPage" to "1", "pageSize" to "50")).data
+        val templates = remember { mutableStateOf<List<TemplateBean>>(emptyList()) }
+        LaunchedEffect(Unit) {
+            templates.value = try {
+                ApiFactory.mapApi.pageMoveTemplate(mapOf("currentPage" to "1", "pageSize" to "50")).data.orEmpty()
             } catch (e: Exception) {
                 CommonUtils.showShortText("加载模板失败")
                 emptyList()
@@ -160,24 +162,7 @@ object AppUtils {
         Column(Modifier.fillMaxSize()) {
             TitleBar("模板列表")
             LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
-                items(templates.orEmpty(), key = { it.id }) { template ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable {
-                            nav.currentBackStackEntry?.savedStateHandle?.set("bean", template)
-                            nav.navigate("template_detail")
-                        }.padding(horizontal = 16.dp, vertical = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        AsyncImage(model = absolute(template.cover), contentDescription = null, modifier = Modifier.size(72.dp))
-                        Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                            Text(template.title)
-                            Text("${template.playCount}次播放")
-                        }
-                        if (template.points.isNotEmpty()) {
-                            TextButton(OpenTemplateAction(28, nav, mutableStateOf(template))) { Text("制作同款") }
-                        }
-                    }
-                }
+                ListContentBuilder(V.X_2.wrap(templates), v3.m_2.wrap(nav)).invoke(C.i_2.wrap(this))
             }
         }
     }

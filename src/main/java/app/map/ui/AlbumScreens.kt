@@ -35,6 +35,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
@@ -58,6 +59,7 @@ import app.database.migration.MediaTrackQueryFunction
 import app.entity.MediaCityBean
 import app.entity.MediaGroupBean
 import app.entity.MediaInfoBean
+import app.map.data.PhotoGroup
 import app.ui.TitleBar
 import app.ui.navigator
 import app.util2.CommonUtils
@@ -85,17 +87,13 @@ private fun <T> mediaQuery(kind: Int): Flow<List<T>> =
     }
 
 /**
- * The footprint album: the cities with photos (each opens its photos) and all photos by day and
- * city, newest day first (MediaTrackQueryFunction 2 and 5, grouped by DateGroupBuilder); the
- * settings entry opens the album settings.
+ * The footprint album: ListContentBuilder 0 draws its grid, the cities with photos (HeaderContent) over all
+ * photos by month, newest first (MediaTrackQueryFunction 5); the settings entry opens the album settings.
  */
 @Composable
 fun AlbumContent() {
     val nav = navigator()
-    val groups by remember {
-        mediaQuery<MediaInfoBean>(5).map { DateGroupBuilder().invoke(it) }.flowOn(Dispatchers.IO)
-    }.collectAsState(null)
-    val cities by remember { mediaQuery<MediaCityBean>(2).flowOn(Dispatchers.IO) }.collectAsState(emptyList())
+    val months = remember { mediaQuery<MediaInfoBean>(5).map { monthGroups(it) }.flowOn(Dispatchers.IO) }.collectAsState(null)
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxWidth()) {
             TitleBar("足迹相册")
@@ -106,18 +104,22 @@ fun AlbumContent() {
                 Icon(painterResource(R.drawable.ic_settings), "相册设置", Modifier.size(24.dp))
             }
         }
-        val list = groups
+        val list = months.value
         if (list != null && list.isEmpty()) {
             EmptyAlbum()
         } else if (list != null) {
-            MediaGroupGrid(list, nav) {
-                if (cities.isNotEmpty()) {
-                    item(key = "head", span = { GridItemSpan(maxLineSpan) }, contentType = "head") { CityRow(cities, nav) }
-                }
+            LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxSize().padding(horizontal = 6.dp)) {
+                @Suppress("UNCHECKED_CAST")
+                ListContentBuilder(v3.m_2.wrap(nav), V.X_2.wrap(months as MutableState<*>)).invoke(D.k.wrap(this))
             }
         }
     }
 }
+
+/** The photos (newest first, their day as "yyyy-MM-dd") by month, in the same order. */
+private fun monthGroups(photos: List<MediaInfoBean>): List<PhotoGroup> =
+    photos.groupBy { it.date.substring(0, 4).toInt() to it.date.substring(5, 7).toInt() }
+        .map { (month, list) -> PhotoGroup(month.first, month.second, ArrayList(list)) }
 
 /** No photo with a place yet: the hint to turn the scan on. */
 @Composable
@@ -130,31 +132,6 @@ private fun EmptyAlbum() {
             Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
-    }
-}
-
-/** The cities with photos, newest first, each with its newest photo; a city opens its photos. */
-@Composable
-private fun CityRow(cities: List<MediaCityBean>, nav: NavHostController) {
-    LazyRow(
-        Modifier.fillMaxWidth().padding(vertical = 8.dp),
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-    ) {
-        items(cities, key = { it.city }) { city ->
-            Column(
-                Modifier.width(96.dp).clickable {
-                    nav.navigate("album_city_detail?city=${Uri.encode(city.city)}") { launchSingleTop = true }
-                },
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                AsyncImage(
-                    city.uri, city.city,
-                    Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
-                    contentScale = ContentScale.Crop,
-                )
-                Text(city.city, Modifier.padding(top = 4.dp), maxLines = 1)
-            }
-        }
     }
 }
 

@@ -73,6 +73,8 @@ class AlbumTest {
     private val PHOTO = "<photo>"
     private val day1 = LocalDate.of(2024, 5, 1)
     private val day2 = day1.plusDays(1)
+    /** The month header of the album (ListContentBuilder 0's groups) */
+    private val month = "2024年5月"
 
     @Before
     fun setUp() {
@@ -138,7 +140,7 @@ class AlbumTest {
      * it. (The cells' pictures don't decode under Robolectric, so their places are told by order.)
      */
     private fun albumItems(): List<String> = rule.onAllNodes(isRoot()).fetchSemanticsNodes()
-        .map { items(it) }.first { it.contains(dayTitle(day2)) }
+        .map { items(it) }.first { it.contains(month) }
 
     private fun items(node: SemanticsNode): List<String> {
         val own = when {
@@ -155,18 +157,18 @@ class AlbumTest {
     }
 
     @Test
-    fun scannedPhotosShowInTheAlbumUnderTheirCitiesAndDaysAndOpenTheirDetail() {
+    fun scannedPhotosShowInTheAlbumByMonthUnderTheirCitiesAndOpenTheirDetail() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         ConfigManager.mmkv.encode("shouldLoadMedia", true)
         val main = start()
         Jobs.waitForPhotoScan(workManager)
 
         openAlbum()
-        waitForText(dayTitle(day1))
-        // Newest day first, each day's header (day, city) over its photos, after the cities row
+        waitForText(month)
+        // The month's header over its photos, newest first, after the cities row
         val items = albumItems()
-        val first = items.indexOf(dayTitle(day2))
-        assertEquals(listOf(dayTitle(day2), "上海市", PHOTO, dayTitle(day1), "杭州市", PHOTO, PHOTO), items.drop(first))
+        val first = items.indexOf(month)
+        assertEquals(listOf(month, PHOTO, PHOTO, PHOTO), items.drop(first))
         assertEquals(listOf("上海市", "杭州市"), items.take(first).takeLast(2))
 
         // The Shanghai photo opens its detail
@@ -271,8 +273,8 @@ class AlbumTest {
         waitFor("the scan done") { loadMediaWork().size == 3 && loadMediaWork().all { it.state == WorkInfo.State.SUCCEEDED } }
         assertTrue(ConfigManager.getBoolean("shouldLoadMedia"))
         main.navController.popBackStack()
-        waitForText(dayTitle(day2))
-        rule.onNodeWithText(dayTitle(day1)).assertExists()
+        waitForText(month)
+        assertEquals(3, rule.onAllNodes(photoCell).fetchSemanticsNodes().size)
     }
 
     @Test
@@ -290,7 +292,7 @@ class AlbumTest {
         // Granted: the scan runs again and the album shows the photos
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0, -1))
-        waitForText(dayTitle(day1))
+        waitForText(month)
         assertEquals(0, rule.onAllNodesWithText("需要相册权限").fetchSemanticsNodes().size)
     }
 }
