@@ -146,6 +146,38 @@ class SettingsPagesTest {
         rule.onNodeWithText("去应用市场评分").assertExists()
     }
 
+    /** The URL the web page (route "web") loaded. */
+    private fun loadedUrl(main: MainActivity): String? {
+        val views = ArrayDeque<android.view.View>(listOf(main.window.decorView))
+        while (views.isNotEmpty()) {
+            val view = views.removeFirst()
+            if (view is android.webkit.WebView) return shadowOf(view).lastLoadedUrl
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) views.add(view.getChildAt(i))
+        }
+        return null
+    }
+
+    @Test
+    fun theAboutLinksOpenTheAgreementThePolicyAndTheAppStore() {
+        val main = start()
+        open(main, "about")
+        for ((label, page) in listOf(R.string.user_agreement to "user-agreement.html", R.string.privacy_policy to "privacy.html")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the about rows' click throttle
+            rule.onNodeWithText(app.getString(label)).performClick()
+            rule.waitForIdle()
+            assertEquals("web", main.navController.currentDestination?.route)
+            rule.onNodeWithText(app.getString(label)).assertExists() // the page's title
+            assertEquals("https://legal.example/$page", loadedUrl(main))
+            main.navController.popBackStack()
+            rule.waitForIdle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        rule.onNodeWithText(app.getString(R.string.about_item_three)).performClick()
+        val market = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertEquals("com.iq.zujimap", market.data!!.getQueryParameter("id"))
+    }
+
     @Test
     fun aNewerVersionOpensTheUpdatePageAndTheSameVersionDoesNot() {
         val main = start()
