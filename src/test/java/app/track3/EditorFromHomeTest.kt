@@ -1,11 +1,14 @@
 package app.track3
 
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onChildAt
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.performClick
@@ -123,13 +126,18 @@ class EditorFromHomeTest {
         waitFor("the editor") { shown("生成视频") }
     }
 
-    /** Picks the curve ([option] 1) or the straight line (2) in the route settings sheet: the boxes above their labels. */
-    private fun routeMode(option: Int) {
+    /** Picks the curve ("曲线") or the straight line ("直线") in the route settings sheet: the box above its [label]. */
+    private fun routeMode(label: String) {
         if (rule.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty()) rule.onNodeWithText("路线设置：", substring = true).performClick()
         waitFor("the route settings") { shown("直线") }
         // One click in 100 ms (the "line_type" throttle)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
-        rule.onNode(isDialog()).onChildAt(0).onChildAt(0).onChildAt(option).performClick()
+        val aboveLabel = SemanticsMatcher("the box above $label") { node ->
+            val siblings = node.parent?.children.orEmpty()
+            val next = siblings.getOrNull(siblings.indexOfFirst { it.id == node.id } + 1)
+            next?.config?.getOrNull(SemanticsProperties.Text)?.any { it.text == label } == true
+        }
+        rule.onNode(hasClickAction() and aboveLabel).performClick()
     }
 
     @Test
@@ -142,10 +150,10 @@ class EditorFromHomeTest {
         waitFor("two places") { editor.points.value.count { !it.isEmpty } == 2 }
 
         // The planned route follows the mode picked in the route settings: a curve, then the straight line
-        routeMode(1)
+        routeMode("曲线")
         waitFor("the curve") { editor.lineTypeFlow.value == 0 && editor.routeItems.value.isNotEmpty() }
         val curve = editor.routeItems.value
-        routeMode(2)
+        routeMode("直线")
         waitFor({ "the straight route (type ${editor.lineTypeFlow.value}, ${editor.routeItems.value.size} points, curve ${curve.size})" }) { editor.lineTypeFlow.value == 1 && editor.routeItems.value != curve && editor.routeItems.value.isNotEmpty() }
         val (a, b) = editor.points.value.filter { !it.isEmpty }.map { it.positionState.getPosition() }
         val straight = editor.routeItems.value
