@@ -11,6 +11,11 @@ import androidx.core.content.PermissionChecker
  */
 abstract class AppUtils {
     companion object {
+        /** Added to the image loader's context: a failure in its work is reported (Bugly), not thrown. */
+        @JvmField
+        val dispatcher: kotlin.coroutines.CoroutineContext =
+            kotlinx.coroutines.CoroutineExceptionHandler { _, e -> com.tencent.bugly.crashreport.CrashReport.postCatchedException(e) }
+
         /** The activity [context] is or wraps, or null. */
         @JvmStatic
         fun findActivity(context: Context): android.app.Activity? {

@@ -32,6 +32,7 @@ class App : Application() {
         // 吐司：初始化 Toaster
         app.util2.CommonUtils.app = this
         app.util2.CommonUtils.defaultHandler = app.util2.LogLevel(this)
+        app.util2.CommonUtils.defaultStyle = app.crash.ApiErrorFilter()
         // 注册生命周期监听
         registerActivityLifecycleCallbacks(CameraMove(1))
         // 设置日志输出级别

@@ -51,6 +51,10 @@ class MainActivity : AppCompatActivity() {
         launchOnLifecycle(block = ActivityDismissCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         // A track file handed over by ImportTrackActivity
         launchOnLifecycle { importTrackFile() }
+        // The SDKs, once the agreement is accepted: crash reports with the main loop's guard, analytics, the image loader
+        app.crash.CrashInit.initSdks(this)
+        @Suppress("UNCHECKED_CAST")
+        launchOnLifecycle(block = app.flow.WarmUpCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -51,6 +51,7 @@ object OssUrlSigner {
     /**
      * 设置 OSS 域名并配置单例 ImageLoader
      */
+    @JvmStatic
     fun configure() {
         // The host must be set before images load, or the interceptor never re-signs.
         this.ossHost = "images.oss.example"
