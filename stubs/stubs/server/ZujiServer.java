@@ -54,9 +54,12 @@ public final class ZujiServer {
     /** The system property the app reads its object-storage endpoint from (app.media.OssUploader). */
     public static final String OSS_ENDPOINT_PROPERTY = "zujimap.oss.endpoint";
 
-    /** The system property the app reads its bucket from (app.media.OssUploader), and the bucket held here. */
+    /**
+     * The system property the app reads its bucket from (app.media.OssUploader), and the bucket held here: the first
+     * label of the app's picture host (OssUrlSigner's images.oss.example), which its expired addresses are signed again for.
+     */
     public static final String OSS_BUCKET_PROPERTY = "zujimap.oss.bucket";
-    public static final String BUCKET = "zujimap";
+    public static final String BUCKET = "images";
 
     static final long ACCESS_TTL_MS = 2 * 3600_000L;
     static final long REFRESH_TTL_MS = 30 * 24 * 3600_000L;

@@ -42,7 +42,7 @@ import app.ui.TitleBar
 import app.ui.navigator
 import app.ui.throttleClick
 import app.util5.DeviceUtils
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.iq.zujimap.R
 import kotlinx.coroutines.launch
 

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.dialog.StatItem
 import app.display.DateUtils
-import coil.compose.AsyncImage
-import coil.imageLoader
+import coil3.compose.AsyncImage
+import coil3.imageLoader
 import com.iq.zujimap.R
 import com.iq.sports.bean.MotionEntity
 import motion.Motion

@@ -83,7 +83,7 @@ import app.future.AsyncResolver
 import app.future.Channel
 import app.future.Invocable
 import app.future.SetCompositeKey
-import app.image.ImageLoaders
+import coil3.SingletonImageLoader as ImageLoaders
 import app.nativebridge.NativeHolder
 import app.navigation.EntryIdViewModel
 import app.ref.HolderRef
@@ -98,8 +98,8 @@ import A9.b_2 as ToastInfo
 import app.user.UserStore
 import app.util3.AppUtils
 import app.widget.TopBars
-import coil.compose.AsyncImage
-import coil.compose.AsyncImagePainter
+import coil3.compose.AsyncImage
+import coil3.compose.AsyncImagePainter
 import com.baidu.mapapi.model.CoordUtil
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mshield.ac.F_2

@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.dp
 import app.database.migration.MediaTrackQueryFunction
 import app.entity.MediaCityBean
 import app.nav.LocalNavController
-import coil.compose.AsyncImage
+import coil3.compose.AsyncImage
 import com.iq.track.repository.TrackDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
