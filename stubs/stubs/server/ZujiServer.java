@@ -915,9 +915,10 @@ public final class ZujiServer {
 
     // ---- areas, lit cities and their statistics --------------------------------------------------
 
+    /** China's areas go out with level 7, as the app reads them (the lit China map, its sheet); others keep their depth. */
     private JSONObject area(Area a) throws Exception {
         return new JSONObject().put("id", a.id).put("name", a.name).put("code", a.code).put("code3", a.code3)
-                .put("level", a.level).put("pid", a.pid).put("topId", a.topId).put("lat", a.lat).put("lng", a.lng);
+                .put("level", a.topId == 1 ? 7 : a.level).put("pid", a.pid).put("topId", a.topId).put("lat", a.lat).put("lng", a.lng);
     }
 
     private JSONArray areaData(Map<String, String> query) throws Exception {

@@ -8,23 +8,22 @@ import com.baidu.mapapi.map.BaiduMap
  * inserted and removed with it; a tap on a marker goes to its node's click callback.
  */
 class MapApplier(@JvmField val map: BaiduMap) : AbstractApplier<Any>(map) {
-    private val nodes = ArrayList<MarkerNode>()
+    private val nodes = ArrayList<Any>()
 
     init {
-        map.setOnMarkerClickListener { marker -> nodes.firstOrNull { it.marker === marker }?.click() ?: false }
+        map.setOnMarkerClickListener { marker -> nodes.filterIsInstance<MarkerNode>().firstOrNull { it.marker === marker }?.click() ?: false }
     }
 
     override fun insertTopDown(index: Int, instance: Any) {
-        if (instance is MarkerNode) {
-            nodes.add(instance)
-            instance.attach(map)
-        }
+        // At its place among the nodes, so that a later remove or move by index takes the right ones
+        nodes.add(index, instance)
+        if (instance is MarkerNode) instance.attach(map)
     }
 
     override fun insertBottomUp(index: Int, instance: Any) {}
 
     override fun remove(index: Int, count: Int) {
-        repeat(count) { nodes.removeAt(index).detach() }
+        repeat(count) { (nodes.removeAt(index) as? MarkerNode)?.detach() }
     }
 
     override fun move(from: Int, to: Int, count: Int) {
@@ -34,7 +33,7 @@ class MapApplier(@JvmField val map: BaiduMap) : AbstractApplier<Any>(map) {
     }
 
     override fun onClear() {
-        nodes.forEach { it.detach() }
+        nodes.forEach { (it as? MarkerNode)?.detach() }
         nodes.clear()
     }
 }

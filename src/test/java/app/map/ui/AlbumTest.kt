@@ -216,8 +216,9 @@ class AlbumTest {
         assertEquals(121.49, markers(map)[0].position.longitude, 0.01)
         assertEquals(31.24, markers(map)[0].position.latitude, 0.01)
 
-        // Closer in, Shanghai and Hangzhou are groups of their own: a 62 x 70 dp marker each
-        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.7, 120.8), 8f))
+        // Closer in, Shanghai and Hangzhou are groups of their own: a 62 x 70 dp marker each (the Baidu map's zoom 9,
+        // a degree a cell, is the view of the 512-pixel tiles' zoom 8)
+        map.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(LatLng(30.7, 120.8), 9f))
         waitFor("two groups") { markers(map).size == 2 }
         val size = DisplayUtil.dpToPx(62) to DisplayUtil.dpToPx(70)
         assertEquals(listOf(size, size), markers(map).map { it.icon.bitmap.width to it.icon.bitmap.height })
