@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.area.MapViewModel
 import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
-import app.navigation.NavLocals
+import app.nav.LocalNavController
 import com.iq.zujimap.R
 import stubs.bind.Cmp
 
@@ -34,7 +34,7 @@ class ViewModelContent(private val kind: Int, private val viewModel: MapViewMode
     override fun i(p1: Any?, p2: Any?): Any? {
         Cmp.run(p1, 0) {
             val context = LocalContext.current
-            val navController = NavLocals.localNavController.current
+            val navController = LocalNavController.current
             Row(
                 Modifier.fillMaxWidth().height(48.dp).clickable {
                     if (!UserSession.isLoggedIn()) PhoneAuthHelper.getInstance(context).openLoginPage(context)

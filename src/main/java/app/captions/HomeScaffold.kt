@@ -54,7 +54,7 @@ import app.login.ui.PhoneAuthHelper
 import app.track3.ShareLightJob
 import app.media.DateFormats
 import app.media.UserSession
-import app.navigation.NavLocals
+import app.nav.LocalNavController
 import app.permission.PermissionScreens
 import app.track3.DismissDialog
 import app.track3.DialogContentComposable
@@ -135,7 +135,7 @@ private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, f
  */
 @Composable
 fun HomeScaffold() {
-    val navController = NavLocals.localNavController.current
+    val navController = LocalNavController.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val viewModel: HomeViewModel = viewModel()

@@ -1,8 +1,6 @@
 package app.footprint2
 
-import android.content.Context
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -69,9 +67,6 @@ fun drawPolylineWithWidth(
 @Composable
 fun draw(image: BitmapDescriptor, bounds: LatLngBounds, anchor: Long, bearing: Float, clickable: Boolean, zIndex: Int) =
     MapGroundOverlay(image, bounds, zIndex)
-
-/** The picture laid over the map in its blank mode (BitmapLoadCoroutine). */
-internal fun OverlayBitmapLoadCoroutine(context: Context, state: MutableState<BitmapDescriptor?>) = BitmapLoadCoroutine(context, state)
 
 /** A track point's latitude (lat), as the speed colouring reads it. */
 internal val com.iq.sports.bean.MotionLocationEntity.latitude: Double get() = lat

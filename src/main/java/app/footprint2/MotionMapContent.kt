@@ -17,6 +17,7 @@ import app.map.overlay.MapMode
 import app.motion.MotionTrackInfo
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import motion.ShapeRounded
 
 @Composable
@@ -30,7 +31,9 @@ internal fun MotionMapContent(
     // The overlay bitmap is loaded and drawn only in MapMode.NONE.
     if (mapMode == MapMode.NONE) {
         LaunchedEffect(bitmapState.value) {
-            OverlayBitmapLoadCoroutine(context, bitmapState)
+            suspendCoroutineUninterceptedOrReturn<Any?> {
+                LoadStateContinuation(null, V.X_2.wrap(bitmapState) as V.ComposerState, context).invoke(this, it)
+            }
         }
         bitmapState.value?.let { descriptor ->
             val bounds = mapController.getMapStatus().bound

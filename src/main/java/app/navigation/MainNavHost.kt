@@ -2,6 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.nav.LocalNavController
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.animation.AnimatedContentScope
@@ -26,7 +27,7 @@ import app.ui.recording.SqlExecutor
  * MainActivity's navigation graph, started at "home". Each route is registered under the route
  * string the code navigates with and is drawn by its route table's body (ComposableRouteFactory's,
  * as ThemeTokens wraps them); the controller is provided to the screens as
- * [NavLocals.localNavController].
+ * [LocalNavController] (NavLocals.localNavController to the recovered files).
  */
 @Composable
 fun MainNavHost(navController: NavHostController) {
@@ -38,7 +39,7 @@ fun MainNavHost(navController: NavHostController) {
             scope.launch(start = CoroutineStart.UNDISPATCHED, block = ServiceInitCoroutine(2, null) as suspend CoroutineScope.() -> Unit)
         }
     }
-    CompositionLocalProvider(NavLocals.localNavController provides navController) {
+    CompositionLocalProvider(LocalNavController provides navController) {
         NavHost(navController, startDestination = "home") {
             composable("web", content = ThemeTokens.lambda1)
             composable(

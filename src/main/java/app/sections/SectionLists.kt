@@ -1,15 +1,15 @@
 package app.sections
 
-import androidx.compose.runtime.Composable
-import app.map.ui.SectionList
+import androidx.compose.runtime.Composer
+import app.device.AppHelper
 
 /** The album's lists of photos by section (day and city). */
 object SectionLists {
     /**
-     * The photos of one city, or of the given ids (route "album_city_detail"), by day and city:
-     * [city] takes priority over [ids], as TrackLoader reads them.
+     * The photos of one city, or of the given ids (route "album_city_detail"), by day and city: AppHelper's
+     * drawSectionList.
      */
     @JvmStatic
-    @Composable
-    fun drawSectionList(city: String?, ids: List<Long>?) = SectionList(city, ids)
+    fun drawSectionList(city: String?, ids: List<Long>?, composer: Composer, changed: Int) =
+        AppHelper.drawSectionList(city, ids, V.o_2.wrap(composer), changed)
 }

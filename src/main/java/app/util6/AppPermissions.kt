@@ -47,6 +47,11 @@ abstract class AppUtils {
         fun hasPermissions(context: Context, permissions: Array<String>): Boolean =
             permissions.all { isPermissionGranted(context, it) }
 
+        /** [element] joined with [context] (a coroutine context and, say, a job). */
+        @JvmStatic
+        fun plus(element: kotlin.coroutines.CoroutineContext, context: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext =
+            element + context
+
         /** The translation matrix to [t]. */
         @JvmStatic
         fun fromRotationVector(t: math.Float3): math.Float4x4 =

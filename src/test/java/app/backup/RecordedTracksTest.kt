@@ -138,25 +138,32 @@ class RecordedTracksTest {
     }
 
     @Test
-    fun aRecordedTrackIsListedForItsDayAndDeletingItRemovesItFromTrackDB() {
+    fun aRecordedTrackIsListedForItsDayAndTwoTracksDeletedInTrackManagementLeaveTrackDBWithTheirPoints() {
         val day = record()
         val uuid = tracks().single().uuid
+        val (older, kept) = storeTracks()
         val main = start()
         main.open("track/setting")
         rule.onNodeWithText(app.getString(R.string.track_manage)).performClick()
         rule.waitForIdle()
 
-        // The track's row: its day and start, its distance
-        waitForTexts(day.toString(), 1)
-        rule.onNodeWithText(day.toString(), substring = true).performTouchInput { longClick() }
-        rule.waitForIdle()
-        rule.onNodeWithText("\u786e\u5b9a\u5220\u9664\u8fd9\u6761\u8f68\u8ff9\u8bb0\u5f55\uff1f").assertExists()
-        rule.onNodeWithText("\u786e\u5b9a").performClick()
-
-        // The track row goes first, then its points
-        waitUntil("the track and its points deleted") { tracks().isEmpty() && points(uuid).isEmpty() }
-        waitForTexts(day.toString(), 0)
+        // The recorded track's row (its day and start, its distance) and one stored track are deleted in turn
+        for ((shown, gone) in listOf(day.toString() to uuid, dayOf(older) to older.uuid)) {
+            waitForTexts(shown, 1)
+            rule.onNodeWithText(shown, substring = true).performTouchInput { longClick() }
+            rule.waitForIdle()
+            rule.onNodeWithText("\u786e\u5b9a\u5220\u9664\u8fd9\u6761\u8f68\u8ff9\u8bb0\u5f55\uff1f").assertExists()
+            rule.onNodeWithText("\u786e\u5b9a").performClick()
+            // The track row goes first, then its points
+            waitUntil("the track and its points deleted") { tracks().none { it.uuid == gone } && points(gone).isEmpty() }
+            waitForTexts(shown, 0)
+        }
+        assertEquals(listOf(kept), tracks())
+        assertEquals(kept.pointCount, points(kept.uuid).size)
+        waitForTexts(dayOf(kept), 1)
     }
+
+    private fun dayOf(track: TrackEntity) = DateUtils.toLocalDateTime(Instant.ofEpochMilli(track.startTime)).toLocalDate().toString()
 
     @Test
     fun cancellingTheConfirmDialogKeepsTheTrack() {

@@ -12,20 +12,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.GridItemSpan
-import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -40,7 +33,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,11 +45,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.navigation.NavHostController
 import androidx.room.coroutines.createFlow
 import app.database.migration.MediaTrackQueryFunction
 import app.entity.MediaCityBean
-import app.entity.MediaGroupBean
 import app.entity.MediaInfoBean
 import app.map.data.PhotoGroup
 import app.ui.TitleBar
@@ -74,7 +64,7 @@ import kotlinx.coroutines.withContext
 
 /*
  * The footprint album's screens (the route table's footprintAlbumScreen, albumDetailScreen,
- * albumSettingsScreen and cityDetailScreen): the photos of TrackDB's media tables grouped by day and
+ * albumSettingsScreen): the photos of TrackDB's media tables grouped by day and
  * city, each cell PhotoItemContent opening the media preview, and the album setting that starts or
  * stops the photo scan.
  */
@@ -132,63 +122,6 @@ private fun EmptyAlbum() {
             Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
         )
-    }
-}
-
-/**
- * The photos by day and city in three columns: each group's header ("date" and city) over its
- * cells, PhotoItemContent variant 0 (a photo or a video with its badge; a click opens the preview).
- */
-@Composable
-fun MediaGroupGrid(groups: List<MediaGroupBean>, nav: NavHostController, head: LazyGridScope.() -> Unit = {}) {
-    val navigator = v3.m_2.wrap(nav)
-    LazyVerticalGrid(GridCells.Fixed(3), Modifier.fillMaxSize().padding(horizontal = 6.dp)) {
-        head()
-        for (group in groups) {
-            item(key = group.date + "," + group.city, span = { GridItemSpan(3) }, contentType = "date") {
-                GroupHeader(group)
-            }
-            val photos = group.list
-            items(photos.size, key = { photos[it].id }, contentType = { "photo" }) { index ->
-                PhotoItemContent(photos, navigator, 0).invoke(D.m_2.wrap(this), index, V.o_2.wrap(currentComposer), 0)
-            }
-        }
-    }
-}
-
-/** A group's header: the day and, beside it, the city. */
-@Composable
-private fun GroupHeader(group: MediaGroupBean) {
-    Row(Modifier.fillMaxWidth().padding(top = 20.dp).height(48.dp), verticalAlignment = Alignment.CenterVertically) {
-        Spacer(Modifier.padding(start = 10.dp).size(4.dp, 16.dp).background(MaterialTheme.colorScheme.primary))
-        Text(group.date, Modifier.padding(start = 8.dp), style = MaterialTheme.typography.titleMedium)
-        Text(
-            group.city,
-            Modifier.padding(start = 12.dp),
-            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-            style = MaterialTheme.typography.bodyMedium,
-        )
-    }
-}
-
-/**
- * The photos of one city, or of the ids a photo marker of the map groups ("album_city_detail"):
- * TrackLoader reads them by day and city.
- */
-@Composable
-fun SectionList(city: String?, ids: List<Long>?) {
-    val nav = navigator()
-    val state = remember { mutableStateOf<Any?>(null) }
-    LaunchedEffect(city, ids) {
-        withContext(Dispatchers.IO) {
-            TrackLoader(city, ids, V.X_2.wrap(state)).invoke(stubs.bind.Co.`in`(this) as pb.x_2)
-        }
-    }
-    Column(Modifier.fillMaxSize()) {
-        TitleBar(if (city.isNullOrEmpty()) "照片" else city)
-        @Suppress("UNCHECKED_CAST")
-        val groups = state.value as List<MediaGroupBean>?
-        if (groups != null) MediaGroupGrid(groups, nav)
     }
 }
 
