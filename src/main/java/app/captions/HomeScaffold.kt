@@ -60,6 +60,8 @@ import app.track3.DismissDialog
 import app.track3.DialogContentComposable
 import app.track3.EmitEventAction
 import app.track3.HistoryDay
+import app.track3.SportsDay
+import androidx.compose.ui.res.stringResource
 import app.track3.HistoryRangePickerState
 import app.track3.OpenHistoryRangePicker
 import app.track3.UpdateHistoryRange
@@ -159,6 +161,7 @@ fun HomeScaffold() {
         tab == YesterdayDay -> 1
         tab == HistoryDay -> 2
         tab is OneDay -> 3
+        tab == SportsDay -> 4
         else -> -1
     }
 
@@ -255,17 +258,18 @@ fun HomeScaffold() {
 
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
+        if (tab == SportsDay) Surface(Modifier.fillMaxSize()) { app.sport.motion.SportHome(navController) }
         Column(Modifier.fillMaxWidth().statusBarsPadding()) {
             DayTabs(dayTab, page.label, { EmitEventAction(dayTab == 3, footprint, if (it < 0) 1 else 2).invoke() }) {
-                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size)[it]))
+                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size, 3)[it]))
             }
             // The history tab's range, which opens its picker
             if (tab == HistoryDay) {
                 Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { footprint.handleIntent(OpenHistoryRangePicker) })
             }
-            RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
+            if (tab != SportsDay) RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
         }
-        Column(
+        if (tab != SportsDay) Column(
             Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -284,7 +288,7 @@ fun HomeScaffold() {
                 }
             }
         }
-        Column(
+        if (tab != SportsDay) Column(
             Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -342,6 +346,7 @@ private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, 
                 )
             }
         }
+        Tab(selected == 4, { onSelect(4) }, text = { Text(stringResource(R.string.tab_sports)) })
     }
 }
 

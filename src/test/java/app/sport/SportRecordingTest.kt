@@ -10,7 +10,6 @@ import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,12 +23,14 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.lifecycle.ViewModelProvider
-import app.sport.motion.FlagResetCallback
 import app.sport.motion.MotionViewModel as SportHomeViewModel
 import app.stats2.StatsViewModel
 import androidx.test.core.app.ApplicationProvider
@@ -66,6 +67,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import motion.Motion
+import motion.TargetInfo
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -330,23 +332,63 @@ class SportRecordingTest {
         waitUntil("the mileage counted") { home.totalMileage.value.text == "25.00\n${Motion.MOTIONS[0].label}总里程(公里)" }
     }
 
+    /** The home's 运动 tab: the sport home, with the mileage of the sport it shows. */
+    private fun openSportHome() {
+        rule.onNodeWithText(app.getString(R.string.tab_sports)).performClick()
+        waitUntil("the sport home") { rule.onAllNodes(hasText("总里程(公里)", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
-    fun theSportTypesChosenInTheHomesDialogAreKeptAndItsGoalDistanceSet() {
+    fun aRunWithADistanceGoalFromTheSportHomeCountsInItsMileageAndShowsInItsHistory() {
         start()
-        val home = ViewModelProvider(main)[SportHomeViewModel::class.java]
-        val dialog = mutableStateOf(true)
-        // Running (type 0) is shown until it is no longer chosen
-        FlagResetCallback(1, home, dialog).invoke(listOf(3, 4))
-        assertEquals(false, dialog.value)
-        waitUntil("the types kept") { home.selectedIndices.value == listOf(3, 4) }
-        waitUntil("the first chosen shown") { (home.sportsState.value as Motion).type == 3 }
-        assertEquals(listOf(3, 4), ConfigManager.getMotionTypes(null)!!.map(Byte::toInt))
-        // The history's tabs follow them
-        assertEquals(listOf(-1, 3, 4), StatsViewModel(-1).tabs.map { it.type })
-        dialog.value = true
-        FlagResetCallback(0, home, dialog).invoke(7.5f)
-        assertEquals(7.5f, home.customDistance.value)
-        assertEquals(false, dialog.value)
+        login("13800000026")
+        openSportHome()
+        // The type picker: 骑行 unchosen, 驾车 chosen; the home's row, the kept types and the history's tabs follow
+        rule.onNodeWithText("添加").performClick()
+        waitUntil("the type picker") { rule.onAllNodes(hasText("选择运动类型")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onAllNodesWithText("骑行").onLast().performClick()
+        rule.onAllNodesWithText("驾车").onLast().performClick()
+        rule.onNodeWithText("确定").performClick()
+        waitUntil("the types kept") { ConfigManager.getMotionTypes(null)?.map(Byte::toInt) == listOf(0, 1, 3) }
+        waitUntil("the row") { rule.onAllNodes(hasText("驾车")).fetchSemanticsNodes().size == 1 && rule.onAllNodes(hasText("骑行")).fetchSemanticsNodes().isEmpty() }
+        assertEquals(listOf(-1, 0, 1, 3), StatsViewModel(-1).tabs.map { it.type })
+        // Walking shown: its mileage, none yet
+        rule.onNodeWithText("徒步").performClick()
+        waitUntil("walking shown") { rule.onAllNodes(hasText("0.00\n徒步总里程(公里)")).fetchSemanticsNodes().isNotEmpty() }
+
+        // Its goal: an empty custom distance sets none (the dialog closes, the goal stays 5 km), then 0.1 km
+        rule.onNodeWithContentDescription("目标").performClick()
+        waitUntil("the goal sheet") { rule.onAllNodes(hasText("自定义")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("自定义").performClick()
+        waitUntil("the custom distance") { rule.onAllNodes(hasText("自定义距离")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("确定").performClick()
+        waitUntil("the custom distance closed") { rule.onAllNodes(hasText("自定义距离")).fetchSemanticsNodes().isEmpty() }
+        rule.onNodeWithText("5.0").assertExists()
+        rule.onNodeWithText("自定义").performClick()
+        waitUntil("the custom distance again") { rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasSetTextAction()).performTextReplacement("0.1")
+        rule.onNodeWithText("确定").performClick()
+        waitUntil("the goal 0.1 km") { rule.onAllNodes(hasText("0.1")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("开始").performClick()
+        waitUntil("the recording page") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
+        val vm = recordingViewModel()
+        assertEquals(1, vm.sport.type)
+        assertEquals(TargetInfo(0.1f, 0), vm.goalConfig)
+        waitUntil("started") { vm.stateFlow.value === RunningState.RUNNING }
+
+        walk(vm, 16, 5)
+        rule.onNodeWithText("暂停").performClick()
+        waitUntil("paused") { vm.stateFlow.value === PausedState.PAUSED }
+        end()
+        waitUntil("the run kept") { stored().singleOrNull()?.type == 1 }
+        val distance = String.format("%.2f", stored().single().distance / 1000f)
+        // Back on the sport home: its mileage counts the run; its history lists it
+        waitUntil("the record's detail") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        rule.onNodeWithContentDescription("返回").performClick()
+        waitUntil("the mileage counted") { rule.onAllNodes(hasText("$distance\n徒步总里程(公里)")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("历史").performClick()
+        waitUntil("the history listed") { rule.onAllNodes(hasText(distance)).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("sport_history", main.navController.currentBackStackEntry?.destination?.route)
     }
 
     @Test

@@ -36,9 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
-import app.click.throttleClick
+import app.config.TimeUtils
 import app.login.ui.PhoneAuthHelper
 import app.media.UserSession
 import app.ui3.ComposeHelper
@@ -58,6 +59,11 @@ fun SportHome(navController: NavController) {
     val context = LocalContext.current
     val goal = remember { mutableStateOf(false) }
     val onNext = remember(navController) { SportClicks(context, navController, goal) }
+    // Back on the page (a run kept, records paged in): the mileage counts the records up to now
+    LifecycleResumeEffect(vm) {
+        vm.refreshTime.value = maxOf(TimeUtils.currentTime(), vm.refreshTime.value + 1)
+        onPauseOrDispose {}
+    }
     SportHomeBody(vm, onNext)
     if (goal.value) {
         ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, GoalStart(navController, goal))
@@ -96,7 +102,7 @@ private fun SportHomeBody(vm: MotionViewModel, onNext: (Int, Motion) -> Unit) {
             }
             Column(
                 Modifier.align(Alignment.Center).size(92.dp).border(4.dp, Color(0xFF333333), CircleShape)
-                    .background(sport.model, CircleShape).throttleClick("sport") { onNext(1, sport) },
+                    .background(sport.model, CircleShape).clickable { onNext(1, sport) },
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
@@ -116,7 +122,7 @@ private fun SportHomeBody(vm: MotionViewModel, onNext: (Int, Motion) -> Unit) {
 private fun SportTile(background: Color, icon: Int, name: String, color: Color, onClick: () -> Unit) {
     Column(
         Modifier.size(48.dp).border(BorderStroke(1.dp, Color(0xFF333333)), MaterialTheme.shapes.medium)
-            .background(background, MaterialTheme.shapes.medium).throttleClick("sport", 300L, onClick = onClick),
+            .background(background, MaterialTheme.shapes.medium).clickable(onClick = onClick),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -129,7 +135,7 @@ private fun SportTile(background: Color, icon: Int, name: String, color: Color, 
 private fun RoundButton(modifier: Modifier, icon: Int, description: String, onClick: () -> Unit) {
     Box(
         modifier.border(2.dp, Color(0xFF333333), CircleShape).background(MaterialTheme.colorScheme.surface, CircleShape)
-            .throttleClick("sport", onClick = onClick),
+            .clickable(onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
         Icon(painterResource(icon), description, tint = Color.Unspecified)
