@@ -189,12 +189,16 @@ class SportRecordingTest {
         idleFor(seconds)
     }
 
-    /** The sport home's click on running (start now: the sport kept for the page it opens); the recording starts once its countdown has run. */
+    /** The home's 运动 tab: the sport home, with the mileage of the sport it shows. */
+    private fun openSportHome() {
+        rule.onNodeWithText(app.getString(R.string.tab_sports)).performClick()
+        waitUntil("the sport home") { rule.onAllNodes(hasText("总里程(公里)", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The sport home's click on running (start now, no goal); the recording starts once its countdown has run. */
     private fun startRun(): MotionViewModel {
-        main.runOnUiThread {
-            main.navController.currentBackStackEntry!!.savedStateHandle["sport"] = Motion.MOTIONS[0].type
-            main.navController.navigate("sport_going")
-        }
+        openSportHome()
+        rule.onAllNodesWithText(Motion.MOTIONS[0].label).onLast().performClick()
         waitUntil("the recording page") { main.navController.currentBackStackEntry?.destination?.route == "sport_going" }
         val vm = recordingViewModel()
         waitUntil("started") { vm.stateFlow.value === RunningState.RUNNING }
@@ -207,13 +211,18 @@ class SportRecordingTest {
         return androidx.lifecycle.ViewModelProvider(entry)[MotionViewModel::class.java]
     }
 
-    /** [count] fixes 10 m apart, [seconds] apart. */
+    /**
+     * [count] fixes 10 m apart, [seconds] apart. Each point's distance is added off the main thread
+     * (DistanceCoroutine on Dispatchers.Default) and the end's check reads it: the next fix waits for it,
+     * as the real fixes' interval does, so a loaded machine doesn't end the run on a lagging distance.
+     */
     private fun walk(vm: MotionViewModel, count: Int, seconds: Long) {
         for (n in 0 until count) {
             if (n > 0) pass(vm, seconds)
             shadowOf(locationManager).simulateLocation(fix(n, n * seconds * 1000))
             val points = n + 1
             waitUntil("point $points recorded") { vm.locations.size == points }
+            waitUntil("point $points measured") { vm.distance.value >= n * 10 - 1 }
         }
     }
 
@@ -322,12 +331,6 @@ class SportRecordingTest {
         assertTrue(stored().all { it.synced })
         // The home's mileage counter of the sport shown counts them: 25 runs of 1 km
         waitUntil("the mileage counted") { home.totalMileage.value.text == "25.00\n${Motion.MOTIONS[0].label}总里程(公里)" }
-    }
-
-    /** The home's 运动 tab: the sport home, with the mileage of the sport it shows. */
-    private fun openSportHome() {
-        rule.onNodeWithText(app.getString(R.string.tab_sports)).performClick()
-        waitUntil("the sport home") { rule.onAllNodes(hasText("总里程(公里)", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
