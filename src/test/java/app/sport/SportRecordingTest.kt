@@ -109,6 +109,7 @@ class SportRecordingTest {
         ConfigManager.clearAll()
         UserSession.clear()
         resetSportsDb()
+        com.iq.track.worker.Jobs.reviveUiDispatcher() // the history is a paging list
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(locationManager).setLocationEnabled(true)
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

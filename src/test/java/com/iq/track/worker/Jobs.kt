@@ -1,8 +1,10 @@
 package com.iq.track.worker
 
 import android.app.Application
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
@@ -13,6 +15,7 @@ import com.iq.track.repository.TrackDB
 import com.iq.zujimap.ui.act.MainActivity
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
@@ -38,7 +41,19 @@ object Jobs {
         val configuration = Configuration.Builder().setClock { start + SystemClock.uptimeMillis() }.build()
         val workManager = TestWorkManager.create(app, configuration)
         WorkManagerImpl.setDelegate(workManager)
+        reviveUiDispatcher()
         return workManager
+    }
+
+    /**
+     * AndroidUiDispatcher.Main (where paging's lists present their pages and Compose sends its snapshot
+     * notifications) is one for the JVM: a test that ended while it waited for its posted turn leaves it
+     * waiting for good, as each test's main looper starts empty. Post its turn again.
+     */
+    fun reviveUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        (field("handler") as Handler).post(field("dispatchCallback") as Runnable)
     }
 
     /** Cancels what is left and lets WorkManager go, so later tests don't find this test's. */
