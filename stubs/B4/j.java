@@ -2,7 +2,8 @@ package B4;
 
 /**
  * Binding: a merged Function0 class (R8 merged lambdas of the app and its map layer into it; kind picks the body).
- * Kind 29: the init of rememberMarkerState, a new MarkerState at the given position.
+ * Kind 29: the init of rememberMarkerState, a new MarkerState at the given position. Kind 20: the home drawer's logout
+ * confirm (home/ComposeLambda 1): the session cleared in the drawer's scope (CacheClearCoroutine).
  */
 public final class j implements eb.a_2 {
     public final int kind;
@@ -15,6 +16,10 @@ public final class j implements eb.a_2 {
 
     @Override
     public Object invoke() {
+        if (kind == 20) {
+            pb.A_2.y(captured, null, null, app.track3.CacheClearCoroutine.clearSession, 3);
+            return kotlin.Unit.INSTANCE;
+        }
         return new com.iq.map.baidu.MarkerState((com.baidu.mapapi.model.LatLng) captured);
     }
 }

@@ -41,4 +41,12 @@ public final class l2_2 {
                 tonalElevation, shadowElevation, (BorderStroke) Wrap.un(border), (MutableInteractionSource) Wrap.un(interactionSource),
                 Sc.f2(content), c.r, changed, 0, dflt);
     }
+
+    /** The same, with the shadow elevation as a whole number of dp (the home's card, home/ComposeLambda 0, passes 2). */
+    public static void b(Object onClick, Object modifier, boolean enabled, Object shape, long color, long contentColor,
+                         float tonalElevation, int shadowElevation, Object border, Object interactionSource, Object content,
+                         V.o_2 c, int changed, int dflt) {
+        b(onClick, modifier, enabled, shape, color, contentColor, tonalElevation, (float) shadowElevation, border,
+                interactionSource, content, c, changed, dflt);
+    }
 }

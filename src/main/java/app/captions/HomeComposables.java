@@ -81,4 +81,12 @@ public final class HomeComposables {
     public static void showMediaPreview(long id, int type, Composer composer, int changed) {
         AlbumScreensKt.MediaPreview(id, type, composer, changed);
     }
+
+    /**
+     * The app's throttled click (modifier, tag, intervalMs, enabled, onClick, $default) as the home's day pager calls
+     * it (home/ComposeLambda 2): a.a_2.P.
+     */
+    public static h0.p_2 throttledClick(Object modifier, String tag, long intervalMs, boolean enabled, Object onClick, int mask) {
+        return a.a_2.P(modifier, tag, intervalMs, enabled, onClick, mask);
+    }
 }

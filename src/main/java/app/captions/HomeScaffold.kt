@@ -110,6 +110,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.track3.TrackToolbar
+import app.track3.PaletteTokens
+import home.ComposeLambda
+import http2.DispatchTask
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
 import app.map.ui.PermissionResultHandler
 
 /** The map source of the lit cities and its point layer (as CityLightStyle names them). */
@@ -249,10 +256,21 @@ fun HomeScaffold() {
 
     // Set by the toolbar's my location while no location permission is granted: the prompt asks for it
     val locationPrompt = remember { V.b_2.v(false) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
     if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)
     // The travel share (the toolbar's share) takes the map's picture
     footprint.mapCapture.capture = { withContext(Dispatchers.Main) { mapView.snapshot() } }
 
+    // The drawer (home/ComposeLambda 1): the backup, track management, account, dark mode, feedback and about rows, the login row
+    ModalNavigationDrawer(
+        {
+            ModalDrawerSheet {
+                remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
+                    .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
+            }
+        },
+        drawerState = drawerState, gesturesEnabled = drawerState.isOpen
+    ) {
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
         Column(Modifier.fillMaxWidth().statusBarsPadding()) {
@@ -270,6 +288,10 @@ fun HomeScaffold() {
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // The menu (PaletteTokens' MENU_ICON) opens the drawer (DispatchTask 6)
+            Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+                IconButton({ DispatchTask(6, scope, S.m0_2.wrap(drawerState)).invoke() }) { PaletteTokens.tokenB.r.invoke(currentComposer, 0) }
+            }
             // The toolbar (TrackToolbar): play, 更多 (the map settings), the album, share (the day's travel), my location
             Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
                 TrackToolbar(true, scope, footprint, v3.m_2.wrap(navController), context, locationPrompt)
@@ -298,6 +320,7 @@ fun HomeScaffold() {
             }
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
         }
+    }
     }
     val picking = sheet
     if (picking is HistoryRangePickerState) {

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui.Modifier2
 import java.nio.ByteBuffer
 import stubs.bind.Cmp
+import androidx.compose.ui.graphics.asImageBitmap
 
 /** The captcha slider's state under the name AnimationStateHandler (PictureSlider's restart lambda) gives it. */
 typealias PictureOptions = SliderState
@@ -28,4 +29,20 @@ object SliderUi {
     ) = Cmp.run(composer, changed) {
         PictureSlider(modifier, picture, slider, state, { onDragStarted() }) { onValueChangeFinished(it) }
     }
+
+    /**
+     * One of the captcha's pictures decoded from its bytes (ComposeLambda 3, the picture and the piece):
+     * Image(bitmap, contentDescription, modifier, contentScale).
+     */
+    @JvmStatic
+    fun drawSliderRow(picture: ByteBuffer, contentDescription: String?, modifier: Any?, contentScale: Any?, composer: Composer, changed: Int, dflt: Int) =
+        Cmp.run(composer, changed) {
+            val image = androidx.compose.runtime.remember(picture) {
+                android.graphics.ImageDecoder.decodeBitmap(android.graphics.ImageDecoder.createSource(picture)).asImageBitmap()
+            }
+            androidx.compose.foundation.Image(
+                image, contentDescription, h0.p_2.un(modifier) ?: androidx.compose.ui.Modifier,
+                contentScale = stubs.bind.Wrap.un(contentScale) as androidx.compose.ui.layout.ContentScale
+            )
+        }
 }

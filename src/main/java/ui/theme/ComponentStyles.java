@@ -40,4 +40,7 @@ public abstract class ComponentStyles {
         // The copy built here is discarded, and selected itself is unchanged.
         M_2.a(selected, 0L, Hc.b_2.J(10), null, null, 0L, 0L, null, null, 16777213);
     }
+
+    /** A dialog button's label (ButtonLabelContent's): the secondary style, 18sp. */
+    public final static androidx.compose.ui.text.TextStyle buttonLabel = (androidx.compose.ui.text.TextStyle) stubs.bind.Wrap.un(secondary);
 }

@@ -153,4 +153,7 @@ public abstract class Palette {
     public final static long paletteColorExtra13 = paletteColorExtra11;
 
 
+
+    /** The text of an outlined dialog button (ButtonLabelContent's "取消"): the theme's muted text. */
+    public static final androidx.compose.ui.graphics.Color outlinedButtonText = (androidx.compose.ui.graphics.Color) stubs.bind.Sc.color(ColorKt.e(4288256409L));
 }

@@ -173,6 +173,12 @@ object ComposeContent {
         FooterContent()
     }
 
+    /** An icon, as its neighbours (PaletteTokens.tokenR wraps it; its body is not among the recovered files). */
+    @JvmField
+    val ICON_ITEM_FIFTEEN: @Composable () -> Unit = {
+        Icon(painterResource(com.iq.zujimap.R.drawable.ic_track_item_fifteen), null)
+    }
+
     @JvmField
     val GPS_SIGNAL_HINT: @Composable () -> Unit = {
         Text("当您的GPS信号不佳时，可能会影响定位的准确性。\nGPS信号需要“看到”天空中的卫星才能工作。如果您在室内、地下停车场、高楼林立的区域或茂密的树林中，信号可能会被遮挡。试着走到室外、开阔的地方，比如公园、街道或空旷的广场，信号通常会好转。")

@@ -1,11 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package home
 
 import app.background.ContentLambda
 import android.content.Context
 import android.view.View
-import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.captions.HomeComposables
 import dialog.Dialogs
 import effects.ViewEffect
@@ -22,6 +22,10 @@ import slider.PictureSliderSize
 import tabs.DrawerComposables
 import app.track3.PaletteTokens
 import androidx.compose.material3.tokens.ShapeTokens
+import app.track3.DateRangeSpec
+import app.track3.MapState
+import app.track3.TrackClickAction
+import app.track3.TrackSnapBehavior
 
 /**
  * Composable content blocks; [kind] picks which one [invoke] draws.
@@ -654,3 +658,6 @@ class ComposeLambda(
     }
 
 }
+
+/** A card's shape (ComposeLambda 0), as Material 3's cards have it. */
+private val ShapeTokens.cardShape get() = ShapeTokens.CornerMedium

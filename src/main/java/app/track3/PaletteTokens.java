@@ -23,50 +23,54 @@ public abstract class PaletteTokens {
     public static final d0.d_2 tokenP;
     public static final d0.d_2 tokenQ;
     public static final d0.d_2 tokenR;
+    /** The accent colour (the day pager's day and its indicator; the drawer's login row while logged out): the app's violet. */
+    public static final long accentColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFCD51EE);
+    /** The drawer's login row while someone is logged in (its logout): red. */
+    public static final long highlightColor = androidx.compose.ui.graphics.ColorKt.Color(0xFFF53F3F);
 
     static {
-        ComposeContent shareAction = ComposeContent.SHARE_ACTION;
+        Object shareAction = ComposeContent.SHARE_ACTION;
         // Field letters follow declaration order, not the entry names: tokenC wraps
         // ICON_ITEM_EIGHT and tokenD wraps ICON_ITEM_THIRTEEN. Check the entry before reusing or
         // swapping a field.
         tokenA = new d0.d_2(shareAction, -1271766653, false);
-        ComposeContent menuIcon = ComposeContent.MENU_ICON;
+        Object menuIcon = ComposeContent.MENU_ICON;
         tokenB = new d0.d_2(menuIcon, -1001148255, false);
-        ComposeContent iconItemEight = ComposeContent.ICON_ITEM_EIGHT;
+        Object iconItemEight = ComposeContent.ICON_ITEM_EIGHT;
         tokenC = new d0.d_2(iconItemEight, -2060373932, false);
-        ComposeContent iconItemThirteen = ComposeContent.ICON_ITEM_THIRTEEN;
+        Object iconItemThirteen = ComposeContent.ICON_ITEM_THIRTEEN;
         tokenD = new d0.d_2(iconItemThirteen, 313580752, false);
-        ComposeContent iconItemNine = ComposeContent.ICON_ITEM_NINE;
+        Object iconItemNine = ComposeContent.ICON_ITEM_NINE;
         tokenE = new d0.d_2(iconItemNine, -2092532931, false);
-        ComposeContent iconItemThree = ComposeContent.ICON_ITEM_THREE;
+        Object iconItemThree = ComposeContent.ICON_ITEM_THREE;
         tokenF = new d0.d_2(iconItemThree, -1349715783, false);
-        ComposeContent iconItemSeven = ComposeContent.ICON_ITEM_SEVEN;
+        Object iconItemSeven = ComposeContent.ICON_ITEM_SEVEN;
         tokenG = new d0.d_2(iconItemSeven, -1848996068, false);
-        ComposeContent iconItem = ComposeContent.ICON_ITEM;
+        Object iconItem = ComposeContent.ICON_ITEM;
         tokenH = new d0.d_2(iconItem, -1106178920, false);
-        ComposeContent iconItemSix = ComposeContent.ICON_ITEM_SIX;
+        Object iconItemSix = ComposeContent.ICON_ITEM_SIX;
         tokenI = new d0.d_2(iconItemSix, -1605459205, false);
-        ComposeContent iconItemTwelve = ComposeContent.ICON_ITEM_TWELVE;
+        Object iconItemTwelve = ComposeContent.ICON_ITEM_TWELVE;
         tokenJ = new d0.d_2(iconItemTwelve, -862642057, false);
-        ComposeContent iconItemFour = ComposeContent.ICON_ITEM_FOUR;
+        Object iconItemFour = ComposeContent.ICON_ITEM_FOUR;
         tokenK = new d0.d_2(iconItemFour, -1361922342, false);
-        ComposeContent iconItemEleven = ComposeContent.ICON_ITEM_ELEVEN;
+        Object iconItemEleven = ComposeContent.ICON_ITEM_ELEVEN;
         tokenL = new d0.d_2(iconItemEleven, -619105194, false);
-        ComposeContent iconItemTwo = ComposeContent.ICON_ITEM_TWO;
+        Object iconItemTwo = ComposeContent.ICON_ITEM_TWO;
         tokenM = new d0.d_2(iconItemTwo, -1118385479, false);
-        ComposeContent iconItemTen = ComposeContent.ICON_ITEM_TEN;
+        Object iconItemTen = ComposeContent.ICON_ITEM_TEN;
         tokenN = new d0.d_2(iconItemTen, -375568331, false);
-        ComposeContent settingsAction = ComposeContent.SETTINGS_ACTION;
+        Object settingsAction = ComposeContent.SETTINGS_ACTION;
         tokenO = new d0.d_2(settingsAction, -1968606447, false);
-        ButtonLabelContent textButtonLabelContent = ButtonLabelContent.TEXT_BUTTON;
+        Object textButtonLabelContent = ButtonLabelContent.TEXT_BUTTON;
         // tokenP is the only field here that wraps a ButtonLabelContent entry rather than a
         // ComposeContent one.
         tokenP = new d0.d_2(textButtonLabelContent, 480281343, false);
-        ComposeContent iconItemFive = ComposeContent.ICON_ITEM_FIVE;
+        Object iconItemFive = ComposeContent.ICON_ITEM_FIVE;
         tokenQ = new d0.d_2(iconItemFive, -1421426682, false);
-        ComposeContent iconItemFifteen = ComposeContent.ICON_ITEM_FIFTEEN;
+        Object iconItemFifteen = ComposeContent.ICON_ITEM_FIFTEEN;
         tokenR = new d0.d_2(iconItemFifteen, 72485767, false);
-        ComposeContent iconItemFourteen = ComposeContent.ICON_ITEM_FOURTEEN;
+        Object iconItemFourteen = ComposeContent.ICON_ITEM_FOURTEEN;
         new d0.d_2(iconItemFourteen, 424751432, false);
     }
 }
