@@ -261,16 +261,6 @@ fun HomeScaffold() {
     // The travel share (the toolbar's share) takes the map's picture
     footprint.mapCapture.capture = { withContext(Dispatchers.Main) { mapView.snapshot() } }
 
-    // The drawer (home/ComposeLambda 1): the backup, track management, account, dark mode, feedback and about rows, the login row
-    ModalNavigationDrawer(
-        {
-            ModalDrawerSheet {
-                remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
-                    .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
-            }
-        },
-        drawerState = drawerState, gesturesEnabled = drawerState.isOpen
-    ) {
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
         Column(Modifier.fillMaxWidth().statusBarsPadding()) {
@@ -320,7 +310,19 @@ fun HomeScaffold() {
             }
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
         }
-    }
+        // The drawer (home/ComposeLambda 1) over the home, while open: the backup, track management, account, dark mode,
+        // feedback and about rows, the login row
+        if (drawerState.isOpen || drawerState.targetValue == DrawerValue.Open) {
+            ModalNavigationDrawer(
+                {
+                    ModalDrawerSheet {
+                        remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
+                            .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
+                    }
+                },
+                drawerState = drawerState
+            ) {}
+        }
     }
     val picking = sheet
     if (picking is HistoryRangePickerState) {
