@@ -54,7 +54,7 @@ import app.login.ui.PhoneAuthHelper
 import app.track3.ShareLightJob
 import app.media.DateFormats
 import app.media.UserSession
-import app.navigation.NavLocals
+import app.nav.LocalNavController
 import app.permission.PermissionScreens
 import app.track3.DismissDialog
 import app.track3.DialogContentComposable
@@ -112,6 +112,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.track3.TrackToolbar
+import app.track3.PaletteTokens
+import home.ComposeLambda
+import http2.DispatchTask
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
 import app.map.ui.PermissionResultHandler
 
 /** The map source of the lit cities and its point layer (as CityLightStyle names them). */
@@ -137,7 +144,7 @@ private val highlight = SpanStyle(color = Color(0xFFCD51EE), fontSize = 16.sp, f
  */
 @Composable
 fun HomeScaffold() {
-    val navController = NavLocals.localNavController.current
+    val navController = LocalNavController.current
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val viewModel: HomeViewModel = viewModel()
@@ -252,6 +259,7 @@ fun HomeScaffold() {
 
     // Set by the toolbar's my location while no location permission is granted: the prompt asks for it
     val locationPrompt = remember { V.b_2.v(false) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
     if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)
     // The travel share (the toolbar's share) takes the map's picture
     footprint.mapCapture.capture = { withContext(Dispatchers.Main) { mapView.snapshot() } }
@@ -274,6 +282,10 @@ fun HomeScaffold() {
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // The menu (PaletteTokens' MENU_ICON) opens the drawer (DispatchTask 6)
+            Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+                IconButton({ DispatchTask(6, scope, S.m0_2.wrap(drawerState)).invoke() }) { PaletteTokens.tokenB.r.invoke(currentComposer, 0) }
+            }
             // The toolbar (TrackToolbar): play, 更多 (the map settings), the album, share (the day's travel), my location
             Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
                 TrackToolbar(true, scope, footprint, v3.m_2.wrap(navController), context, locationPrompt)
@@ -301,6 +313,19 @@ fun HomeScaffold() {
                 }
             }
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
+        }
+        // The drawer (home/ComposeLambda 1) over the home, while open: the backup, track management, account, dark mode,
+        // feedback and about rows, the login row
+        if (drawerState.isOpen || drawerState.targetValue == DrawerValue.Open) {
+            ModalNavigationDrawer(
+                {
+                    ModalDrawerSheet {
+                        remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
+                            .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
+                    }
+                },
+                drawerState = drawerState
+            ) {}
         }
     }
     val picking = sheet
