@@ -60,6 +60,8 @@ import app.track3.DismissDialog
 import app.track3.DialogContentComposable
 import app.track3.EmitEventAction
 import app.track3.HistoryDay
+import app.track3.SportsDay
+import androidx.compose.ui.res.stringResource
 import app.track3.HistoryRangePickerState
 import app.track3.OpenHistoryRangePicker
 import app.track3.UpdateHistoryRange
@@ -110,6 +112,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.track3.TrackToolbar
+import app.track3.PaletteTokens
+import home.ComposeLambda
+import http2.DispatchTask
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
 import app.map.ui.PermissionResultHandler
 
 /** The map source of the lit cities and its point layer (as CityLightStyle names them). */
@@ -159,6 +168,7 @@ fun HomeScaffold() {
         tab == YesterdayDay -> 1
         tab == HistoryDay -> 2
         tab is OneDay -> 3
+        tab == SportsDay -> 4
         else -> -1
     }
 
@@ -249,27 +259,33 @@ fun HomeScaffold() {
 
     // Set by the toolbar's my location while no location permission is granted: the prompt asks for it
     val locationPrompt = remember { V.b_2.v(false) }
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
     if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)
     // The travel share (the toolbar's share) takes the map's picture
     footprint.mapCapture.capture = { withContext(Dispatchers.Main) { mapView.snapshot() } }
 
     Box(Modifier.fillMaxSize()) {
         AndroidView({ mapView }, Modifier.fillMaxSize())
+        if (tab == SportsDay) Surface(Modifier.fillMaxSize()) { app.sport.motion.SportHome(navController) }
         Column(Modifier.fillMaxWidth().statusBarsPadding()) {
             DayTabs(dayTab, page.label, { EmitEventAction(dayTab == 3, footprint, if (it < 0) 1 else 2).invoke() }) {
-                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size)[it]))
+                footprint.handleIntent(SelectIndex(listOf(5, 6, 1, footprint.tabs.size, 3)[it]))
             }
             // The history tab's range, which opens its picker
             if (tab == HistoryDay) {
                 Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { footprint.handleIntent(OpenHistoryRangePicker) })
             }
-            RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
+            if (tab != SportsDay) RegionSwitch(mapMode, Modifier.padding(12.dp)) { viewModel.mapMode.value = it }
         }
-        Column(
+        if (tab != SportsDay) Column(
             Modifier.align(Alignment.CenterEnd).padding(end = 8.dp),
             horizontalAlignment = Alignment.End,
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
+            // The menu (PaletteTokens' MENU_ICON) opens the drawer (DispatchTask 6)
+            Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+                IconButton({ DispatchTask(6, scope, S.m0_2.wrap(drawerState)).invoke() }) { PaletteTokens.tokenB.r.invoke(currentComposer, 0) }
+            }
             // The toolbar (TrackToolbar): play, 更多 (the map settings), the album, share (the day's travel), my location
             Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
                 TrackToolbar(true, scope, footprint, v3.m_2.wrap(navController), context, locationPrompt)
@@ -284,7 +300,7 @@ fun HomeScaffold() {
                 }
             }
         }
-        Column(
+        if (tab != SportsDay) Column(
             Modifier.align(Alignment.BottomCenter).navigationBarsPadding().padding(16.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -297,6 +313,19 @@ fun HomeScaffold() {
                 }
             }
             StatisticsCard(statistic, mapMode, regionTab, Modifier.padding(top = 12.dp)) { viewModel.regionTab.value = it }
+        }
+        // The drawer (home/ComposeLambda 1) over the home, while open: the backup, track management, account, dark mode,
+        // feedback and about rows, the login row
+        if (drawerState.isOpen || drawerState.targetValue == DrawerValue.Open) {
+            ModalNavigationDrawer(
+                {
+                    ModalDrawerSheet {
+                        remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
+                            .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
+                    }
+                },
+                drawerState = drawerState
+            ) {}
         }
     }
     val picking = sheet
@@ -342,6 +371,7 @@ private fun DayTabs(selected: Int, dayLabel: String, onMoveDay: (Long) -> Unit, 
                 )
             }
         }
+        Tab(selected == 4, { onSelect(4) }, text = { Text(stringResource(R.string.tab_sports)) })
     }
 }
 
