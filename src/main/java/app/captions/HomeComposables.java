@@ -118,4 +118,12 @@ public final class HomeComposables {
         HomeScaffoldKt.showLocationPanel(modifier, camera, onLoaded, onClick, onStatusChange, onLongClick, snapshots, content,
                 composer, changed);
     }
+
+    /**
+     * The app's throttled click (modifier, tag, intervalMs, enabled, onClick, $default) as the home's day pager calls
+     * it (home/ComposeLambda 2): a.a_2.P.
+     */
+    public static h0.p_2 throttledClick(Object modifier, String tag, long intervalMs, boolean enabled, Object onClick, int mask) {
+        return a.a_2.P(modifier, tag, intervalMs, enabled, onClick, mask);
+    }
 }

@@ -51,7 +51,7 @@ import app.dialog.rememberDialogState
 import app.holder.BlockHolder
 import app.map.overlay.MapController2
 import app.mapmarker.MapApplier
-import app.navigation.NavLocals
+import app.nav.LocalNavController
 import app.track3.AnimTrackViewModel
 import app.track3.ButtonLabelContent
 import app.track3.ComposeContent
@@ -85,6 +85,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.track3.TrackToolbar
 import app.map.ui.PermissionResultHandler
+import app.track3.PaletteTokens
+import home.ComposeLambda
+import http2.DispatchTask
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
 import stubs.bind.Cmp
 
 // The home (route "home"). MainActivity's body, which has no source, is what places the home's recovered parts;
@@ -127,6 +135,8 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
         val historyRangeText by viewModel.historyRangeText.collectAsState()
         // Back on the home (from the picker, the login, the settings ...): the tracks are read again
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refreshTrigger.tryEmit(Unit) }
+        val scope = rememberCoroutineScope()
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
         Box(h0.p_2.un(modifier) ?: Modifier) {
             HomeComposables.showHomeContainer(h0.p_2.wrap(Modifier.fillMaxSize()), viewModel, V.o_2.wrap(currentComposer), 0)
             Column(Modifier.fillMaxWidth().statusBarsPadding()) {
@@ -144,8 +154,29 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
                 }
             }
             if (tab != LightingDay && tab != SportsDay) {
-                HomeComposables.showActionButton(h0.p_2.wrap(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp)), viewModel,
-                    V.o_2.wrap(currentComposer), 0)
+                Column(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp), horizontalAlignment = Alignment.End,
+                    verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    // The menu (PaletteTokens' MENU_ICON) opens the drawer (DispatchTask 6)
+                    Surface(shape = RoundedCornerShape(8.dp), color = MaterialTheme.colorScheme.surface.copy(alpha = 0.9f)) {
+                        IconButton({ DispatchTask(6, scope, S.m0_2.wrap(drawerState)).invoke() }) { PaletteTokens.tokenB.r.invoke(currentComposer, 0) }
+                    }
+                    HomeComposables.showActionButton(h0.p_2.wrap(Modifier), viewModel, V.o_2.wrap(currentComposer), 0)
+                }
+            }
+            // The drawer (home/ComposeLambda 1) over the home, while open: the backup, track management, account, dark
+            // mode, feedback and about rows, the login row
+            if (drawerState.isOpen || drawerState.targetValue == DrawerValue.Open) {
+                val navController = LocalNavController.current
+                val context = LocalContext.current
+                ModalNavigationDrawer(
+                    {
+                        ModalDrawerSheet {
+                            remember(scope, navController, context) { ComposeLambda(1, stubs.bind.Co.`in`(scope), v3.m_2.wrap(navController), context) }
+                                .invoke(A.z_2.a, V.o_2.wrap(currentComposer), 0)
+                        }
+                    },
+                    drawerState = drawerState
+                ) {}
             }
         }
         val picking = sheet
@@ -205,10 +236,10 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else if (tab == SportsDay) {
-            SportHome(NavLocals.localNavController.current)
+            SportHome(LocalNavController.current)
         } else {
             val context = LocalContext.current
-            val navController = NavLocals.localNavController.current
+            val navController = LocalNavController.current
             val animation: AnimTrackViewModel = viewModel()
             val scope = rememberCoroutineScope()
             val snapshots = remember { BlockHolder() }
@@ -273,7 +304,7 @@ fun showLocationPanel(
 fun showActionButton(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
     hosted(composer, 1790436561, { MapToolAction(modifier, viewModel, changed, 0) }) {
         val context = LocalContext.current
-        val navController = NavLocals.localNavController.current
+        val navController = LocalNavController.current
         val scope = rememberCoroutineScope()
         val locationPrompt = remember { V.b_2.v(false) }
         if (locationPrompt.value == true) PermissionResultHandler(2, locationPrompt).invoke(V.o_2.wrap(currentComposer), 0)

@@ -954,7 +954,7 @@ abstract class AppHelper {
                 }
                 val tracks = remembered as X_2
                 composer.p(false)
-                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
+                val navController = composer.k(NavLocals.localNavController) as v3.m_2
                 composer.Y(-1746271574)
                 val changedList = composer.i(list)
                 var effectValue = composer.L()
@@ -1554,7 +1554,7 @@ abstract class AppHelper {
                 composer.R()
             } else {
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
+                val navController = composer.k(NavLocals.localNavController) as v3.m_2
                 val sheetState = O1_2.q(null, composer, 3)
                 val owner = j2.a_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -1578,7 +1578,7 @@ abstract class AppHelper {
                 composer.R()
             } else {
                 val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
-                val navController = v3.m_2.wrap(composer.k(NavLocals.localNavController) as androidx.navigation.NavController)
+                val navController = composer.k(NavLocals.localNavController) as v3.m_2
                 // The coroutine scope, mutex and map controller are created once per composition
                 // of this screen and shared with the share action.
                 var scopeValue = composer.L()
