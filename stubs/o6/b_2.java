@@ -11,6 +11,9 @@ import stubs.bind.Wrap;
  * point (points, colors, geodesic, cap, join, dotted line type, visible, clickable, width px, zIndex, onClick);
  * f = a line in one packed colour (points, color, cap, join, dotted line type, visible, clickable, dotted, width
  * px, zIndex, onClick). The masks are the app's; the line takes every value it is handed.
+ * d = foundation's LazyVerticalGrid (columns, modifier, state, contentPadding, [reverseLayout dropped: default],
+ * verticalArrangement, horizontalArrangement, flingBehavior, userScrollEnabled, overscrollEffect, content, composer,
+ * $changed, $changed1, $default), merged here by R8; the content gets its scope as a D.k.
  */
 public final class b_2 {
     private b_2() {}
@@ -42,5 +45,22 @@ public final class b_2 {
 
     static PolylineOptions.LineJoinType join(Object join) {
         return join == null ? PolylineOptions.LineJoinType.LineJoinRound : PolylineOptions.LineJoinType.valueOf(((Enum<?>) join).name());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static void d(Object columns, Object modifier, Object state, Object contentPadding, Object verticalArrangement,
+                         Object horizontalArrangement, Object flingBehavior, boolean userScrollEnabled, Object overscrollEffect,
+                         Object content, V.o_2 c, int changed, int changed1, int dflt) {
+        kotlin.jvm.functions.Function1<Object, Object> f = stubs.bind.Fn.f1(content);
+        androidx.compose.foundation.lazy.grid.LazyGridDslKt.LazyVerticalGrid(
+                (androidx.compose.foundation.lazy.grid.GridCells) Wrap.un(columns), h0.p_2.un(modifier),
+                (androidx.compose.foundation.lazy.grid.LazyGridState) Wrap.un(state),
+                (androidx.compose.foundation.layout.PaddingValues) Wrap.un(contentPadding), false,
+                (androidx.compose.foundation.layout.Arrangement.Vertical) Wrap.un(verticalArrangement),
+                (androidx.compose.foundation.layout.Arrangement.Horizontal) Wrap.un(horizontalArrangement),
+                (androidx.compose.foundation.gestures.FlingBehavior) Wrap.un(flingBehavior), userScrollEnabled,
+                (androidx.compose.foundation.OverscrollEffect) Wrap.un(overscrollEffect),
+                scope -> { f.invoke(D.k.wrap(scope)); return kotlin.Unit.INSTANCE; }, c.r, changed, changed1, dflt);
+        c.sync();
     }
 }

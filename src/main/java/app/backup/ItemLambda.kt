@@ -5,7 +5,7 @@ import S.T1
 import app.anim.ActivityAction
 import app.anim.ActivityCallback
 import app.ui.recording.UiUtils
-import app.video.AnimVideoScreen
+import com.iq.zujimap.ui.act.anim.AnimVideoScreen
 import com.iq.track.bean.TrackEntity
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 

@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.bean.ModelBean
+import app.track3.Models
+import app.ui.navigator
 import http2.DispatchTask
 import com.iq.zujimap.bean.AnimTrackPointBean
 import motion.PrimaryColor
@@ -32,9 +34,9 @@ typealias SearchViewModel = app.background.PlaceSearchViewModel
 typealias SubmitSearch = app.background.MotionManager
 
 /**
- * A model of the video page's model grid (ScreenLambda 5): its picture and name, framed when it is the one picked;
- * a model of a group [unlocks] (the user's unlocked groups, one bit per four models) doesn't hold is marked locked
- * and can't be picked.
+ * A model of the model picker's grid (ScreenLambda 5, WatermarkContent 2): its picture and name, framed when it is
+ * the one picked; a model of a group not in [unlocks] (the user's unlocked groups) is marked locked, and a tap on it
+ * opens the unlock page.
  */
 class GridItemLambda(
     private val items: List<*>,
@@ -45,12 +47,13 @@ class GridItemLambda(
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         val i = (index as Number).toInt()
         val model = items[i] as ModelBean
-        val open = i >= 64 || ((1L shl (i shr 2)) and ((unlocks.value as? Number)?.toLong() ?: 1L)) != 0L
+        val open = Models.group(model) in (unlocks.value as Set<*>)
         val content: @Composable () -> Unit = {
+            val nav = navigator()
             Column(
                 Modifier.padding(4.dp)
                     .border(2.dp, if (selectedIndex.j() == i) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp))
-                    .clickable(enabled = open) { selectedIndex.k(i) },
+                    .clickable { if (open) selectedIndex.k(i) else nav.navigate("anim_model_unlock") },
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Image(painterResource(model.icon), model.nameZh, Modifier.size(48.dp))

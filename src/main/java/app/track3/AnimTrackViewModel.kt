@@ -133,7 +133,7 @@ class AnimTrackViewModel : ViewModel() {
     val lineSettings get() = lineTypeFlow
     private val routePoints = MutableStateFlow(listOf<AnimPoint>())
 
-    /** The restore of the saved places; places handed in (a template's) wait for it. */
+    /** The restore of the saved places; places handed in (a template's, a track's) wait for it. */
     private var restoreJob: Job? = null
 
     init {
@@ -426,6 +426,7 @@ class AnimTrackViewModel : ViewModel() {
             }
             is ImportTrack ->{
                 viewModelScope.launch(Dispatchers.Default) {
+                    restoreJob?.join()
                     buildAnimTrack(action.bean.fromMs, action.bean.toMs)
 
                 }

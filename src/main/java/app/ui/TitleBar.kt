@@ -28,6 +28,6 @@ fun TitleBar(title: String, onBack: () -> Unit = navigator()::popBackStack) {
     }
 }
 
-/** The navigation controller of the main graph the page is in. */
+/** The navigation controller of the graph the page is in: the main one, or the video page's (its unlock route). */
 @Composable
-fun navigator() = (LocalContext.current as MainActivity).navController
+fun navigator() = (LocalContext.current as? MainActivity)?.navController ?: app.nav.LocalNavController.current

@@ -332,6 +332,7 @@ class ModelViewer(
         if (pr != null) {
             applyJointRotations(pr)
         }
+        wakeFrames() // the frames run again for the new model
     }
 
     /**

@@ -43,4 +43,9 @@ public abstract class ComponentStyles {
 
     /** A dialog button's label (ButtonLabelContent's): the secondary style, 18sp. */
     public final static androidx.compose.ui.text.TextStyle buttonLabel = (androidx.compose.ui.text.TextStyle) stubs.bind.Wrap.un(secondary);
+
+    /** A dialog's card (WatermarkContent 1) and a sheet's top (WatermarkContent 5). */
+    public final static I.e_2 dialogShape = I.f_2.a(16f);
+
+    public final static I.e_2 sheetShape = I.f_2.b(16f, 16f);
 }

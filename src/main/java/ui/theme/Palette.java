@@ -156,4 +156,7 @@ public abstract class Palette {
 
     /** The text of an outlined dialog button (ButtonLabelContent's "取消"): the theme's muted text. */
     public static final androidx.compose.ui.graphics.Color outlinedButtonText = (androidx.compose.ui.graphics.Color) stubs.bind.Sc.color(ColorKt.e(4288256409L));
+
+    /** The footprint map's "点亮足迹地图" button (WatermarkContent 3): the app's green. */
+    public static final long buttonBackground = ColorKt.e(4280273538L);
 }

@@ -15,4 +15,10 @@ public abstract class TextStyles {
 
     public final static I.e_2 label = TypographyHolder.defaultTypography.d;
 
+    /** The watermark dialog's title and body, the model preview's hint (WatermarkContent 1 and 2). */
+    public final static androidx.compose.ui.text.TextStyle titleStyle = app.theme.AppTextStyles.title;
+
+    public final static androidx.compose.ui.text.TextStyle bodyStyle = app.theme.AppTextStyles.body;
+
+    public final static androidx.compose.ui.text.TextStyle hintStyle = app.theme.AppTextStyles.hint;
 }

@@ -5,7 +5,11 @@ import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.auth2.ApiFactory
@@ -117,6 +121,7 @@ class TemplatesAndUnlockTest {
         rule.onAllNodesWithText("交通工具")[0].performClick()
         waitFor("the unlocked models") { shown("高铁") }
         assertFalse(shown("高铁🔒"))
-        assertTrue(shown("自行车🔒"))
+        // Group 2 (below the 3D preview, further down the models) stays locked
+        rule.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText("自行车🔒"))
     }
 }

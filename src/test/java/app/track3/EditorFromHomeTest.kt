@@ -27,7 +27,6 @@ import com.iq.zujimap.App
 import com.iq.zujimap.R
 import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
-import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -46,7 +45,7 @@ import stubs.server.ZujiServer
 
 /**
  * The animation editor opened from the home's play button: places found by the place search, the route mode
- * switched, a vehicle picked on a place's page, the video made; a draft saved is loaded again on the next opening.
+ * switched (a place's vehicle and the video: FlyOverVideoTest); a draft saved is loaded again on the next opening.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -141,7 +140,7 @@ class EditorFromHomeTest {
     }
 
     @Test
-    fun placesFoundTheRouteModeAVehicleAndTheVideo() {
+    fun placesFoundAndTheRouteMode() {
         val home = start()
         val editor = openEditor(home)
         clear()
@@ -160,21 +159,6 @@ class EditorFromHomeTest {
         assertEquals(a.latitude, straight.first().latitude, 1e-6)
         assertEquals(b.latitude, straight.last().latitude, 1e-6)
         assertNotEquals(curve, straight)
-
-        // The first place's vehicle, picked on its page
-        rule.onAllNodesWithText("交通工具")[0].performClick()
-        waitFor("the place's page") { shown("飞机") }
-        rule.onNodeWithText("飞机").performClick()
-        rule.onNodeWithText("确定").performClick()
-        waitFor("the vehicle kept") { editor.points.value.first().model == "plane" }
-
-        // The video of the places (the home's login gate asked for its page at the start)
-        shadowOf(home).clearNextStartedActivities()
-        rule.onNodeWithText("生成视频").performClick()
-        var started: android.content.Intent? = null
-        waitFor("the video screen") { shadowOf(home).nextStartedActivity?.also { started = it } != null }
-        assertEquals(AnimVideoActivity::class.java.name, started!!.component!!.className)
-        assertEquals(listOf("外滩", "西湖"), started!!.getParcelableArrayListExtra<app.bean.AnimMapPointBean>("list")!!.map { it.name })
     }
 
     @Test

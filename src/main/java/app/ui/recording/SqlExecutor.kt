@@ -64,6 +64,12 @@ import app.bean.ImportTrackBean
 import app.track3.MarkerReset
 import app.track3.MarkerResult
 import app.track3.Models
+import app.map.track.WatermarkContent
+import app.viewer.ModelViewer
+import app.viewer.ViewerFacade
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.track3.MoveAction
 import app.track3.PrimaryMenuAction
 import app.track3.SecondaryMenuAction
@@ -360,7 +366,7 @@ object SqlExecutor {
                 }
             }
             if (editing != null && !editing.isEmpty) {
-                PlaceDetails(editing, startTab, Modifier.weight(1.5f)) { done(it) }
+                PlaceDetails(editing, startTab, Modifier.weight(4f)) { done(it) }
             } else {
                 PickMap(context, null) { picked = it }
                 Button({ picked?.let { done("", it) } }, Modifier.fillMaxWidth().padding(8.dp), enabled = picked != null) { Text("使用地图选点") }
@@ -368,18 +374,23 @@ object SqlExecutor {
         }
     }
 
-    /** A place's vehicle and remark (the tabs 交通工具 and 文字注释), kept by "确定". */
+    /**
+     * A place's vehicle and remark (the tabs 交通工具 and 文字注释), kept by "确定". The vehicle's tab is the model picker
+     * (WatermarkContent 2): the picked model's 3D view above the models, those of groups not unlocked marked locked.
+     */
     @Composable
     private fun PlaceDetails(place: AnimTrackPointBean, startTab: Int, modifier: Modifier, onDone: (AnimTrackPointBean) -> Unit) {
-        val nav = navigator()
         val page = remember { runtime.ComposerStack(startTab) }
         val selected = remember { V.c0_2(page) }
-        var model by remember { mutableStateOf(place.model) }
+        val picked = remember { V.c0_2(Models.all.indexOfFirst { it.name == place.model }) }
         val remark = remember { mutableStateOf(TextFieldValue(place.remark)) }
-        val unlocked by produceState(setOf(0)) {
-            value = if (!UserSession.isLoggedIn()) setOf(0)
-            else try { ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { setOf(0) }
+        val unlocked = remember { MutableStateFlow<Any?>(setOf(0)) }
+        LaunchedEffect(Unit) {
+            if (UserSession.isLoggedIn()) try { unlocked.value = ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { }
         }
+        // The preview's viewer, run on the main thread at once; freed with the page.
+        val helper = remember { ViewerFacade(CoroutineScope(Dispatchers.Main.immediate), ModelViewer(null)) }
+        DisposableEffect(helper) { onDispose { helper.destroy() } }
         Column(modifier.fillMaxWidth()) {
             TabRow(page.intValue, indicator = { positions ->
                 TabContent(selected, 0).b(positions.map { S.w2_2.wrap(it) }, V.o_2.wrap(currentComposer), 0)
@@ -392,27 +403,15 @@ object SqlExecutor {
             }
             Box(Modifier.weight(1f).fillMaxWidth()) {
                 if (page.intValue == 0) {
-                    Column {
-                        LazyVerticalGrid(GridCells.Fixed(4)) {
-                            items(Models.all) { vehicle ->
-                                val open = Models.group(vehicle) in unlocked
-                                Column(Modifier.padding(4.dp).clickable {
-                                    if (open) model = vehicle.name else nav.navigate("anim_model_unlock")
-                                }, horizontalAlignment = Alignment.CenterHorizontally) {
-                                    Image(painterResource(vehicle.icon), vehicle.nameZh, Modifier.size(36.dp))
-                                    Text(if (open) vehicle.nameZh else "${vehicle.nameZh}🔒")
-                                }
-                            }
-                        }
-                    }
+                    WatermarkContent(sb.a0_2(unlocked), Models.all, picked, helper, 2).invoke(null, V.o_2.wrap(currentComposer), 0)
                 } else {
                     RemarkField(remark)
                 }
             }
             @Suppress("UNCHECKED_CAST")
             Button({
-                val vehicle = Models.all.firstOrNull { it.name == model }
-                onDone(place.copy(model = model, icon = vehicle?.icon ?: place.icon, remark = remark.value.text))
+                val vehicle = Models.all.getOrNull(picked.j())
+                onDone(place.copy(model = vehicle?.name ?: place.model, icon = vehicle?.icon ?: place.icon, remark = remark.value.text))
             }, Modifier.fillMaxWidth().padding(8.dp)) { ButtonStyles.styleB.r.invoke(currentComposer, 0) }
         }
     }

@@ -1,10 +1,28 @@
 package app.ui.recording
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import kotlin.math.roundToInt
 
 object UiUtils {
     @JvmStatic
     fun coerceAtLeastZero(value: Int): Int = value.coerceAtLeast(0)
+
+    /** A state's whole number, not below 0 (the duration slider's longest duration, WatermarkContent 0). */
+    @JvmStatic
+    fun coerceAtLeastZero(state: V.U0_2): Int = (state.value as Number).toInt().coerceAtLeast(0)
+
+    /** The duration slider's label over its thumb (WatermarkContent 0): [text] in [modifier], centred, small. */
+    @JvmStatic
+    fun setVisible(modifier: h0.p_2, text: String, composer: V.o_2, changed: Int) = stubs.bind.Cmp.run(composer, changed) {
+        androidx.compose.material3.Text(text, h0.p_2.un(modifier) ?: androidx.compose.ui.Modifier, fontSize = 12.sp, textAlign = TextAlign.Center)
+    }
+
+    /** BackHandler(enabled, onBack) ([dflt] bit 1: enabled left at its default, true). */
+    @JvmStatic
+    fun backHandler(enabled: Boolean, onBack: Function0<Unit>, composer: V.o_2, changed: Int, dflt: Int) = stubs.bind.Cmp.run(composer, changed) {
+        androidx.activity.compose.BackHandler(dflt and 1 != 0 || enabled) { onBack() }
+    }
 
     /** [value] brought into [min]..[max] (the wheel date picker keeps a picked day in its range). */
     @JvmStatic

@@ -7,20 +7,24 @@ import android.graphics.Rect
 import android.media.MediaFormat
 import android.os.Looper
 import android.provider.MediaStore
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dialog.PersistentLongStore
 import app.media.ConfigManager
 import app.media.UserSession
 import app.recorder.RecorderBinder
+import app.track3.AnimTrackViewModel
 import app.track3.SharedStorage
+import com.iq.track.bean.TrackEntity
+import com.iq.track.bean.TrackPointEntity
+import com.iq.track.repository.TrackDB
 import com.iq.zujimap.App
 import com.iq.zujimap.R
 import com.iq.zujimap.service.RecorderService
@@ -34,6 +38,7 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,8 +54,10 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
 
 /**
- * The fly-over video from the editor: three places added, the video screen plays the animation over
- * them, making the video records the screen into a file in DCIM.
+ * The fly-over video of today's recorded track, from the home's play button: in the editor the first place's vehicle
+ * is picked from the model panel of its page (WatermarkContent 2); the video page plays the animation over the places,
+ * its watermark leads to the unlock page (WatermarkContent 1), the route map is saved, and making the video records
+ * the page into a file in DCIM.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -66,6 +73,15 @@ class FlyOverVideoTest {
         ConfigManager.getInstance().clearAll()
         UserSession.clear()
         SharedStorage.install(File(app.cacheDir, "shared"))
+        PersistentLongStore.putLong(0L, "anim")
+        // Today's track, which the play button animates: about 330 km to the north
+        val end = System.currentTimeMillis()
+        val fixes = (0..2).map { TrackPointEntity(lat = 31.0 + it * 1.5, lng = 121.0, acc = 10f, time = end - (2 - it) * 3_600_000L, uuid = "video") }
+        runBlocking(Dispatchers.IO) {
+            val dao = TrackDB.getInstance().trackDao()
+            fixes.forEach { dao.insertTrackPoint(it) }
+            dao.insertTrack(TrackEntity("video", 0L, fixes.first().time, fixes.last().time, 3, 333000.0, 0, true, false))
+        }
     }
 
     private fun waitFor(what: String, seconds: Long = 20, done: () -> Boolean) {
@@ -82,71 +98,68 @@ class FlyOverVideoTest {
 
     private fun shown(text: String) = rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun addBySearch(keyword: String, address: String) {
-        // The button takes one click in 500 ms (DispatchTask 5), counted on the uptime clock
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        rule.onNodeWithText("添加地点").performClick()
-        rule.waitForIdle()
-        rule.onNode(hasSetTextAction()).performTextInput(keyword)
-        rule.onNode(hasSetTextAction()).performImeAction()
-        waitFor("the place $keyword") { shown(address) }
-        rule.onNodeWithText(address).performClick()
-        waitFor("the editor") { shown("生成视频") }
-    }
-
-    /** The editor with three places; its video button opens the video screen. */
+    /** Today's track in the editor (the home's play button); its first place travels by plane; the video button opens the video page. */
     private fun openVideo(): AnimVideoActivity {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         rule.onNodeWithText(app.getString(R.string.agree)).performClick()
         rule.waitForIdle()
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
-        rule.waitForIdle()
-        shadowOf(main).clearNextStartedActivities() // the login gate's page for a logged-out user
-        main.navController.navigate("animation_edit")
-        waitFor("the sample track") { shown("[示例]上海") }
-        rule.onNodeWithText("清空").performClick()
-        rule.onNodeWithText("确定").performClick()
-        waitFor("the empty track") { shown("选择起点") }
-        addBySearch("外滩", "上海市黄浦区中山东一路")
-        addBySearch("西湖", "浙江省杭州市西湖区龙井路1号")
-        addBySearch("广州塔", "广东省广州市海珠区阅江西路222号")
-        // The first place travels on by plane.
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        rule.onNodeWithText("今天").performClick()
+        rule.onNodeWithContentDescription("播放轨迹").performClick()
+        waitFor("the editor") { home.navController.currentDestination?.route == "animation_edit" }
+        val editor = ViewModelProvider(home.navController.currentBackStackEntry!!)[AnimTrackViewModel::class.java]
+        // The sample shows until today's track is read in
+        waitFor("today's track") { editor.points.value.count { !it.isEmpty } >= 2 && editor.points.value.none { it.name.startsWith("[示例]") } }
+        // The model panel of the first place's page: the plane, shown in 3D above the models, kept by "确定"
         rule.onAllNodesWithText("交通工具")[0].performClick()
+        waitFor("the model panel") { shown("飞机") }
         rule.onNodeWithText("飞机").performClick()
         rule.onNodeWithText("确定").performClick()
-        waitFor("the vehicle") { shown("飞机") }
+        waitFor("the vehicle") { editor.points.value.first().model == "plane" }
+        shadowOf(home).clearNextStartedActivities() // the login gate's page for a logged-out user
         rule.onNodeWithText("生成视频").performClick()
         var started: Intent? = null
-        waitFor("the video screen") { shadowOf(main).nextStartedActivity?.also { started = it } != null }
+        waitFor("the video screen") { shadowOf(home).nextStartedActivity?.also { started = it } != null }
         assertEquals(AnimVideoActivity::class.java.name, started!!.component!!.className)
         return Robolectric.buildActivity(AnimVideoActivity::class.java, started).setup().get()
     }
 
     @Test
-    fun theVideoPlaysOverTheThreePlacesAndIsRecordedIntoDcim() {
+    fun theVideoOfTodaysTrackPlaysAndIsRecordedIntoDcim() {
         val video = openVideo()
         val vm = video.viewModel
-        assertEquals(listOf("外滩", "西湖", "广州塔"), vm.points.map { it.name })
+        assertTrue(vm.points.size >= 2)
 
         // The preview: the camera is fitted, the route grows from the first place to the last.
         waitFor("the preview") { vm.phase == RecordingPhase.Display && vm.trackState.value != null && video.playbackJob != null }
         // The first place's vehicle: the plane's model file is read into the model view.
-        waitFor("the plane's model") { (vm.modelHelper as app.viewer.ModelViewer).asset?.c("plane")?.let { it != 0 } == true }
+        val viewer = (vm.modelHelper as app.viewer.ViewerFacade).viewer
+        waitFor("the plane's model") { viewer.asset?.c("plane")?.let { it != 0 } == true }
         val reached = mutableSetOf<Int>()
         var heading = 0f
         val watch = CoroutineScope(Dispatchers.Unconfined).launch {
             vm.indexState.collect {
                 if (it != null) reached += it
                 // At the second place the plane has flown the first leg, turned with the route.
-                if (it == 1) heading = (vm.modelHelper as app.viewer.ModelViewer).baseRotation.y
+                if (it == 1) heading = viewer.baseRotation.y
             }
         }
-        waitFor("the route to the last place", 60) { 2 in reached }
+        val last = vm.points.size - 1
+        waitFor("the route to the last place", 60) { last in reached }
         watch.cancel()
-        assertTrue(reached.containsAll(listOf(0, 1, 2)))
+        assertTrue(reached.containsAll((0..last).toList()))
         assertTrue(vm.progress.intValue > 0)
-        // The first leg heads south-west: the plane's rotation (90° less the bearing) is between 180° and 270°.
-        assertTrue("heading $heading", heading in 180f..270f)
+        // The first leg heads north: the plane's rotation (90° less the bearing) is about 90°.
+        assertTrue("heading $heading", heading in 45f..135f)
+
+        // The watermark can't go before all models are unlocked: the dialog leads to the unlock page
+        rule.onNodeWithText("去水印").performClick()
+        waitFor("the watermark dialog") { shown("去除水印") }
+        rule.onNodeWithText("去解锁").performClick()
+        waitFor("the unlock page") { shown("解锁模型") }
+        assertTrue(vm.uiState.showWatermark)
+        video.onBackPressedDispatcher.onBackPressed()
+        waitFor("the video page again") { shown("路线图") }
 
         // The route map image: the editor's map picture over the places, saved to the gallery.
         rule.onNodeWithText("路线图").performClick()
@@ -163,7 +176,7 @@ class FlyOverVideoTest {
         val again = SharedStorage.entries[1].file
         assertTrue(again.name != picture.name && again.parentFile == picture.parentFile && again.length() > 0)
         val lines = (0 until mapScreen.get().contentLayout.childCount).mapNotNull { (mapScreen.get().contentLayout.getChildAt(it) as? android.widget.TextView)?.text?.toString() }
-        assertEquals(listOf("1. 外滩", "2. 西湖", "3. 广州塔"), lines.map { it.substringBefore("  ") })
+        assertEquals(vm.points.indices.map { "${it + 1}. " + vm.points[it].name }, lines.map { it.substringBefore("  ") })
         mapScreen.pause().stop().destroy()
 
         // Making the video: the capture consent, then the recorder the screen starts and binds.

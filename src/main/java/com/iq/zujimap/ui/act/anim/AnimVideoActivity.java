@@ -1,13 +1,11 @@
 package com.iq.zujimap.ui.act.anim;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.res.Configuration;
 import android.media.projection.MediaProjectionManager;
 import android.os.Bundle;
-import android.os.IBinder;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -36,7 +34,11 @@ import app.map.track.MapEventHandler;
 import app.map.track.MapFeature;
 import app.map.track.MapTrackViewModel;
 import app.map.track.PlaybackEvent;
-import app.recorder.RecorderBinder;
+import app.map.track.ServiceConnectionHandler;
+import app.viewer.ModelViewer;
+import app.viewer.ViewerFacade;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -74,18 +76,8 @@ public final class AnimVideoActivity extends AppCompatActivity {
     public final Lazy<MediaProjectionManager> projectionManager =
             LazyKt.lazy(() -> getSystemService(MediaProjectionManager.class));
     public ActivityResultLauncher<Intent> captureLauncher;
-    public final ServiceConnection serviceConnection = new ServiceConnection() {
-        @Override
-        public void onServiceConnected(ComponentName name, IBinder service) {
-            onRecorderConnected(((RecorderBinder) service).service);
-        }
-
-        @Override
-        public void onServiceDisconnected(ComponentName name) {
-            recorderService = null;
-        }
-    };
-    private boolean bound;
+    /** The recorder's binding (ServiceConnectionHandler 0: the recorder, its failure and its start are handed over). */
+    public final ServiceConnection serviceConnection = new ServiceConnectionHandler(0, this);
 
     public MapTrackViewModel getViewModel() {
         return viewModel;
@@ -103,25 +95,26 @@ public final class AnimVideoActivity extends AppCompatActivity {
         }
         captureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                AnimVideoScreenKt.startRecorder(this, result.getResultCode(), result.getData());
+                AnimVideoActivityKt.startRecorder(this, result.getResultCode(), result.getData());
             } else {
                 viewModel.handleAction(PlaybackEvent.IDLE);
                 startAnimation();
             }
         });
-        viewModel.setModelHelper(new app.viewer.ModelViewer(null));
+        // The vehicle's 3D view, run on the main thread at once.
+        viewModel.setModelHelper(new ViewerFacade(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().getImmediate()), new ModelViewer(null)));
         mapView = new MapView(this);
         map = mapView.getMapboxMap();
         boolean night = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         viewModel.handleAction(new InitState(map, points, night, lineType));
         map.subscribeMapLoaded(event -> new MapEventHandler(0, this).onEvent(event));
         map.loadStyle(viewModel.getUiState().getMapType().getStyleUri(), style -> { });
-        AnimVideoScreenKt.setVideoContent(this);
+        AnimVideoActivityKt.setVideoContent(this);
     }
 
     /** Plays the animation as a preview, again from the start. */
     public void startAnimation() {
-        AnimVideoScreenKt.playPreview(this);
+        AnimVideoActivityKt.playPreview(this);
     }
 
     /** The user makes the video: the preview stops and the screen capture is asked for. */
@@ -129,31 +122,18 @@ public final class AnimVideoActivity extends AppCompatActivity {
         if (playbackJob != null) playbackJob.cancel(null);
         playbackJob = null;
         viewModel.handleAction(PlaybackEvent.RESUME);
-        AnimVideoScreenKt.askForCapture(this);
+        AnimVideoActivityKt.askForCapture(this);
     }
 
     /** Leaves the recorder (it is stopped and unbound), if one was started. */
     public void stopRecorder() {
         RecorderService service = recorderService;
         recorderService = null;
-        if (service != null) service.stopRecord(uri -> Unit.INSTANCE, false);
-        if (bound) {
-            bound = false;
+        if (service != null) {
+            service.stopRecord(uri -> Unit.INSTANCE, false);
             unbindService(serviceConnection);
         }
         stopService(new Intent(this, RecorderService.class));
-    }
-
-    private void onRecorderConnected(RecorderService service) {
-        bound = true;
-        recorderService = service;
-        service.frameView = getWindow().getDecorView();
-        service.boundClient = new app.map.track.RecordStartAction(this, 1);
-        service.statusListener = () -> {
-            AnimVideoScreenKt.playRecorded(this);
-            return Unit.INSTANCE;
-        };
-        service.startRecord();
     }
 
     /** Draws the map again (before the capture consent covers it). */
@@ -163,18 +143,18 @@ public final class AnimVideoActivity extends AppCompatActivity {
 
     /** The place markers and their remark bubbles of the video (TrackMarkerRenderer). */
     public void showTrackFeatures(List<MapFeature> pointFeatures, List<MapFeature> labelFeatures) {
-        AnimVideoScreenKt.showFeatures(this, pointFeatures, labelFeatures);
+        AnimVideoActivityKt.showFeatures(this, pointFeatures, labelFeatures);
     }
 
     /** The camera flies to [target] at a zoom that shows [distance] metres, tilted by [pitch]; [onEnd] runs when it is there. */
     public Cancelable flyCamera(Point target, double distance, double pitch, Function0<Unit> onEnd) {
-        return AnimVideoScreenKt.flyCamera(this, target, distance, pitch, onEnd);
+        return AnimVideoActivityKt.flyCamera(this, target, distance, pitch, onEnd);
     }
 
     /** The camera moves to [center] at [zoom]; [onEnd] runs when it is there. */
     public static Cancelable animateCameraTo(AnimVideoActivity activity, Point center, Double zoom, double bearing, Function0<Unit> onEnd) {
         CameraOptions to = new CameraOptions(center, null, null, zoom, bearing, null, null);
-        return AnimVideoScreenKt.moveCamera(activity, to, 1500L, onEnd);
+        return AnimVideoActivityKt.moveCamera(activity, to, 1500L, onEnd);
     }
 
     /** The point [distance] metres from [from] in the direction of [toward] (CameraTrackUpdater's look along the route). */

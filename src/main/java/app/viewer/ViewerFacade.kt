@@ -18,14 +18,14 @@ class ViewerFacade(
     val viewer: ModelViewer
 ) : ModelHelper {
     override fun attachSurfaceView(view: SurfaceView?, manipulator: Manipulator?) {
-        viewer.bindSurfaceView(view, manipulator)
+        viewer.bindSurfaceView(view!!, manipulator)
         // Binding the facade afterwards routes the attachment's viewer reference back through this
         // wrapper.
         bindDelegate(this)
     }
 
     override fun attachTextureView(view: TextureView?, manipulator: Manipulator?) {
-        viewer.bindTextureView(view, manipulator)
+        viewer.bindTextureView(view!!, manipulator)
         bindDelegate(this)
     }
 
@@ -38,7 +38,7 @@ class ViewerFacade(
         scale: Float,
         center: Float3?
     ): Float4x4 {
-        return viewer.computeAssetTransform(asset, scale, center)
+        return viewer.computeAssetTransform(asset, scale, center!!)
     }
 
     override fun destroy() {
@@ -55,14 +55,14 @@ class ViewerFacade(
         scale: Function1<Any?, Unit>?
     ) {
         // Unlike the other calls, this suspends until the model load finishes.
-        scope.launch { viewer.loadModel(buffer, scale) }.join()
+        scope.launch { viewer.loadModel(buffer!!, scale as (FilamentAsset) -> Float4x4) }.join()
     }
 
     override fun onTouch(
         view: View?,
         event: MotionEvent?
     ): Boolean {
-        viewer.onTouch(view, event)
+        viewer.onTouch(view!!, event!!)
         // Every touch is reported as consumed, so views underneath never receive it.
         return true
     }
@@ -94,7 +94,7 @@ class ViewerFacade(
 
     override fun setPose(rotation: Float3?) {
         // Applied at once on the caller's thread. setOrientation instead runs later in the scope.
-        viewer.setRotationImmediate(rotation)
+        viewer.setRotationImmediate(rotation!!)
     }
 
     override fun setSurface(surface: Surface) {
@@ -102,7 +102,7 @@ class ViewerFacade(
     }
 
     override fun setTargetPose(rotation: Float3?) {
-        viewer.setScale(rotation)
+        viewer.setScale(rotation!!)
     }
 
     override fun start() {

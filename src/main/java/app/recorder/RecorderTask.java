@@ -73,10 +73,10 @@ public final class RecorderTask implements Runnable {
                     // release failures are ignored
                 }
                 service.renderer = null;
-                // When true, the callback is routed through ReleaseContinuation on the dispatcher.
+                // When true, the callback is routed through SaveToGalleryAction on the dispatcher.
                 // Otherwise it is invoked with null on the current thread.
                 if (viaCoroutine) {
-                    Launcher.launch(service, DispatcherHolder.dispatcher, null, new ReleaseContinuation(service, callback, null), 2);
+                    Launcher.launch(service, DispatcherHolder.dispatcher, null, new SaveToGalleryAction(service, callback, null), 2);
                 } else {
                     callback.invoke(null);
                 }

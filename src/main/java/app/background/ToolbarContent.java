@@ -6,7 +6,7 @@ import eb.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.ComposeUtils;
 import V.Composer;
-import screens.SportRowContent;
+import components.SportRowContent;
 
 /**
  * Recomposition thunk that calls ModelView with the captured arguments. Flags are rebuilt from

@@ -5,11 +5,11 @@ import kotlin.ResultKt;
 import app.media.LogConfig;
 import app.media.LogLevel;
 
-import rt.continuation.Resumable;
-import rt.core.UnitValue;
-import rt.coroutines.Scope;
-import rt.function.TwoArgFunction;
-import rt.lambda.SuspendBlock;
+import Ta.Resumable;
+import Pa.UnitValue;
+import pb.Scope;
+import eb.TwoArgFunction;
+import Va.SuspendBlock;
 
 import android.hardware.display.VirtualDisplay;
 import android.util.Log;
@@ -37,7 +37,7 @@ public final class StartRecordingContinuation extends SuspendBlock implements Tw
     public final Object invoke(Object object, Object completion) {
         Scope scope = (Scope) object;
         StartRecordingContinuation continuation = (StartRecordingContinuation) this.create((Resumable) completion, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

@@ -6,11 +6,11 @@ import app.map.track.RecordStartAction;
 import app.media.LogConfig;
 import app.media.LogLevel;
 
-import rt.continuation.Resumable;
-import rt.core.UnitValue;
-import rt.coroutines.Scope;
-import rt.function.TwoArgFunction;
-import rt.lambda.SuspendBlock;
+import Ta.Resumable;
+import Pa.UnitValue;
+import pb.Scope;
+import eb.TwoArgFunction;
+import Va.SuspendBlock;
 
 import android.media.projection.MediaProjection;
 import android.util.Log;
@@ -36,7 +36,7 @@ public final class RecordFailureContinuation extends SuspendBlock implements Two
     public final Object invoke(Object object, Object completion) {
         Scope scope = (Scope) object;
         RecordFailureContinuation continuation = (RecordFailureContinuation) this.create((Resumable) completion, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

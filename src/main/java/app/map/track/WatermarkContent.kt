@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.map.track
 
 import H0.Y0_2
@@ -7,7 +9,7 @@ import S.l2_2
 import V.U0_2
 import V.V0_2
 import android.content.Context
-import androidx.compose.foundation.layout.FillElement
+import h0.p_2 as FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import app.area.MapViewModel
 import app.backup.FloatSetterAction
@@ -17,7 +19,7 @@ import app.backup.StepAction
 import app.backup.SurfaceContent
 import app.backup.SwitchLambda
 import app.bean.ModelBean
-import app.colors.AppColors
+import ui.theme.AppColors
 import app.dialog.ConfirmClickAction
 import app.helper.ComposeHelper
 import app.input.InputComposableSingletons
