@@ -9,7 +9,7 @@ import stubs.bind.Wrap;
  * Binding: shrunk Modifier (androidx.compose.ui.Modifier). Wraps a real Modifier and is itself a Modifier by
  * delegation, so it can go to real APIs as is; d(other) = then(other).
  */
-public class p_2 implements Wrap, Modifier, ui.Modifier2, ui.modifier.Modifier2 {
+public class p_2 implements Wrap, Modifier, ui.Modifier, ui.Modifier2, ui.modifier.Modifier2 {
     public final Modifier r;
 
     p_2(Modifier r) { this.r = r; }

@@ -16,3 +16,12 @@ typealias SaveableValue = androidx.compose.runtime.MutableState<Any?>
 
 /** Binding: the composer under a made-up name (the sport home's ConstraintLayout bodies): the V.Composer that V.o_2 is. */
 typealias ComposeContext = V.Composer
+
+/** Binding: the composer under a made-up name (app/util6/AppUtils.kt): the composer class the route table casts to, a V.o_2. */
+typealias ComposerImpl = androidx.compose.runtime.ComposerImpl
+
+/** Binding: androidx.compose.runtime.State under a made-up name, not generic (app/util6/AppUtils.kt): the shrunk V.U0_2. */
+typealias State = V.U0_2
+
+/** Binding: androidx.compose.runtime.DerivedState under a made-up name, not generic: a State (V.U0_2). */
+typealias DerivedState = V.U0_2

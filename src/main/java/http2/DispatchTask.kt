@@ -34,7 +34,7 @@ import java.io.IOException
  * One callable for several kinds of work; kind picks the branch and fixes the types of first and
  * second. Kinds 7, 8, 10 and the default return a value, the rest return Unit.
  */
-class DispatchTask : () -> Any? {
+class DispatchTask : eb.a_2 {
     val kind: Int
     val first: Any
     val second: Any

@@ -18,6 +18,12 @@ class Float4x4(
     val z: Float4 get() = column2
     val w: Float4 get() = column3
 
+    /** The columns under the names util6 AppUtils.transpose reads. */
+    val c0: Float4 get() = column0
+    val c1: Float4 get() = column1
+    val c2: Float4 get() = column2
+    val c3: Float4 get() = column3
+
     /**
      * Computes M·v with v as a column vector. Each output component is one row of M dotted with v.
      * When v.w is 1, column3 is added unchanged. For example, column3 = (5, 0, 0, 1) moves (1, 2,

@@ -11,6 +11,9 @@ class Motion(val model: Color, val type: Int, val iconRes: Int, val label:String
     /** The sport's colour as a raw long, as the sport lists read it. */
     val color: Long get() = model.value.toLong()
 
+    /** The sport's icon, as the sport page paints it (a drawable resource). */
+    val image: Int get() = iconRes
+
     companion object {
         /**
          * The type is -1, which no entry in MOTIONS uses. ALL therefore never equals a listed

@@ -26,6 +26,9 @@ object a_2 {
     /** background-bw27NRU(modifier, color, shape) */
     @JvmStatic fun b(modifier: Any?, color: Long, shape: Any?): h0.p_2 = w(mod(modifier).background(Color(color.toULong()), shape(shape)))
 
+    /** the same, for Kotlin callers that hand the colour as a Color */
+    fun b(modifier: Any?, color: Color, shape: Any?): h0.p_2 = w(mod(modifier).background(color, shape(shape)))
+
     /** clickable-O2vRcR0$default(modifier, interactionSource, indication, enabled, onClickLabel, role (dropped: default), onClick, mask) */
     @JvmStatic fun e(modifier: Any?, interactionSource: Any?, indication: Any?, enabled: Boolean, onClickLabel: String?, onClick: Any?, mask: Int): h0.p_2 =
         w(mod(modifier).clickable(interactionSource = Wrap.un(interactionSource) as MutableInteractionSource?,

@@ -8,4 +8,6 @@ package androidx.compose.runtime;
 public interface ComposerImpl extends V.Composer {
     /** end(isNode): true = endNode(), false = the end of the replace group opened last */
     default void end(boolean isNode) { p(isNode); }
+    /** getCurrentCompositionLocalMap(), as app/util6/AppUtils.kt calls it */
+    default CompositionLocalMap currentCompositionLocalMap() { return getCurrentCompositionLocalMap(); }
 }

@@ -141,17 +141,10 @@ object AppUtils {
         }
     }
 
-    /**
-     * The share card of a sport record (route sport_share): the recovered MotionShareScreen over the
-     * record's view model ([viewModel]: the record, its map type and its speed colours), with the
-     * user's [avatar] and [name] and the day in the footprint map counted from [motionDate]; saving
-     * or sharing closes the page.
-     */
+    /** The share card of a sport record (route sport_share), as the route table calls it: app.database.migration.AppUtils.StatusCard. */
     @Composable
-    fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: app.footprint2.MotionViewModel) {
-        val close = remember(nav) { ShareCallback { nav.popBackStack() } }
-        MotionShareScreen(viewModel, true, close, motionDate, LocalContext.current, avatar, name)
-    }
+    fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: app.footprint2.MotionViewModel) =
+        app.database.migration.AppUtils.StatusCard(v3.m_2.wrap(nav), avatar, name, motionDate, viewModel, V.o_2.wrap(currentComposer), 0)
 
     /**
      * The map type picker of the top bar's "切换地图": TrailComposables' map-type sheet (standard, night, satellite) in a

@@ -72,7 +72,6 @@ import app.track3.OpenHistoryRangePicker
 import app.track3.ScreenBinder
 import app.track3.SettingsDialogState
 import app.track3.SportsDay
-import app.sport.motion.SportHome
 import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
@@ -236,7 +235,21 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else if (tab == SportsDay) {
-            SportHome(LocalNavController.current)
+            // The 运动 page (util6 AppUtils.ScreenContent), its clicks handled as ActionHandler kind 3 does; the goal sheet while asked for
+            val context = LocalContext.current
+            val nav = v3.m_2.wrap(LocalNavController.current)
+            val goal = remember { V.b_2.v(false) }
+            val onNext = remember(nav) { SportClicks(context, nav, goal) }
+            // Back on the page (a run kept, records paged in): the mileage counts the records up to now
+            val sports: app.sport.motion.MotionViewModel = viewModel()
+            androidx.lifecycle.compose.LifecycleResumeEffect(sports) {
+                sports.refreshTime.value = maxOf(app.config.TimeUtils.currentTime(), sports.refreshTime.value + 1)
+                onPauseOrDispose {}
+            }
+            app.util6.AppUtils.ScreenContent(onNext, V.o_2.wrap(currentComposer), 0)
+            if (goal.value as Boolean) {
+                app.ui3.ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, GoalStart(nav, goal))
+            }
         } else {
             val context = LocalContext.current
             val navController = LocalNavController.current
@@ -325,3 +338,38 @@ fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) 
             text = ComposeContent.GPS_SIGNAL_HINT,
         )
     }
+
+/**
+ * The sport page's clicks, as ActionHandler kind 3 handles them (that file is out): without a login, the login page
+ * and nothing else; else the sport kept under "sport" in the page's saved state, then 1 the recording without a
+ * goal, 2 the goal sheet, 3 the history.
+ */
+private class SportClicks(private val context: android.content.Context, private val nav: v3.m_2, private val goal: V.X_2) : (Any?, Any?) -> Unit {
+    override fun invoke(click: Any?, sport: Any?) {
+        if (!app.media.UserSession.isLoggedIn()) {
+            app.login.ui.PhoneAuthHelper.getInstance(context).openLoginPage(context)
+            return
+        }
+        nav.b.g()?.d()?.e((sport as motion.Motion).type, "sport")
+        when (click as Int) {
+            1 -> {
+                nav.b.g()?.d()?.e(null, "target")
+                nav.c("sport_going", app.map.ui.NavigationActions(14))
+            }
+            2 -> goal.value = true
+            3 -> nav.c("sport_history", app.map.ui.NavigationActions(13))
+        }
+    }
+}
+
+/**
+ * The goal sheet's start, as GridContentBuilder kind 2 does it (that file is out): the goal kept under "target" in
+ * the page's saved state, the recording opened, the sheet closed.
+ */
+private class GoalStart(private val nav: v3.m_2, private val goal: V.X_2) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        nav.b.g()?.d()?.e(target, "target")
+        nav.c("sport_going", app.map.ui.NavigationActions(14))
+        goal.value = false
+    }
+}

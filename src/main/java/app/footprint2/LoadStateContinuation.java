@@ -57,7 +57,7 @@ public final class LoadStateContinuation extends Va.SuspendLambda implements eb.
             CompletableJob job = BuildersKt.createJob();
             mainContext.getClass();
             // The load runs on the main dispatcher with a new job added to its context.
-            BuildersKt.launch(coroutineScope, AppUtils.plus(mainContext, job), null, new BitmapLoadCoroutine(null, composerState, this.context), 2);
+            BuildersKt.launch(coroutineScope, AppUtils.plus((kotlin.coroutines.CoroutineContext.Element) mainContext.r, job), null, new BitmapLoadCoroutine(null, composerState, this.context), 2);
         }
         return Pa.Unit.INSTANCE;
     }

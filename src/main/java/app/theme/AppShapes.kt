@@ -7,4 +7,6 @@ import androidx.compose.ui.unit.dp
 object AppShapes {
     @JvmField val card = RoundedCornerShape(12.dp)
     @JvmField val dialog = RoundedCornerShape(16.dp)
+    /** the panels over a map (util6 AppUtils.MotionScreen) */
+    @JvmField val panel = RoundedCornerShape(12.dp)
 }

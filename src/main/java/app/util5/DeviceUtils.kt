@@ -33,6 +33,21 @@ object DeviceUtils {
         composer.t()?.d = ScreenContent(onDismiss, onConfirm, 0, 2)
     }
 
+    /** The type picker under the name util6 AppUtils.ScreenContent calls it by. */
+    @JvmStatic
+    fun PickerDialog(changed: Int, composer: androidx.compose.runtime.Composer, onDismiss: eb.a_2, onConfirm: Function1<*, *>) =
+        SportTypePicker(changed, V.o_2.wrap(composer), onDismiss, onConfirm)
+
+    /**
+     * The 4x4 matrix of these 16 values, given row by row (math.Float4x4 keeps columns), as util6 AppUtils'
+     * rotation matrices name them.
+     */
+    @JvmStatic
+    fun createMatrix(vararg v: Float): math.Float4x4 = math.Float4x4(
+        math.Float4(v[0], v[4], v[8], v[12]), math.Float4(v[1], v[5], v[9], v[13]),
+        math.Float4(v[2], v[6], v[10], v[14]), math.Float4(v[3], v[7], v[11], v[15]),
+    )
+
     /** A sheet's bottom bar ([SheetBottomBar]), with its restart lambda (app.sport.motion.ScreenContent kind 1). */
     @JvmStatic
     fun BottomBarContent(changed: Int, composer: V.o_2, onCancel: eb.a_2, onConfirm: Function1<*, *>) {

@@ -100,6 +100,17 @@ public abstract class MiscUtils
         composer.apply(i, composeNodeSetter);
     }
 
+    /** setAndApply under the name SportItemComposable calls it by, with the node setter as G0.j hands it out. */
+    public static void updateCompositeKeyHash(final int n, final Composer composer, final int i, final Object setter) {
+        composer.begin(n);
+        composer.c(i, setter);
+    }
+
+    /** setFlags under the name SportItemComposable calls it by: the node and group ends, in argument order. */
+    public static void endNodeGroups(final Composer composer, final boolean b, final boolean b2, final boolean b3) {
+        setFlags(composer, b, b2, b3);
+    }
+
     public static void appendLong(final long l, final String s, final StringBuilder sb) {
         sb.append(ColorsLight.format(l));
         sb.append(s);

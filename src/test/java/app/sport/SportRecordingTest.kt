@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasContentDescription
@@ -196,6 +197,18 @@ class SportRecordingTest {
         waitUntil("the sport home") { rule.onAllNodes(hasText("总里程(公里)", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     }
 
+    /**
+     * A round button beside the sport at the sport page's bottom (icons without a description): the goal on its
+     * left, the history on its right.
+     */
+    private fun clickBesideSport(label: String, left: Boolean) {
+        val sport = rule.onAllNodesWithText(label).onLast().fetchSemanticsNode().boundsInRoot
+        val beside = rule.onAllNodes(hasClickAction()).fetchSemanticsNodes().filter {
+            it.boundsInRoot.center.y in sport.top..sport.bottom && if (left) it.boundsInRoot.right <= sport.left else it.boundsInRoot.left >= sport.right
+        }.minBy { if (left) sport.left - it.boundsInRoot.right else it.boundsInRoot.left - sport.right }
+        rule.onNode(SemanticsMatcher("beside $label") { it.id == beside.id }).performClick()
+    }
+
     /** The sport home's click on running (start now, no goal); the recording starts once its countdown has run. */
     private fun startRun(): MotionViewModel {
         openSportHome()
@@ -353,7 +366,7 @@ class SportRecordingTest {
         waitUntil("walking shown") { rule.onAllNodes(hasText("0.00\n徒步总里程(公里)")).fetchSemanticsNodes().isNotEmpty() }
 
         // Its goal: an empty custom distance sets none (the dialog closes, the goal stays 5 km), then 0.1 km
-        rule.onNodeWithContentDescription("目标").performClick()
+        clickBesideSport("徒步", left = true) // the goal
         waitUntil("the goal sheet") { rule.onAllNodes(hasText("自定义")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("自定义").performClick()
         waitUntil("the custom distance") { rule.onAllNodes(hasText("自定义距离")).fetchSemanticsNodes().isNotEmpty() }
@@ -382,7 +395,7 @@ class SportRecordingTest {
         waitUntil("the record's detail") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
         rule.onNodeWithContentDescription("返回").performClick()
         waitUntil("the mileage counted") { rule.onAllNodes(hasText("$distance\n徒步总里程(公里)")).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithContentDescription("历史").performClick()
+        clickBesideSport("徒步", left = false) // the history
         waitUntil("the history listed") { rule.onAllNodes(hasText(distance)).fetchSemanticsNodes().isNotEmpty() }
         assertEquals("sport_history", main.navController.currentBackStackEntry?.destination?.route)
     }
@@ -398,8 +411,13 @@ class SportRecordingTest {
             store.insertMotion(run)
             store.insertLocations((0..10).map { MotionLocationEntity(uuid = run.uuid, lat = 39.9 + it * 0.0013, lng = 116.39, offsetTime = it * 60_000) })
         }
-        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
-        waitUntil("the record shown") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
+        // The record from the sport page: its history (the button right of running), then the record (its pace: 6'40" a km)
+        openSportHome()
+        clickBesideSport(Motion.MOTIONS[0].label, left = false)
+        waitUntil("the history listed") { rule.onAllNodes(hasText("6’40”")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("6’40”").performClick()
+        waitUntil("the record shown") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
+        waitUntil("its figures") { rule.onAllNodes(hasText("配速")).fetchSemanticsNodes().isNotEmpty() }
 
         // Saved to the gallery, then the share page closes
         rule.onNodeWithContentDescription("分享").performClick()

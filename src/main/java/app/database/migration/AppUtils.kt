@@ -19,6 +19,24 @@ import kotlinx.coroutines.flow.Flow
 import app.coroutine3.MapFlowCollector
 
 object AppUtils {
+    /**
+     * The share card of a sport record (route sport_share): the recovered MotionShareScreen over the record's view
+     * model ([viewModel]: the record, its map type and its speed colours), with the user's [avatar] and [name] and
+     * the day in the footprint map counted from [motionDate]; saving or sharing closes the page ([nav]). Restarted
+     * by ShareLauncher.
+     */
+    @JvmStatic
+    fun StatusCard(nav: v3.ShareCallback, avatar: String, name: String, motionDate: Long, viewModel: app.footprint2.MotionViewModel,
+                   composer: V.Composer, changed: Int) {
+        val c = V.o_2.wrap(composer)
+        c.a0(-1195323577)
+        stubs.bind.Cmp.run(c, changed) {
+            val close = androidx.compose.runtime.remember(nav) { app.footprint2.ShareCallback { nav.popBackStack() } }
+            app.footprint2.MotionShareScreen(viewModel, true, close, motionDate, androidx.compose.ui.platform.LocalContext.current, avatar, name)
+        }
+        c.t()?.d = app.footprint2.ShareLauncher(nav, avatar, name, motionDate, viewModel, changed)
+    }
+
     /** The result of [block] on [db], again each time one of [tables] changes (Room's query flow). */
     @JvmStatic
     fun queryFlow(db: RoomDatabase, tables: Array<String>, block: (SQLiteConnection) -> Any?): MapFlowCollector =

@@ -5,7 +5,7 @@ import app.track3.AnimTrackViewModel
 import app.track3.Snapshot
 import app.track3.TrackSnapshotJob
 import app.util2.showShortResId
-import app.util6.isPermissionGranted
+import app.util6.AppUtils.Companion.isPermissionGranted
 import app.login.ui.PhoneAuthHelper
 import app.footprint.ShareImageAction
 import app.util2.showShortText

@@ -11,6 +11,10 @@ class FlagResetCallback(
     @Suppress("UNCHECKED_CAST")
     constructor(flag: V.X_2, owner: MotionViewModel) : this(0, owner, flag as MutableState<Boolean>)
 
+    /** Kind 1 (the type picker's answer), as util6 AppUtils.ScreenContent makes it. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(owner: MotionViewModel, flag: V.U0_2) : this(1, owner, flag as MutableState<Boolean>)
+
     override fun invoke(value: Any?) {
         when (kind) {
             0 -> {

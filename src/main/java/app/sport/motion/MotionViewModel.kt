@@ -48,11 +48,15 @@ class MotionViewModel : ViewModel() {
     val selectedIndices: MutableStateFlow<List<Int>> =
         MutableStateFlow(ConfigManager.getMotionTypes(null)?.map(Byte::toInt)?.takeIf { it.isNotEmpty() } ?: listOf(0, 1, 2))
 
-    /** The chosen sports, in the order chosen; types no sport has are dropped. */
-    val sports = selectedIndices.map { types -> types.mapNotNull { type -> Motion.MOTIONS.find { it.type == type } } }
+    /** The chosen sports, in the order chosen (FlowCollector kind 0 over the chosen types). */
+    val sports: StateFlow<Any?> = FlowCollector(sb.r0_2(selectedIndices as MutableStateFlow<Any?>), this, 0)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, ChartDataCollector.sportsOf(selectedIndices.value))
 
     @JvmField
     val sportsState = sb.r0_2(MutableStateFlow<Any?>(Motion.MOTIONS.first()))
+
+    /** The sport shown, under the name the sport page (util6 AppUtils.ScreenContent) reads. */
+    val selectedSport get() = sportsState
 
     val customDistance: MutableStateFlow<Float?> = MutableStateFlow(null)
 
@@ -72,9 +76,17 @@ class MotionViewModel : ViewModel() {
             .flowOn(Dispatchers.IO)
             .stateIn(viewModelScope, SharingStarted.Eagerly, AnnotatedString(""))
 
+    /** The mileage counter, under the name the sport page reads. */
+    val title get() = totalMileage
+
+    /** What util6 AppUtils.MotionScreen (which nothing calls) shows: two values and a list of entries, none set here. */
+    val firstValue = MutableStateFlow<Any?>(null)
+    val secondValue = MutableStateFlow<Any?>(null)
+    val entries: List<Any?> = emptyList()
+
     init {
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch { sports.collectLatest(ListCollector(this@MotionViewModel, null) as suspend (List<Motion>) -> Unit) }
+        viewModelScope.launch { sports.collectLatest(ListCollector(this@MotionViewModel, null) as suspend (Any?) -> Unit) }
         if (UserSession.isLoggedIn()) {
             viewModelScope.launch(Dispatchers.IO) { RepeatUntilEmptyCoroutine(this@MotionViewModel)() }
         }

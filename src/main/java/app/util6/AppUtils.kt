@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "OPT_IN_USAGE_ERROR")
+
 package app.util6
 
 import android.content.Context
@@ -28,7 +30,7 @@ import errors.UnreachableBranchError
 import exif.ByteSink
 import exif.ByteSource
 import flowui.FlowContainers
-import androidx.compose.ui.text.font.FontWeight
+import font.FontWeight
 import functions.Action
 import functions.Callback
 import androidx.compose.ui.geometry.Rect
@@ -42,7 +44,7 @@ import handlers.SportRowContent
 import images.Images
 import keyhash.KeyHashUpdater
 import lambdas.ComposableLambdas
-import androidx.compose.foundation.layout.Arrangement
+import layout.Arrangement
 import layout.Boxes
 import layout.Columns
 import layout.FunctionWrapper
@@ -77,14 +79,14 @@ import navigation.NavigatorName
 import navigation.NavigatorRegistry
 import navscreens.ScreenRestart
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.graphics.vector.PathBuilder
+import paths.PathBuilder
 import permissions.PermissionChecker
 import precondition.Preconditions
 import resources.Painters
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
-import androidx.compose.runtime.DerivedState
-import androidx.compose.runtime.State
+import runtime.DerivedState
+import runtime.State
 import runtime.StateFunctions
 import scopes.UiScope
 import screens.PanelContent
@@ -93,11 +95,11 @@ import screens.StateReader
 import shapes.Circles
 import shared.SharedComposables
 import sources.SourceDefaults
-import sport.SportPicked
-import sport.SportViewModel
-import sportmodel.Sport
+import app.sport.motion.FlagResetCallback as SportPicked
+import app.sport.motion.MotionViewModel as SportViewModel
+import motion.Motion as Sport
 import streams.OutputStreamAdapter
-import androidx.compose.ui.text.style.TextAlign
+import style.TextAlign
 import androidx.compose.ui.text.AnnotatedString
 import theme.AppShapes
 import toggles.Toggle
@@ -158,6 +160,7 @@ abstract class AppUtils {
             return typedValue
         }
 
+        @JvmStatic
         fun rotationMatrixFromEuler(v: Float3): Float4x4 {
             // The order is fixed, so only that order's branch of the final when ever runs. The
             // other branches cover the remaining orders.
@@ -335,11 +338,12 @@ abstract class AppUtils {
             return true
         }
 
+        @JvmStatic
         fun fromRotationVector(vector3: Float3): Float4x4 {
             // Only the fourth column comes from the vector; the first three take Float4x4's
             // defaults.
             return Float4x4(
-                c3 = Float4(vector3)
+                column3 = Float4(vector3)
             )
         }
 
@@ -1000,6 +1004,23 @@ abstract class AppUtils {
             layoutInfo.viewportSize() shr 32
         }.toInt()
 
+        /** Added to the image loader's context: a failure in its work is reported (Bugly), not thrown. */
+        @JvmField
+        val dispatcher: kotlin.coroutines.CoroutineContext =
+            kotlinx.coroutines.CoroutineExceptionHandler { _, e -> com.tencent.bugly.crashreport.CrashReport.postCatchedException(e) }
+
+        /** The activity [context] is or wraps, or null. */
+        @JvmStatic
+        fun findActivity(context: Context): android.app.Activity? {
+            var c: Context? = context
+            while (c is android.content.ContextWrapper) {
+                if (c is android.app.Activity) return c
+                c = c.baseContext
+            }
+            return null
+        }
+
+        @JvmStatic
         fun isPermissionGranted(context: Context, permission: String): Boolean {
             return PermissionChecker.checkSelfPermission(
                 context,
@@ -1007,6 +1028,7 @@ abstract class AppUtils {
             ) == PackageManager.PERMISSION_GRANTED
         }
 
+        @JvmStatic
         fun arePermissionsGranted(context: Context, vararg permissions: String): Boolean {
             // With no permissions given, this returns true.
             return permissions.all { isPermissionGranted(context, it) }
@@ -1044,6 +1066,7 @@ abstract class AppUtils {
             return if (element.key == key) EmptyContext.instance else element
         }
 
+        @JvmStatic
         fun plus(element: ContextElement, context: ContextChain): ContextChain {
             // An empty context gives the element alone. Otherwise the element is folded through
             // the context with ContextCombiner.

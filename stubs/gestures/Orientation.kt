@@ -1,0 +1,4 @@
+package gestures
+
+/** Binding: androidx.compose.foundation.gestures.Orientation under a made-up name. */
+typealias Orientation = androidx.compose.foundation.gestures.Orientation
