@@ -235,11 +235,11 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else if (tab == SportsDay) {
-            // The 运动 page (util6 AppUtils.ScreenContent), its clicks handled as ActionHandler kind 3 does; the goal sheet while asked for
+            // The 运动 page (util6 AppUtils.ScreenContent), its clicks handled by ActionHandler kind 3; the goal sheet while asked for
             val context = LocalContext.current
             val nav = v3.m_2.wrap(LocalNavController.current)
             val goal = remember { V.b_2.v(false) }
-            val onNext = remember(nav) { SportClicks(context, nav, goal) }
+            val onNext = remember(nav) { app.map.track.ActionHandler(3, context, nav, goal) }
             // Back on the page (a run kept, records paged in): the mileage counts the records up to now
             val sports: app.sport.motion.MotionViewModel = viewModel()
             androidx.lifecycle.compose.LifecycleResumeEffect(sports) {
@@ -338,29 +338,6 @@ fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) 
             text = ComposeContent.GPS_SIGNAL_HINT,
         )
     }
-
-/**
- * The sport page's clicks, as ActionHandler kind 3 handles them (that file is out): without a login, the login page
- * and nothing else; else the sport kept under "sport" in the page's saved state, then 1 the recording without a
- * goal, 2 the goal sheet, 3 the history.
- */
-private class SportClicks(private val context: android.content.Context, private val nav: v3.m_2, private val goal: V.X_2) : (Any?, Any?) -> Unit {
-    override fun invoke(click: Any?, sport: Any?) {
-        if (!app.media.UserSession.isLoggedIn()) {
-            app.login.ui.PhoneAuthHelper.getInstance(context).openLoginPage(context)
-            return
-        }
-        nav.b.g()?.d()?.e((sport as motion.Motion).type, "sport")
-        when (click as Int) {
-            1 -> {
-                nav.b.g()?.d()?.e(null, "target")
-                nav.c("sport_going", app.map.ui.NavigationActions(14))
-            }
-            2 -> goal.value = true
-            3 -> nav.c("sport_history", app.map.ui.NavigationActions(13))
-        }
-    }
-}
 
 /**
  * The goal sheet's start, as GridContentBuilder kind 2 does it (that file is out): the goal kept under "target" in

@@ -43,6 +43,11 @@ import com.iq.zujimap.R
 
 /** The favourite places: the editor dialog the map opens, and the map and list of them (route collect). */
 object CollectDialogs {
+    /** The place editor as ActionHandler kind 6 calls it: closed, it hands on to [onDismiss], then [onClosed]. */
+    @JvmStatic
+    fun CollectDialog(entity: CollectEntity, onDismiss: Function0<*>, onClosed: Function0<*>, composer: V.o_2, changed: Int) =
+        stubs.bind.Cmp.run(composer, changed) { CollectDialog(entity) { onDismiss(); onClosed() } }
+
     /**
      * The place editor in a dialog (PlaceDialogContent: the editor on its surface, focus cleared on closing); a
      * cancel, a save and a removal all end in the holder's dismiss, after which [onDismiss] closes it.

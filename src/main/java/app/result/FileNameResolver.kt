@@ -55,6 +55,11 @@ import stubs.bind.Co
  */
 abstract class FileNameResolver {
     companion object {
+        /** A page's title bar (ActionHandler kind 8): [title], its back button popping [nav]; [unused] is not shown. */
+        @JvmStatic
+        fun TitleBar(nav: v3.m_2, title: String, unused: String, composer: V.o_2, changed: Int) =
+            stubs.bind.Cmp.run(composer, changed) { app.ui.TitleBar(title) { nav.popBackStack() } }
+
         /**
          * The string resource id, read in the composition the composer runs (Compose's stringResource,
          * for bodies that pass their composer by hand).

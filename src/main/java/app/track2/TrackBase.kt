@@ -1,5 +1,7 @@
 package app.track2
 
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.border
 import actionmode.ActionModeCallback
 import actionview.ActionModeHandle
@@ -184,6 +186,12 @@ abstract class TrackBase {
     abstract fun getInputType(): Int
 
     companion object {
+        /** Location once its permission is granted (ActionHandler kind 9): a fix is asked for, kept as the latest. */
+        @JvmStatic
+        fun startLocation(context: android.content.Context) {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { app.media.LocationSource.locations.firstOrNull() }
+        }
+
         /** [modifier] then a border of [width] and [color] in [shape] (the unlock card's code card). */
         @JvmStatic
         fun borderModifier(modifier: Any?, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =

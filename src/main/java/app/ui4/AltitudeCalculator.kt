@@ -8,6 +8,16 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 object AltitudeCalculator {
+    /** A bottom dialog of [state] (ActionHandler kind 13) holding [content]; [properties] are the dialog's defaults. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DialogContent(state: app.dialog.TrackDialogState, properties: app.dialog.FullDialogProperties, content: d0.d_2, composer: V.o_2, changed: Int) =
+        stubs.bind.Cmp.run(composer, changed) {
+            app.dialog.BottomDialog(state, null) {
+                (stubs.bind.Wrap.un(content) as Function2<androidx.compose.runtime.Composer, Int, Any?>)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+
     private const val EARTH_RADIUS = 6_378_137.0
 
     /**

@@ -118,6 +118,16 @@ abstract class CommonUtils {
     abstract fun setEnabled(b: Boolean)
     abstract fun setCompact(compact: Boolean)
     companion object{
+        /** [content] with [entry] as its view-model, lifecycle and saved-state owner (ActionHandler kind 15): [showMapContent]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun ProvideOwners(entry: v3.i_2, holder: e0.c_2, content: d0.d_2, composer: V.o_2, changed: Int) =
+            stubs.bind.Cmp.run(composer, changed) {
+                showMapContent(entry.r, holder) {
+                    (stubs.bind.Wrap.un(content) as Function2<androidx.compose.runtime.Composer, Int, Any?>)(androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+
         /** The modifier clipped to the shape (Modifier.clip; the route map's save bar). */
         @JvmStatic
         fun clip(modifier: Any?, shape: Any?): h0.p_2 = Z7.j.n(modifier, shape)

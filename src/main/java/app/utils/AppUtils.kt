@@ -103,6 +103,17 @@ object AppUtils {
         }
     }
 
+    /** The day picker as ActionHandler kind 7 calls it. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun DatePickerContent(date: LocalDate, onSelect: Function1<*, *>, onDismiss: Function0<*>, composer: V.o_2, changed: Int) =
+        Cmp.run(composer, changed) { DatePickerContent(date, { (onSelect as (LocalDate) -> Any?)(it) }) { onDismiss() } }
+
+    /** The map view's type selector (ActionHandler kind 14): the map type sheet of ModeSelectors. */
+    @JvmStatic
+    fun MapViewTypeSelector(type: app.mapview.MapViewType, onDismiss: Function0<*>, onSelect: Function1<*, *>, composer: V.o_2, changed: Int) =
+        app.widget.ModeSelectors.ModeSelector(type, onDismiss, onSelect, composer, changed)
+
     /** Picks one day (today at the latest) in a bottom sheet; a pick or cancel closes it. */
     @JvmStatic
     @Composable

@@ -32,6 +32,9 @@ class PhoneAuthHelper private constructor() : PreLoginHandler {
     /** Opens the login page (the gates of the recovered code call it so). */
     fun startLogin(context: Context) = openLoginPage(context)
 
+    /** The login page, as the sport page's clicks (ActionHandler kind 3) open it without a login. */
+    fun open(context: Context) = openLoginPage(context)
+
     /** Opens the login page (ScreenLambda's gate, as AccountDialog). */
     fun show(context: Context) = openLoginPage(context)
 

@@ -121,6 +121,12 @@ import kotlinx.coroutines.launch
  * video made of them.
  */
 object SqlExecutor {
+    /** A message in a dialog (ActionHandler kind 1): [title], [text], and 确定, which closes it ([onDismiss]). */
+    @JvmStatic
+    fun Content(title: String, text: String, onDismiss: Function0<*>, composer: V.o_2, changed: Int) = Cmp.run(composer, changed) {
+        AlertDialog({ onDismiss() }, { TextButton({ onDismiss() }) { Text("确定") } }, title = { Text(title) }, text = { Text(text) })
+    }
+
     /** Whether the screen is wide (600dp and more, a tablet's), as the unlock card reads it with its composer. */
     @JvmStatic
     @OptIn(androidx.compose.runtime.InternalComposeApi::class)

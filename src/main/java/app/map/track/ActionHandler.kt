@@ -14,13 +14,13 @@ import app.dialog.TrackDialogState
 import app.ui4.AltitudeCalculator
 import app.result.FileNameResolver
 import app.label.ActionHandlerLabels
-import app.location.LocationManager2
+import app.login.ui.PhoneAuthHelper as LocationManager2
 import app.mapview.MapViewType
 import app.bean.ModelBean
 import app.map.ui.NavigationActions
 import app.media.UserSession
 import motion.Motion
-import app.track3.TrackPointUpdate
+import app.track.PointSheetEvent as TrackPointUpdate
 import app.track.TrackRepository
 import app.track.UpdateTrackPoint
 import app.ui.UiUtils
