@@ -70,10 +70,7 @@ import androidx.compose.runtime.currentComposer
 import app.motion.MotionTrackViewModel
 import app.motion.SwitchMapType
 import app.map.overlay.OverlayType
-import app.backup.TrailComposables
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import androidx.compose.foundation.background
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
@@ -126,7 +123,8 @@ object AppUtils {
             if (motion.uuid.isNotEmpty()) MotionCardContent(motion.type, motionState).invoke(currentComposer, 0)
         }
         if (pickMapType) {
-            MapTypePicker(viewModel.trackType.value ?: OverlayType.NORMAL, { pickMapType = false }) { viewModel.onEvent(SwitchMapType(it as OverlayType)) }
+            app.widget.ModeSelectors.ModeSelector(viewModel.trackType.value ?: OverlayType.NORMAL, { pickMapType = false },
+                { it: Any? -> viewModel.onEvent(SwitchMapType(it as OverlayType)) }, V.o_2.wrap(currentComposer), 0)
         }
         if (confirmDelete) {
             AlertDialog(
@@ -145,17 +143,6 @@ object AppUtils {
     @Composable
     fun StatusCard(nav: NavController, avatar: String, name: String, motionDate: Long, viewModel: app.footprint2.MotionViewModel) =
         app.database.migration.AppUtils.StatusCard(v3.m_2.wrap(nav), avatar, name, motionDate, viewModel, V.o_2.wrap(currentComposer), 0)
-
-    /**
-     * The map type picker of the top bar's "切换地图": TrailComposables' map-type sheet (standard, night, satellite) in a
-     * dialog; a tap hands the type to [onSelect] at once, "确定" closes.
-     */
-    @Composable
-    private fun MapTypePicker(initial: OverlayType, onConfirm: () -> Unit, onSelect: (Any?) -> Unit) {
-        Dialog(onConfirm, DialogProperties(usePlatformDefaultWidth = false)) {
-            TrailComposables(12, initial, eb.a_2 { onConfirm() }, onSelect).invoke(currentComposer, 0)
-        }
-    }
 
     /**
      * The map stand-in with a record's route: speed colours when it has them, else the one colour; on
