@@ -11,8 +11,9 @@ class BoundaryLayerUpdater(
     val mode: Int,
     val primaryValue: String,
     val fallbackValue: String
-) : FlowCollector<List<String>> {
-    override suspend fun emit(value: List<String>) {
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        value as List<*>
         map.getStyleLayers().forEach {
             when (it.id) {
                 "tdt-boundaries-1" -> {
