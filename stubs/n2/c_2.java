@@ -26,18 +26,18 @@ public final class c_2 {
             int.class, int.class);
 
     /**
-     * The app's map marker (com.iq.map.baidu.MapMarker): x(state, icon, anchor (packed Offset), scaleX, scaleY, rotation,
-     * zIndex, start and end level, draggable, perspective, flat, priority, joinCollision, onClick, onDrag, onDragEnd,
-     * composer, masks): the icon a drawable's (app.icon.BitmapIconSource), the anchor's fractions, rotation and zIndex
-     * go to the marker.
+     * The app's map marker with a drawable's icon (AppHelper.drawMarkerWithTrack): x(state, icon (app.icon.BitmapIconSource),
+     * anchor (packed Offset), scaleX, scaleY, rotation, zIndex, start and end level, perspective, flat, forceDisplay,
+     * priority, clickable, the three callbacks, composer, masks); the zIndex the file hands as a float.
      */
+    @SuppressWarnings("rawtypes")
     public static void x(Object state, Object icon, long anchor, float scaleX, float scaleY, float rotation, float zIndex,
-                         int startLevel, int endLevel, boolean draggable, boolean perspective, boolean flat, int priority,
-                         boolean joinCollision, Object onClick, Object onDrag, Object onDragEnd, V.o_2 c, int changed,
+                         int startLevel, int endLevel, boolean perspective, boolean flat, boolean forceDisplay, int priority,
+                         boolean clickable, Object onClick, Object onDrag, Object onUpdate, V.o_2 c, int changed,
                          int changed1, int dflt) {
-        com.iq.map.baidu.MapComposablesKt.MapMarker((com.iq.map.baidu.MarkerState) state,
-                icon == null ? null : ((app.icon.BitmapIconSource) icon).getDescriptor(),
-                Float.intBitsToFloat((int) (anchor >>> 32)), Float.intBitsToFloat((int) anchor), (int) zIndex, rotation, c.r, 0, 0);
+        app.device.AppHelper.drawMarkerWithTrack((com.iq.map.baidu.MarkerState) state, (app.icon.BitmapIconSource) icon, anchor,
+                scaleX, scaleY, rotation, (int) zIndex, startLevel, endLevel, perspective, flat, forceDisplay, priority, clickable,
+                (Function1) onClick, (Function1) onDrag, (Function1) onUpdate, c, changed, changed1, dflt);
         c.sync();
     }
 

@@ -5,10 +5,18 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import app.map.overlay.AnchorSetter;
+import app.map.overlay.ListAddAction;
+import app.map.overlay.MultiPointAddProvider;
+import app.map.overlay.MultiPointItemSetter;
+import app.map.overlay.OverlayManager;
+import app.map.overlay.OverlayPropertySetter;
+import kotlin.jvm.functions.Function2;
 
 import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.MultiPointItem;
-import com.baidu.mapapi.map.MultiPointOption;
 import com.baidu.mapapi.model.LatLng;
 
 import java.util.ArrayList;
@@ -41,29 +49,66 @@ public final class HomeComposables {
     }
 
     /**
-     * The history points on the map the composition draws over: one dot of [size] px in [color] at each
-     * position of [points] (LatLng or MultiPointItem), as one multi-point overlay.
+     * The history points on the map of the composition (OverlayManager's): one dot of [size] px in [color] (ARGB) at
+     * each position of [points] (LatLng or MultiPointItem), anchored at [anchor] (a packed Offset; 0 for the centre),
+     * [clickable]: one multi-point node (MultiPointAddProvider's). ListAddAction restarts it.
      */
-    public static void filterKeys(List<?> points, int size, int color, long duration, boolean animated, Composer composer, int changed) {
-        app.ui.support.MapOverlay.remember(composer, -1419538707, new Object[]{points, size, color}, () -> {
-            List<MultiPointItem> items = new ArrayList<>();
-            for (Object point : points) {
-                if (point instanceof MultiPointItem) {
-                    items.add((MultiPointItem) point);
-                } else {
-                    MultiPointItem item = new MultiPointItem();
-                    item.setPoint((LatLng) point);
-                    items.add(item);
-                }
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void showPointMarkers(List<?> points, int size, int color, long anchor, boolean clickable, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1419538707);
+        OverlayManager manager = (OverlayManager) c.getApplier();
+        List<MultiPointItem> items = new ArrayList<>();
+        for (Object point : points) {
+            if (point instanceof MultiPointItem) {
+                items.add((MultiPointItem) point);
+            } else {
+                MultiPointItem item = new MultiPointItem();
+                item.setPoint((LatLng) point);
+                items.add(item);
             }
-            int side = Math.max(size, 1);
-            Bitmap dot = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        }
+        int side = Math.max(size, 1);
+        c.startReplaceGroup(-1419538708);
+        boolean changedLook = c.changed(side) | c.changed(color);
+        Object dot = c.rememberedValue();
+        if (changedLook || dot == Composer.Companion.getEmpty()) {
+            Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(color);
-            new Canvas(dot).drawCircle(side / 2f, side / 2f, side / 2f, paint);
-            return new MultiPointOption().setMultiPointItems(items).setIcon(BitmapDescriptorFactory.fromBitmap(dot))
-                    .setPointSize(side, side);
-        });
+            new Canvas(bitmap).drawCircle(side / 2f, side / 2f, side / 2f, paint);
+            dot = BitmapDescriptorFactory.fromBitmap(bitmap);
+            c.updateRememberedValue(dot);
+        }
+        c.endReplaceGroup();
+        G5.e_2 icon = (G5.e_2) dot;
+        long at = anchor == 0L ? ((long) Float.floatToRawIntBits(0.5f) << 32) | Float.floatToRawIntBits(0.5f) : anchor;
+        c.startNode();
+        if (c.getInserting()) {
+            c.createNode(new MultiPointAddProvider(manager, items, icon, side, at, clickable));
+        } else {
+            c.useNode();
+        }
+        set(c, items, new MultiPointItemSetter(0, items));
+        set(c, icon, new OverlayPropertySetter(0));
+        set(c, side, new OverlayPropertySetter(1));
+        set(c, at, new AnchorSetter(at));
+        c.endNode();
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((next, ignored) -> {
+                new ListAddAction(points, size, color, anchor, clickable, changed).i(V.o_2.wrap(next), null);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** A node's property: [setter] hands [value] to the node when inserted or when the value changed (Compose's Updater.set). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static void set(Composer c, Object value, Function2 setter) {
+        if (c.getInserting() || !java.util.Objects.equals(c.rememberedValue(), value)) {
+            c.updateRememberedValue(value);
+            c.apply(value, setter);
+        }
     }
 
     /**

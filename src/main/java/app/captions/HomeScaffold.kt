@@ -50,7 +50,7 @@ import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
 import app.holder.BlockHolder
 import app.map.overlay.MapController2
-import app.mapmarker.MapApplier
+import app.map.overlay.OverlayManager
 import app.nav.LocalNavController
 import app.track3.AnimTrackViewModel
 import app.track3.ButtonLabelContent
@@ -79,7 +79,6 @@ import app.track3.UpdateHistoryRange
 import app.track3.UpdateMapConfig
 import com.baidu.mapapi.map.BaiduMap
 import com.iq.map.baidu.BaiduMapHost
-import com.iq.map.baidu.LocalBaiduMap
 import com.iq.zujimap.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -269,11 +268,9 @@ fun showLocationPanel(
     onLongClick: Function1<*, *>?, snapshots: BlockHolder, content: Any, composer: Any?, changed: Int,
 ) = Cmp.run(composer, 0) {
     BaiduMapHost(h0.p_2.un(modifier) ?: Modifier, camera, BaiduMap.MAP_TYPE_NORMAL, snapshots) {
-        val map = LocalBaiduMap.current ?: return@BaiduMapHost
-        val parent = rememberCompositionContext()
-        val current by rememberUpdatedState(content)
+        val map = (currentComposer.applier as OverlayManager).map
         val status by rememberUpdatedState(onStatusChange)
-        DisposableEffect(map, parent) {
+        DisposableEffect(map) {
             @Suppress("UNCHECKED_CAST")
             map.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
                 override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?) {}
@@ -284,16 +281,10 @@ fun showLocationPanel(
                 }
             })
             (onLoaded as eb.a_2?)?.invoke()
-            val composition = Composition(MapApplier(map), parent)
-            composition.setContent {
-                @Suppress("UNCHECKED_CAST")
-                (current as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
-            }
-            onDispose {
-                map.setOnMapStatusChangeListener(null)
-                composition.dispose()
-            }
+            onDispose { map.setOnMapStatusChangeListener(null) }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     }
 }
 

@@ -60,8 +60,8 @@ import app.holder.BlockHolder as MapController
 import app.mapmarker.IconLoadEffect
 import app.mapmarker.IconMarkerPendingRestart
 import app.mapmarker.IconMarkerRestart
-import app.mapmarker.MapApplier
-import app.mapmarker.MarkerNodeFactory
+import app.map.overlay.OverlayManager as MapApplier
+import app.map.overlay.MarkerAddProvider as MarkerNodeFactory
 import app.mapmarker.MarkerRestart
 import app.mapmarker.MarkerUpdater
 import G5.e_2 as MarkerIcon

@@ -119,7 +119,7 @@ object TrackEditor {
                     markers.clear()
                     val latLngs = points.map { it.latLng }
                     if (latLngs.size > 1) {
-                        map.addOverlay(PolylineOptions().points(latLngs).width(mapConfig.lineWidth).color(mapConfig.lineHuePx))
+                        map.addOverlay(PolylineOptions().points(latLngs).width(mapConfig.lineWidth).color(o0.F_2.z(mapConfig.lineHuePx)))
                     }
                     val start = icon(view, R.drawable.ic_marker_start)
                     val end = icon(view, R.drawable.ic_marker_end)

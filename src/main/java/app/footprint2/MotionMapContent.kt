@@ -9,8 +9,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.baidu.mapapi.map.BitmapDescriptor
-import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
-import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
+import G5.A_2 as LineCapStyle
+import G5.B_2 as LineJoinStyle
 import app.icon.BitmapIconSource
 import app.map.overlay.MapController2
 import app.map.overlay.MapMode

@@ -7,10 +7,14 @@ import com.baidu.mapapi.map.BitmapDescriptor
 import com.baidu.mapapi.map.BitmapDescriptorFactory
 
 /**
- * A map icon from a drawable of the app ([resId]): the picture a marker shows, made once when first
- * asked for.
+ * A marker icon from a drawable of the app ([resId]): BitmapLoader decodes it for the markers (once, then from the
+ * icon cache, where [key] keeps it).
  */
-class BitmapIconSource(private val context: Context, private val resId: Int) {
+class BitmapIconSource(@JvmField val context: Context, @JvmField val resId: Int) {
+    /** The icon cache's key (AppHelper's name for [resId]). */
+    val key: Int get() = resId
+
+    /** The picture made once when first asked for (the sport share's markers). */
     val descriptor: BitmapDescriptor by lazy {
         BitmapDescriptorFactory.fromBitmap(ContextCompat.getDrawable(context, resId)!!.toBitmap())
     }

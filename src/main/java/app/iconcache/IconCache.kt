@@ -1,19 +1,24 @@
 package app.iconcache
 
-import android.graphics.BitmapFactory
 import android.util.LruCache
-import app.icons.IconSource
+import com.baidu.mapapi.map.BitmapDescriptor
 
-/** The marker icons decoded so far, by resource id (the drawable is decoded once). */
+/**
+ * The marker icons decoded so far, by resource id (BitmapLoader decodes a drawable once and keeps it here). c and e
+ * are lookup and keep as BitmapLoader names them (BitmapCaches.cache).
+ */
 class IconCache private constructor() {
-    private val icons = LruCache<Int, G5.e_2>(64)
+    private val icons = LruCache<Int, BitmapDescriptor>(64)
 
     /** the icon decoded for that resource id, if any */
-    fun lookup(key: Int): G5.e_2? = icons.get(key)
+    fun lookup(key: Int): BitmapDescriptor? = icons.get(key)
 
-    /** the icon of that source: from the cache, else decoded and kept; null when the drawable can't be decoded */
-    fun load(source: IconSource): G5.e_2? = lookup(source.key)
-        ?: G5.f_2.b(BitmapFactory.decodeResource(source.context.resources, source.key))?.also { icons.put(source.key, it) }
+    fun c(key: Int): BitmapDescriptor? = lookup(key)
+
+    /** keeps the icon decoded for that resource id */
+    fun e(key: Int, icon: BitmapDescriptor) {
+        icons.put(key, icon)
+    }
 
     companion object {
         @JvmField val instance = IconCache()

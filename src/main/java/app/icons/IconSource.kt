@@ -1,6 +1,4 @@
 package app.icons
 
-import android.content.Context
-
-/** A marker icon from a drawable of the app: [key] is its resource id, the key the icon cache keeps it under. */
-class IconSource(@JvmField val context: Context, @JvmField val key: Int)
+/** A marker icon from a drawable of the app, as AppHelper names it. */
+typealias IconSource = app.icon.BitmapIconSource

@@ -88,7 +88,7 @@ val MapViewModel.database: TrackDao get() = getDatabase()
 fun MapViewModel.trackDao(): TrackDao = getDatabase()
 
 /** The point colour of the history points (MapSettings' pointStyle). */
-val MapConfig.pointStyle: Int get() = pointHuePx
+val MapConfig.pointStyle: Int get() = o0.F_2.z(pointHuePx)
 
 /** A photo group's marker. */
 val MediaGroupCountBean.bitmap: BitmapDescriptor? get() = extra

@@ -17,8 +17,8 @@ import app.bridge2.BitmapIconSource
 import app.callbacks.MarkerCallbacks
 import app.captions.HomeComposables
 import app.device.AppHelper
-import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
-import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
+import G5.A_2 as LineCapStyle
+import G5.B_2 as LineJoinStyle
 import app.entity.CollectEntity
 import app.entity.MediaGroupCountBean
 import app.flow.ItemListCheck
@@ -185,7 +185,7 @@ class TrackMapContent(
                         }
                         val function4 = modeVal4 as (Any?) -> Unit
                         composer.endReplaceGroup()
-                        CommonUtils.drawPolyline(
+                        CommonUtils.drawPolylineWithWidth(
                             segment, colorInt, capRound, joinRound, null, isVisible, true, false,
                             withDensity, 500, function4, composer, 100690992, 48, 612
                         )
@@ -236,7 +236,7 @@ class TrackMapContent(
                     composer.startReplaceGroup(-294394486)
                     // Nothing is drawn for an empty point list.
                     if (!(pointsHist.value as List<Any?>).isEmpty()) {
-                        HomeComposables.filterKeys(
+                        HomeComposables.showPointMarkers(
                             pointsHist.value as List<Any?>,
                             (derivedPointState.value as Number).toInt(),
                             (mapConfig.value as MapSettings).pointStyle,
@@ -256,7 +256,7 @@ class TrackMapContent(
                     // Every track segment is drawn, including one with a single point, using the
                     // width and hue from the current config.
                     for (tSeg in tracksState.value as List<List<Any?>>) {
-                        CommonUtils.drawPolyline(
+                        CommonUtils.drawPolylineWithWidth(
                             tSeg, (mapConfig.value as MapSettings).lineHuePx, capRound, joinRound, null,
                             true, false, false, (mapConfig.value as MapSettings).lineWidth, 0, null,
                             composer, 12610560, 0, 7012

@@ -5,7 +5,8 @@ package com.baidu.mapapi.map;
 import android.graphics.Bitmap;
 
 public final class BitmapDescriptorFactory {
+    /** A descriptor over the bitmap: the shrunk binding's, as every descriptor of the SDK is one (G5.e_2). */
     public static BitmapDescriptor fromBitmap(Bitmap bitmap) {
-        return bitmap == null ? null : new BitmapDescriptor(bitmap);
+        return G5.f_2.b(bitmap);
     }
 }

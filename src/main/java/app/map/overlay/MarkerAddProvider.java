@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * result that isn't a G5.q_2, ends in IllegalStateException.
  */
 public final class MarkerAddProvider implements eb.a_2 {
-    public final MapHolder mapHolder;
+    public final OverlayManager mapHolder;
     public final V.m_2 host;
     public final MarkerState markerState;
     public final Function1 onCreated;
@@ -32,7 +32,7 @@ public final class MarkerAddProvider implements eb.a_2 {
     public final int durationMs;
     public final boolean onTop;
 
-    public MarkerAddProvider(MapHolder mapHolder, V.m_2 host, MarkerState markerState, Function1 onCreated, Function1 onDragged, Function1 onRemoved, G5.e_2 icon, float anchorX, long anchor, float rotation, float alpha, int width, int height, int zIndex, boolean visible, boolean draggable, boolean flat, boolean clickable, boolean infoWindowEnabled, boolean animated, int durationMs, boolean onTop) {
+    public MarkerAddProvider(OverlayManager mapHolder, V.m_2 host, MarkerState markerState, Function1 onCreated, Function1 onDragged, Function1 onRemoved, G5.e_2 icon, float anchorX, long anchor, float rotation, float alpha, int width, int height, int zIndex, boolean visible, boolean draggable, boolean flat, boolean clickable, boolean infoWindowEnabled, boolean animated, int durationMs, boolean onTop) {
         this.mapHolder = mapHolder;
         this.host = host;
         this.markerState = markerState;
@@ -59,7 +59,7 @@ public final class MarkerAddProvider implements eb.a_2 {
 
     @Override
     public final Object invoke() {
-        MapHolder mapHolder = this.mapHolder;
+        OverlayManager mapHolder = this.mapHolder;
         MarkerState markerState = this.markerState;
         G5.q_2 noMarker = null;
         G5.v_2 overlay;
@@ -151,6 +151,6 @@ public final class MarkerAddProvider implements eb.a_2 {
             throw new IllegalStateException("Error adding marker");
         }
         // The result carries the host, the added overlay, the state and the three callbacks.
-        return new MarkerResult(this.host, typedOverlay, markerState, this.onCreated, this.onDragged, this.onRemoved);
+        return new MarkerHandle(this.host, typedOverlay, markerState, this.onCreated, this.onDragged, this.onRemoved);
     }
 }

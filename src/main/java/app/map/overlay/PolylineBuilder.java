@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * list. Unlike PolylineProvider, there is no colors check.
  */
 public final class PolylineBuilder implements eb.a_2 {
-    public final MapHolder mapHolder;
+    public final OverlayManager mapHolder;
     public final Function1 onCreated;
     public final List points;
     public final long duration;
@@ -19,7 +19,7 @@ public final class PolylineBuilder implements eb.a_2 {
     public final boolean visible;
     public final boolean clickable;
 
-    public PolylineBuilder(MapHolder mapHolder, Function1 onCreated, List points, long duration, G5.A_2 style, G5.B_2 joinStyle, int width, int zIndex, boolean visible, boolean clickable) {
+    public PolylineBuilder(OverlayManager mapHolder, Function1 onCreated, List points, long duration, G5.A_2 style, G5.B_2 joinStyle, int width, int zIndex, boolean visible, boolean clickable) {
         this.mapHolder = mapHolder;
         this.onCreated = onCreated;
         this.points = points;
@@ -34,7 +34,7 @@ public final class PolylineBuilder implements eb.a_2 {
 
     @Override
     public final Object invoke() {
-        MapHolder mapHolder = this.mapHolder;
+        OverlayManager mapHolder = this.mapHolder;
         G5.y_2 typedOverlay = null;
         G5.d_2 map;
         G5.v_2 line;
@@ -67,6 +67,6 @@ public final class PolylineBuilder implements eb.a_2 {
         if (typedOverlay == null) {
             throw new IllegalStateException("Error adding Polyline");
         }
-        return new PolylineResult(typedOverlay, this.onCreated);
+        return new OverlayClickHolder(typedOverlay, this.onCreated);
     }
 }

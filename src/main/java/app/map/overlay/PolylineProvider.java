@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * result, throws IllegalStateException.
  */
 public final class PolylineProvider implements eb.a_2 {
-    public final MapHolder mapHolder;
+    public final OverlayManager mapHolder;
     public final Function1 onCreated;
     public final List points;
     public final List colors;
@@ -19,7 +19,7 @@ public final class PolylineProvider implements eb.a_2 {
     public final int zIndex;
     public final boolean visible;
 
-    public PolylineProvider(MapHolder mapHolder, Function1 onCreated, List points, List colors, boolean geodesic, G5.A_2 style, G5.B_2 joinStyle, int width, int zIndex, boolean visible) {
+    public PolylineProvider(OverlayManager mapHolder, Function1 onCreated, List points, List colors, boolean geodesic, G5.A_2 style, G5.B_2 joinStyle, int width, int zIndex, boolean visible) {
         this.mapHolder = mapHolder;
         this.onCreated = onCreated;
         this.points = points;
@@ -34,7 +34,7 @@ public final class PolylineProvider implements eb.a_2 {
 
     @Override
     public final Object invoke() {
-        MapHolder mapHolder = this.mapHolder;
+        OverlayManager mapHolder = this.mapHolder;
         G5.y_2 typedOverlay = null;
         G5.v_2 line;
         if (mapHolder != null) {
@@ -78,6 +78,6 @@ public final class PolylineProvider implements eb.a_2 {
             throw new IllegalStateException("Error adding Polyline");
         }
         // Wraps the line together with onCreated.
-        return new PolylineResult(typedOverlay, this.onCreated);
+        return new OverlayClickHolder(typedOverlay, this.onCreated);
     }
 }

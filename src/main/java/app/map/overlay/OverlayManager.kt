@@ -5,15 +5,14 @@ import G5.d_2
 import G5.q_2
 import androidx.compose.ui.util.fastForEach
 import app.coroutine2.OverlayListBase
-import ui.platform.PlatformDelegate
 
 /**
  * Keeps the ordered list of overlay nodes attached to the map and forwards
  * insertions, moves, removals and clearing to those nodes and to the map.
  */
 public class OverlayManager(
-    public val map: d_2,
-    public val mapView: G_2
+    @JvmField public val map: d_2,
+    @JvmField public val mapView: G_2
 ) : OverlayListBase(OverlayRoot) {
     public val overlays: ArrayList<DriveMode> = ArrayList()
 
@@ -25,7 +24,7 @@ public class OverlayManager(
             map.p.add(markerListener)
         }
         map.q.add(PolylineListener(this))
-        map.u = PlatformDelegate(this)
+        // map.u = PlatformDelegate(this): the marker drag listener, once ui.platform.PlatformDelegate is in
     }
 
     override fun insert(index: Int, element: app.map.overlay.DriveMode) {

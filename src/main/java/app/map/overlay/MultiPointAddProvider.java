@@ -9,14 +9,14 @@ import java.util.List;
  * IllegalStateException.
  */
 public final class MultiPointAddProvider implements eb.a_2 {
-    public final MapHolder mapHolder;
+    public final OverlayManager mapHolder;
     public final List items;
     public final G5.e_2 icon;
     public final int pointSize;
     public final long anchor;
     public final boolean clickable;
 
-    public MultiPointAddProvider(MapHolder mapHolder, List items, G5.e_2 icon, int pointSize, long anchor, boolean clickable) {
+    public MultiPointAddProvider(OverlayManager mapHolder, List items, G5.e_2 icon, int pointSize, long anchor, boolean clickable) {
         this.mapHolder = mapHolder;
         this.items = items;
         this.icon = icon;
@@ -27,7 +27,7 @@ public final class MultiPointAddProvider implements eb.a_2 {
 
     @Override
     public final Object invoke() {
-        MapHolder mapHolder = this.mapHolder;
+        OverlayManager mapHolder = this.mapHolder;
         G5.s_2 typedOverlay = null;
         G5.v_2 overlay;
         if (mapHolder != null) {
@@ -88,6 +88,6 @@ public final class MultiPointAddProvider implements eb.a_2 {
         if (typedOverlay == null) {
             throw new IllegalStateException("Error adding MultiPoint");
         }
-        return new LocationManager2(typedOverlay);
+        return new MultiPointNode(typedOverlay);
     }
 }
