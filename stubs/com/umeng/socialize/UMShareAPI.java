@@ -21,6 +21,12 @@ import java.util.Map;
 import java.util.UUID;
 
 public class UMShareAPI {
+    /**
+     * Present as in the share SDK of 7.1.0 and later: Umeng common (UMConfigure.init) looks this field up by name
+     * to tell whether the share SDK beside it is new enough, and otherwise shows a toast asking for a newer one.
+     */
+    static boolean isZyb;
+
     /** The action code the SDK passes to a login listener for a user-info request. */
     public static final int ACTION_GET_PROFILE = 2;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
-import app.navigation.NavOptionsLambda
+import app.flow.RouteLambda
 import app.util6.AppUtils
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ class AccountStateNavigator(private val context: Context, val navController: Nav
             }
 
             LoginSteps.NeedBindPhone -> {
-                @Suppress("UNCHECKED_CAST") navController.navigate("bind_phone?canBack={canBack}", NavOptionsLambda(21) as NavOptionsBuilder.() -> Unit)
+                @Suppress("UNCHECKED_CAST") navController.navigate("bind_phone?canBack={canBack}", RouteLambda(21) as NavOptionsBuilder.() -> Unit)
             }
 
             else -> Unit

@@ -34,8 +34,6 @@ import app.screens.GridItemLambda
 import app.screens.ListItemLambda
 import app.screens.SearchViewModel
 import app.screens.SubmitSearch
-import app.sensor.RotationListener
-import app.sensor.SensorDisposer
 import app.share.ShareTarget
 import app.share.ShareTask
 import app.ui.recording.UiUtils
@@ -45,6 +43,8 @@ import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import com.mapbox.maps.MapView
 import kotlin.jvm.internal.Ref
 import pb.t0_2
+import sensor.SensorListener
+import sensor.SensorListenerBinding
 import t.v0_2
 import scroll.w0_2
 
@@ -299,7 +299,7 @@ internal class ScreenLambda(val caseIndex: Int, val captured1: Any?, val capture
         }
         else -> {
             val context = captured1 as Context
-            val lifecycle = captured2 as Lifecycle
+            val lifecycle = captured2 as androidx.lifecycle.y_2
             val rotation = captured3 as V.X_2
             p1 as V.F_2
             // getSystemService may return null. A missing manager and a missing rotation-vector
@@ -309,10 +309,10 @@ internal class ScreenLambda(val caseIndex: Int, val captured1: Any?, val capture
             if (sensor == null) {
                 v0_2(1)
             } else {
-                val listener = RotationListener(0, rotation)
+                val listener = SensorListener(0, rotation)
                 val observer = g2.d_2(2, sensorManager, listener, sensor)
                 lifecycle.addObserver(observer)
-                SensorDisposer(lifecycle, observer, sensorManager, listener)
+                SensorListenerBinding(lifecycle, observer, sensorManager, listener)
             }
         }
     }

@@ -80,7 +80,7 @@ import material.IconWidget
 import material.StateOrdinals
 import material.TextWidget
 import mathutil.MathUtil
-import navactions.NavigationAction
+import app.map.ui.NavigationSetup
 import navigation.NavigationController
 import navlocals.NavLocals
 import netrequest.NetworkRequestData
@@ -856,7 +856,7 @@ abstract class TrackBase {
                 val navChangedForBackground = composer.changedInstance(navController)
                 var backgroundActionHolder = composer.rememberedValue()
                 if (navChangedForBackground || backgroundActionHolder === empty) {
-                    backgroundActionHolder = NavigationAction(navController, 6)
+                    backgroundActionHolder = NavigationSetup(navController, 6)
                     composer.updateRememberedValue(backgroundActionHolder)
                 }
                 val openBackgroundSettings = backgroundActionHolder as Action
@@ -944,7 +944,7 @@ abstract class TrackBase {
                 val navChangedForImport = composer.changedInstance(navController)
                 var importActionHolder = composer.rememberedValue()
                 if (navChangedForImport || importActionHolder === empty) {
-                    importActionHolder = NavigationAction(navController, 7)
+                    importActionHolder = NavigationSetup(navController, 7)
                     composer.updateRememberedValue(importActionHolder)
                 }
                 val openImportExport = importActionHolder as Action
@@ -1005,7 +1005,7 @@ abstract class TrackBase {
                 val navChangedForManage = composer.changedInstance(navController)
                 var manageActionHolder = composer.rememberedValue()
                 if (navChangedForManage || manageActionHolder === empty) {
-                    manageActionHolder = NavigationAction(navController, 8)
+                    manageActionHolder = NavigationSetup(navController, 8)
                     composer.updateRememberedValue(manageActionHolder)
                 }
                 val openManage = manageActionHolder as Action

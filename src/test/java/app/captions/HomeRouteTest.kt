@@ -41,6 +41,7 @@ import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -60,6 +61,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.track3.AnimTrackViewModel
 import org.robolectric.shadows.ShadowToast
 import stubs.server.ZujiServer
+import com.umeng.commonsdk.UMConfigure
 
 /** The home route, reached through the start: the launcher activity, the agreement, MainActivity. */
 @RunWith(AndroidJUnit4::class)
@@ -163,9 +165,13 @@ class HomeRouteTest {
 
     @Test
     fun loggedOutTheHomeCountsNothingAndAsksForTheLogin() {
+        // Umeng common starts once a process (MainActivity starts the SDKs): as on a fresh start, so that its check of
+        // the share SDK beside it runs here (a share SDK older than it supports gets a toast, from a thread of its own)
+        UMConfigure.isInit = false
         val home = start()
         openLitCities()
         waitForText(lit(0, "城市", MapStatisticBean()))
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
         rule.onNodeWithText("战胜 0% 的用户").assertExists()
         assertEquals(PhoneAuthHelper.LOGIN_ACTIVITY, shadowOf(home).nextStartedActivity?.component?.className)
 

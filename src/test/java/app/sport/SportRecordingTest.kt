@@ -65,6 +65,14 @@ import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
 import java.time.Duration
 import kotlin.math.roundToInt
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.cos
+import kotlin.math.sin
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.SensorEventBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import motion.Motion
@@ -299,6 +307,22 @@ class SportRecordingTest {
         rule.onNodeWithText("周统计数据").assertExists()
         rule.onNodeWithText("运动次数").assertExists()
         rule.onNodeWithText("1").assertExists()
+    }
+
+    @Test
+    fun theHeadingSensorTurnsTheRecordingMap() {
+        // The phone has a rotation-vector sensor
+        val sensors = app.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        start()
+        login("13800000032")
+        startRun()
+        // The phone turned 90° to the left about the vertical: it heads west (270°), and the map turns to it
+        val event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+            .setValues(floatArrayOf(0f, 0f, sin(PI / 4).toFloat(), cos(PI / 4).toFloat())).setTimestamp(1L).build()
+        shadowOf(sensors).sendSensorEventToListeners(event)
+        val map = mapView(main.window.decorView)!!.map
+        waitUntil("the map turned to the heading") { abs(map.mapStatus.rotate - 270f) < 0.5f }
     }
 
     @Test

@@ -13,7 +13,7 @@ import app.track3.MainActivityHolder
  * One observer for three cases, chosen by kind: 1 bitmap handle, 0 activity holder, anything else
  * a sensor. The source, listener and extra fields are cast to suit each case.
  */
-class LifecycleCallbackObserver(
+open class LifecycleCallbackObserver(
     val kind: Int,
     val source: Any,
     val listener: Any,
@@ -48,10 +48,10 @@ class LifecycleCallbackObserver(
                         // holder is missing, the ref is only cleared.
                         val previous = observerRef.element
                         if (previous != null) {
-                            val provider2 = previous.instanceHolder
+                            val provider2 = previous.activity
                             if (provider2 != null) {
-                                val provider3 = previous.savedInstance
-                                provider2.listeners.remove(provider3)
+                                val provider3 = previous.viewModel
+                                provider2.removeOnNewIntentListener(provider3)
                             }
                         }
                         observerRef.element = null
