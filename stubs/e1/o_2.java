@@ -2,7 +2,7 @@ package e1;
 
 /**
  * Binding: shrunk TextUnit box (androidx.compose.ui.unit.TextUnit, a value class: packed long). a = the packed
- * value; static c = TextUnit.getValue-impl(packed), the number without its unit.
+ * value; static b = its unit (TextUnitType), c = TextUnit.getValue-impl(packed), the number without its unit.
  */
 public final class o_2 {
     /** TextUnit.packedValue */
@@ -10,6 +10,9 @@ public final class o_2 {
 
     /** TextUnit.box-impl(packedValue) */
     public o_2(long packedValue) { this.a = packedValue; }
+
+    /** TextUnit.getRawType-impl(packedValue), the unit bits (TextUnitType's packed value) */
+    public static long b(long packedValue) { return packedValue & 0xFF00000000L; }
 
     /** TextUnit.getValue-impl(packedValue) */
     public static float c(long packedValue) { return Float.intBitsToFloat((int) packedValue); }

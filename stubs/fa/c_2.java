@@ -39,6 +39,14 @@ public final class c_2 {
             void.class, HorizontalAnchorable.class, ConstraintLayoutBaseScope.HorizontalAnchor.class, float.class, float.class, int.class, Object.class);
 
     /** linkTo(anchor, margin, goneMargin) with the $default mask; the margin may come as any number */
+    /**
+     * k(":memory:"), as ActionDispatcher 8 calls it (an in-memory SQLite open, by its argument); which member of
+     * the merged class that is is not known, so the call refuses.
+     */
+    public Object k(String name) {
+        throw new UnsupportedOperationException("fa.c_2.k(): unknown library call");
+    }
+
     public static void x(Object anchorable, Object anchor, Number margin, int mask) {
         Object a = Wrap.un(anchorable);
         Sc.call(a instanceof HorizontalAnchorable ? H_LINK : V_LINK, a, Wrap.un(anchor), margin.floatValue(), 0f, mask, null);

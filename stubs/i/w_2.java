@@ -12,7 +12,7 @@ import stubs.bind.Wrap;
  * Binding: androidx.appcompat.app.AppCompatDelegateImpl, the panel bookkeeping its menu callback reads
  * (wrapper; a view of the delegate's state when wrapped): L = mPanels (each panel's h = menu, a = featureId),
  * F = mHasActionBar, l = mWindow, Q = mDestroyed; r = callOnPanelClosed, t = closePanel, handed on to the
- * delegate (these members are the library's own, reached by reflection).
+ * delegate, s = checkCloseActionMenu (these members are the library's own, reached by reflection).
  */
 public final class w_2 implements Wrap {
     private static final String IMPL = "androidx.appcompat.app.AppCompatDelegateImpl";
@@ -53,6 +53,11 @@ public final class w_2 implements Wrap {
     /** closePanel(panel, doCallback) */
     public void t(Panel panel, boolean doCallback) {
         call("closePanel", new Class<?>[] {type(PANEL), boolean.class}, panel.r, doCallback);
+    }
+
+    /** checkCloseActionMenu(menu) */
+    public void s(m.l_2 menu) {
+        call("checkCloseActionMenu", new Class<?>[] {androidx.appcompat.view.menu.MenuBuilder.class}, menu.r);
     }
 
     /** AppCompatDelegateImpl.PanelFeatureState (a view): h = menu, a = featureId. */

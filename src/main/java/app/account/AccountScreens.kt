@@ -64,6 +64,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.login.ui.PhoneAuthHelper
 import app.nav.LocalNavController
+import app.result.ActionDispatcher
 import app.text.deletePrecedingChars
 import app.track3.CacheClearCoroutine
 import app.util6.AppUtils
@@ -405,7 +406,7 @@ fun CancelAccountScreen() {
             confirmButton = {
                 TextButton(onClick = {
                     confirm.value = false
-                    repository.submit()
+                    ActionDispatcher(18, repository)()
                 }) { Text("确认注销") }
             },
             dismissButton = { TextButton(onClick = { confirm.value = false }) { Text("取消") } },

@@ -1,18 +1,13 @@
 package app.account
 
 import androidx.lifecycle.ViewModel
-import app.display.LifecycleScopes.launchOnScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** The cancel-account screen's model: sends the request once; [submitted] turns true when the server took it. */
+/** The cancel-account screen's model (ActionDispatcher 18 sends the request); [submitted] turns true when the server took it. */
 class SubmitRepository : ViewModel() {
     val submitted: MutableStateFlow<Boolean> = MutableStateFlow(false)
-
-    fun submit() {
-        launchOnScope(Dispatchers.IO, DeleteAccountCoroutine(this))
-    }
 }
 
 /** Kind 0: once the account is gone, back to the graph's start with the login page on top. */

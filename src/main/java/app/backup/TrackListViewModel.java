@@ -3,7 +3,7 @@ package app.backup;
 import L7.ShieldClient;
 import androidx.lifecycle.ViewModel;
 import app.database.migration.TrackDao;
-import app.database.migration.TrackQuerySource;
+import app.result.ActionDispatcher;
 import com.iq.track.repository.TrackDB;
 import sb.FlowWrapper;
 import t.ActionFlow;
@@ -23,7 +23,7 @@ public final class TrackListViewModel extends ViewModel {
         this.dao = trackDb.trackDao();
         ShieldClient shieldClient = new ShieldClient();
         final int i = 3;
-        ActionFlow actionFlow = new ActionFlow(() -> TrackQuerySource.newestFirst(dao), null, 1);
+        ActionFlow actionFlow = new ActionFlow(new ActionDispatcher(i, this), null, 1);
         ActionSource actionSource = new ActionSource(actionFlow, shieldClient);
         DelayCoroutine delayCoroutine = new DelayCoroutine(2, null);
         this.trackFlow = new FlowWrapper(delayCoroutine, actionSource.flow);

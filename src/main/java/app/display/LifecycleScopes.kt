@@ -85,6 +85,15 @@ object LifecycleScopes {
         return asCoroutineScope().launch(context, block = block)
     }
 
+    /** [launch] for callers that pass the defaults mask too (it is not read). */
+    @JvmStatic
+    fun launch(
+        viewModel: ViewModel,
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+        @Suppress("UNUSED_PARAMETER") mask: Int
+    ): Job = viewModel.launchOnScope(context, block)
+
     /** The view model's scope, with failures printed ([asCoroutineScope]). */
     @JvmStatic
     fun scope(viewModel: ViewModel): CoroutineScope = viewModel.asCoroutineScope()

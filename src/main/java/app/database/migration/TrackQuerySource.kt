@@ -4,21 +4,23 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
+import androidx.room.RoomRawQuery
 import androidx.room.util.performSuspending
 import com.iq.track.bean.TrackEntity
 
 /**
- * The track list's pages: [sql]'s rows read a page at a time by LIMIT and OFFSET (the key is the offset), as
+ * The track list's pages ActionDispatcher 3 makes: [query]'s rows read a page at a time by LIMIT and OFFSET (the key is the offset), as
  * Room's limit-offset paging source does. A change of any of [tables] invalidates the source, and the pager
  * then builds a new one.
  */
 class TrackQuerySource(
-    private val sql: String,
+    query: RoomRawQuery,
     private val dao: TrackDao,
     private val db: RoomDatabase,
     tables: Array<String>,
     @Suppress("UNUSED_PARAMETER") kind: Int,
 ) : PagingSource<Int, TrackEntity>() {
+    private val sql = query.sql
     private val observer = object : InvalidationTracker.Observer(tables) {
         override fun onInvalidated(tables: Set<String>) = invalidate()
     }
@@ -47,13 +49,4 @@ class TrackQuerySource(
 
     override fun getRefreshKey(state: PagingState<Int, TrackEntity>): Int? =
         state.anchorPosition?.let { maxOf(0, it - state.config.initialLoadSize / 2) }
-
-    companion object {
-        /** Every track, newest first (the track list). */
-        @JvmStatic
-        fun newestFirst(dao: TrackDao): TrackQuerySource = TrackQuerySource(
-            "SELECT `tb_track`.`uuid` AS `uuid`, `tb_track`.`uid` AS `uid`, `tb_track`.`startTime` AS `startTime`, `tb_track`.`endTime` AS `endTime`, `tb_track`.`count` AS `count`, `tb_track`.`distance` AS `distance`, `tb_track`.`stayCount` AS `stayCount`, `tb_track`.`finished` AS `finished`, `tb_track`.`synced` AS `synced` FROM tb_track ORDER BY startTime DESC",
-            dao, dao.database, arrayOf("tb_track"), 0,
-        )
-    }
 }

@@ -10,11 +10,11 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.U_2
 import androidx.lifecycle.g0_2
 import app.account.AccountMode
-import app.account.AccountViewModel
+import app.account.SubmitRepository
 import app.account.DeleteAccountCoroutine
 import app.area.AreaViewModel
 import app.area.EmptyEvent
-import app.backup.BackupEvent
+import app.backup.MapMode
 import app.backup.TrackBackupViewModel
 import app.backup.TrackListViewModel
 import app.database.migration.MediaTrackQueryFunction
@@ -44,7 +44,7 @@ import java.util.concurrent.Callable
  * Runs one of several small actions, picked by [kind], on [payload] and
  * returns its result.
  */
-class ActionDispatcher(
+open class ActionDispatcher(
     val kind: Int,
     val payload: Any?,
 ) : () -> Any? {
@@ -57,7 +57,7 @@ class ActionDispatcher(
         return when (kind) {
             0 -> (payload as r4.u_2).a.d.value
             1 -> {
-                (payload as TrackBackupViewModel).handleAction(BackupEvent)
+                (payload as TrackBackupViewModel).handleAction(MapMode.Start)
                 Unit
             }
             2 -> {
@@ -65,14 +65,14 @@ class ActionDispatcher(
                 Unit
             }
             3 -> {
-                val trackDao = (payload as TrackListViewModel).trackDao
+                val trackDao = (payload as TrackListViewModel).dao
                 val bindFunction = MediaTrackQueryFunction(11)
                 // Returns tracks newest first, ordered by startTime descending.
                 val query = E3.G_2(
                     "SELECT `tb_track`.`uuid` AS `uuid`, `tb_track`.`uid` AS `uid`, `tb_track`.`startTime` AS `startTime`, `tb_track`.`endTime` AS `endTime`, `tb_track`.`count` AS `count`, `tb_track`.`distance` AS `distance`, `tb_track`.`stayCount` AS `stayCount`, `tb_track`.`finished` AS `finished`, `tb_track`.`synced` AS `synced` FROM tb_track ORDER BY startTime DESC",
                     bindFunction
                 )
-                val db = trackDao.db
+                val db = trackDao.database
                 val tables = arrayOf("tb_track")
                 TrackQuerySource(query, trackDao, db, tables, 0)
             }
@@ -168,7 +168,7 @@ class ActionDispatcher(
                 helper
             }
             18 -> {
-                val viewModel = payload as AccountViewModel
+                val viewModel = payload as SubmitRepository
                 val mode = AccountMode.Active
                 if (!mode.equals(mode)) {
                     throw UnsupportedModeException(0)
@@ -176,7 +176,7 @@ class ActionDispatcher(
                 LifecycleScopes.launch(
                     viewModel,
                     pb.L_2.a,
-                    DeleteAccountCoroutine(viewModel, null),
+                    DeleteAccountCoroutine(viewModel),
                     2
                 )
                 Unit
@@ -190,7 +190,7 @@ class ActionDispatcher(
                     payload as pb.x_2,
                     null,
                     null,
-                    CacheClearCoroutine(2, null),
+                    CacheClearCoroutine.clearSession,
                     3
                 )
                 Unit
@@ -199,7 +199,7 @@ class ActionDispatcher(
             // True when X() is at least 1.2.
             22 -> (payload as e1.c_2).X() >= 1.2f
             23 -> {
-                (payload as AreaViewModel).handleEvent(EmptyEvent)
+                (payload as AreaViewModel).handleEvent(EmptyEvent.INSTANCE)
                 Unit
             }
             24 -> {
