@@ -5,7 +5,6 @@ import android.os.SystemClock;
 
 import app.dialog.PersistentLongStore;
 import app.login.ui.PhoneAuthHelper;
-import app.login.ui.PreLoginHandler;
 import app.media.UserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +42,7 @@ public final class HomeNavigator implements Function0 {
                     // login page still starts the 500 ms window.
                     PersistentLongStore.putLong(uptimeMillis2, "home");
                     if (!UserSession.isLoggedIn()) {
-                        PreLoginHandler inst = PhoneAuthHelper.instanceProvider.getInstance(this.context);
+                        PhoneAuthHelper inst = PhoneAuthHelper.instanceProvider.getInstance(this.context);
                         inst.openLoginPage(this.context);
                     } else {
                         v3.m_2.d(this.navigator, "account_setting");
@@ -60,7 +59,7 @@ public final class HomeNavigator implements Function0 {
                 if (uptimeMillis4 - longValue2 >= 500) {
                     PersistentLongStore.putLong(uptimeMillis4, "home");
                     if (!UserSession.isLoggedIn()) {
-                        PreLoginHandler inst2 = PhoneAuthHelper.instanceProvider.getInstance(this.context);
+                        PhoneAuthHelper inst2 = PhoneAuthHelper.instanceProvider.getInstance(this.context);
                         inst2.openLoginPage(this.context);
                     } else {
                         v3.m_2.d(this.navigator, "feedback");

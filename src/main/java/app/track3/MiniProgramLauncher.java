@@ -9,7 +9,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.dialog.PersistentLongStore;
 import app.login.ui.PhoneAuthHelper;
-import app.login.ui.PreLoginHandler;
 import app.media.UserSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +50,7 @@ public final class MiniProgramLauncher implements Function0 {
                 if (uptimeMillis2 - longValue >= 500) {
                     PersistentLongStore.putLong(uptimeMillis2, "home");
                     if (!UserSession.isLoggedIn()) {
-                        PreLoginHandler inst = PhoneAuthHelper.instanceProvider.getInstance(this.context);
+                        PhoneAuthHelper inst = PhoneAuthHelper.instanceProvider.getInstance(this.context);
                         inst.openLoginPage(this.context);
                     } else {
                         // Kind 0 stores a Boolean in its state, while kind 1 stores an IWXAPI, so

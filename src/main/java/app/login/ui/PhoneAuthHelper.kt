@@ -6,19 +6,36 @@ import android.content.Context
 import android.content.Intent
 import app.context.AppContext
 import com.iq.zujimap.R
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
+import ui.platform.PlatformDelegate
 
 /**
  * The login page the app's gates open for a logged-out user (share, account, feedback, pick city:
  * each checks UserSession.isLoggedIn() first and calls this only when no one is logged in).
  *
- * The app offers one-key login through the carrier's number-auth SDK when it is usable and falls
- * back to the phone-code login of LoginActivity otherwise. That SDK is not here, so the page opened
- * is always LoginActivity, with the login enter and exit animations.
+ * The app offers one-key login through the carrier's number-auth SDK when its check of the phone
+ * allows it (the SDK answers PlatformDelegate, which clears [useLoginActivity] when it doesn't) and
+ * falls back to the phone-code login of LoginActivity otherwise, with the login enter and exit animations.
  */
-class PhoneAuthHelper private constructor() : PreLoginHandler {
+class PhoneAuthHelper private constructor(context: Context) {
+    /** Whether one-key login may be used: true until the SDK's check of the phone fails. */
+    @JvmField
+    var useLoginActivity = true
 
-    /** Opens the login page. */
-    override fun openLoginPage(context: Context) {
+    /** The carrier's number-auth SDK, answering to PlatformDelegate; asked once whether the phone can log in by its number. */
+    @JvmField
+    val authHelper: PhoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(context, PlatformDelegate(this))
+
+    init {
+        authHelper.checkEnvAvailable(PhoneNumberAuthHelper.SERVICE_TYPE_LOGIN)
+    }
+
+    /** Opens the login page: the SDK's one-key page while it may be used, else the phone login page. */
+    fun openLoginPage(context: Context) {
+        if (useLoginActivity) {
+            authHelper.getLoginToken(context, 5000)
+            return
+        }
         val intent = Intent().setClassName(context, LOGIN_ACTIVITY)
         if (context !is Activity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -52,10 +69,9 @@ class PhoneAuthHelper private constructor() : PreLoginHandler {
         @Volatile
         private var instance: PhoneAuthHelper? = null
 
-        @Suppress("UNUSED_PARAMETER")
         fun getInstance(context: Context): PhoneAuthHelper =
             instance ?: synchronized(this) {
-                instance ?: PhoneAuthHelper().also { instance = it }
+                instance ?: PhoneAuthHelper(context.applicationContext).also { instance = it }
             }
 
         /** Opens the login page from [activity]. */

@@ -1,11 +1,18 @@
 package app.login.ui
 
-import android.content.Context
+import android.util.Log
+import com.mobile.auth.gatewayauth.PreLoginResultListener
 
 /**
- * What a login gate hands a logged-out user to (HomeNavigator, MiniProgramLauncher, OpenPageAction take it from
- * PhoneAuthHelper.getInstance): the login page opens. [PhoneAuthHelper] is the one.
+ * The listener of the one-key login page's pre-fetch (PlatformDelegate asks for it once the carrier's check allows
+ * one-key login): the result is only logged.
  */
-interface PreLoginHandler {
-    fun openLoginPage(context: Context)
+class PreLoginHandler : PreLoginResultListener {
+    override fun onTokenSuccess(vendor: String) {
+        Log.i("PhoneAuthHelper", "accelerateLoginPage：$vendor")
+    }
+
+    override fun onTokenFailed(vendor: String, result: String) {
+        Log.e("PhoneAuthHelper", "accelerateLoginPage：$vendor, $result")
+    }
 }
