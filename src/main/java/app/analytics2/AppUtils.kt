@@ -191,4 +191,9 @@ object AppUtils {
             },
         )
     }
+
+    /** The marker node of [marker] among a map's overlay nodes (the map's drag start, PlatformDelegate), or null. */
+    @JvmStatic
+    fun findEntryByKey(overlays: List<app.map.overlay.DriveMode>, marker: Any?): app.map.overlay.MarkerHandle? =
+        overlays.firstOrNull { it is app.map.overlay.MarkerHandle && it.marker === marker } as app.map.overlay.MarkerHandle?
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.AppUtils
 import app.login.ui.PhoneAuthHelper
 import app.login.ui.PreLoginHandler
-import app.map.overlay.DragState
+import com.iq.map.baidu.DragState
 import app.map.overlay.OverlayManager
 import app.util2.SequenceKt
 import com.mobile.auth.gatewayauth.TokenResultListener
@@ -230,8 +230,8 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
         // Markers not found among the overlays are ignored.
         overlay?.let {
             val markerState = overlay.markerState
-            markerState.c(marker.h)
-            markerState.b.setValue(DragState.START)
+            markerState.setPosition(marker.h)
+            markerState.dragState.value = DragState.START
             overlay.onDragCallback.invoke(marker.h)
         }
     }

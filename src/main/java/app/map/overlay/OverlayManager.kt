@@ -5,6 +5,7 @@ import G5.d_2
 import G5.q_2
 import androidx.compose.ui.util.fastForEach
 import app.coroutine2.OverlayListBase
+import ui.platform.PlatformDelegate
 
 /**
  * Keeps the ordered list of overlay nodes attached to the map and forwards
@@ -24,7 +25,7 @@ public class OverlayManager(
             map.p.add(markerListener)
         }
         map.q.add(PolylineListener(this))
-        // map.u = PlatformDelegate(this): the marker drag listener, once ui.platform.PlatformDelegate is in
+        map.u = PlatformDelegate(this)
     }
 
     override fun insert(index: Int, element: app.map.overlay.DriveMode) {

@@ -17,7 +17,7 @@ class MarkerState(position: LatLng): Parcelable {
 
     private val position = mutableStateOf(position)
 
-    private val dragState = mutableStateOf(DragState.END)
+    val dragState = mutableStateOf(DragState.END)
 
     private val content = mutableStateOf<Marker?>(null)
 
