@@ -19,6 +19,19 @@ public final class d_2 implements Wrap {
         this.c = () -> z3.y_2.wrap(this.r.getItemSnapshotList());
     }
 
+    /** The load states' state (MapEventHandler 0 sets it); paging-compose sets it itself, so setting it refuses. */
+    public final LoadStates d = new LoadStates();
+
+    public static final class LoadStates {
+        public Object getValue() {
+            throw new UnsupportedOperationException("LazyPagingItems.loadState is paging-compose's");
+        }
+
+        public void setValue(Object value) {
+            throw new UnsupportedOperationException("LazyPagingItems.loadState is paging-compose's to set");
+        }
+    }
+
     public static d_2 wrap(LazyPagingItems<?> r) { return r == null ? null : new d_2(r); }
 
     @Override public Object real() { return r; }

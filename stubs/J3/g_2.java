@@ -6,6 +6,24 @@ package J3;
  */
 public final class g_2 {
     public final Part h = null;
+    /** Its invalidation (MapEventHandler 3: a.b whether it is invalid, a() invalidates); unknown, so it refuses. */
+    public final Invalidation b = null;
+
+    public static final class Invalidation {
+        public final Flag a = null;
+
+        private Invalidation() {}
+
+        public void a() {
+            throw new UnsupportedOperationException("J3.g_2.b.a(): unknown library call");
+        }
+    }
+
+    public static final class Flag {
+        public final boolean b = false;
+
+        private Flag() {}
+    }
 
     private g_2() {}
 

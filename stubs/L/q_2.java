@@ -19,6 +19,14 @@ public class q_2 {
         this.a = operator;
     }
 
+    /**
+     * MapEventHandler 4 reads this class as a text field's handwriting delegate (e() its input method manager, a its
+     * view): not the expression builder's member, so it refuses.
+     */
+    public android.view.inputmethod.InputMethodManager e() {
+        throw new UnsupportedOperationException("L.q_2.e(): not an expression builder's member");
+    }
+
     /** One argument as the stand-in builder makes it. */
     protected final q_2 add(Consumer<Expression.ExpressionBuilder> step) {
         Expression.ExpressionBuilder one = new Expression.ExpressionBuilder(a);

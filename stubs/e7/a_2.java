@@ -14,22 +14,14 @@ public final class a_2 {
     /** CollectionsKt.listOf(element) (likely: a one-element list of a permission name or a match value) */
     public static List<Object> G(Object element) { return kotlin.collections.CollectionsKt.listOf(element); }
 
-    private static final java.lang.reflect.Method CREATE_NAV_CONTROLLER;
-
-    static {
-        try {
-            CREATE_NAV_CONTROLLER = Class.forName("androidx.navigation.compose.NavHostControllerKt")
-                    .getDeclaredMethod("createNavController", android.content.Context.class);
-            CREATE_NAV_CONTROLLER.setAccessible(true);
-        } catch (ReflectiveOperationException e) {
-            throw new LinkageError("binding createNavController", e);
-        }
-    }
-
     /** createNavController(context), private in navigation-compose */
     public static v3.y_2 v(android.content.Context context) {
         try {
-            return v3.y_2.wrap((androidx.navigation.NavHostController) CREATE_NAV_CONTROLLER.invoke(null, context));
+            // Looked up at the call, so the class's other members work where this one is not found
+            java.lang.reflect.Method create = Class.forName("androidx.navigation.compose.NavHostControllerKt")
+                    .getDeclaredMethod("createNavController", android.content.Context.class);
+            create.setAccessible(true);
+            return v3.y_2.wrap((androidx.navigation.NavHostController) create.invoke(null, context));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -129,7 +129,7 @@ public final class MapboxMap {
 
     /** Loads a style URI or style JSON; as the SDK does, the style arrives later on the main thread. */
     public void loadStyle(String styleUriOrJson, Style.OnStyleLoaded onStyleLoaded) {
-        Style next = new Style(styleUriOrJson);
+        Style next = styleUriOrJson.startsWith("asset://") ? new Style(styleUriOrJson, asset(styleUriOrJson.substring(8))) : new Style(styleUriOrJson);
         new Handler(Looper.getMainLooper()).post(() -> {
             next.loaded = true;
             style = next;
@@ -142,6 +142,15 @@ public final class MapboxMap {
                 callback.run(event);
             }
         });
+    }
+
+    /** An app asset's text, as the SDK reads an asset:// style. */
+    private String asset(String path) {
+        try (java.io.InputStream in = view.getContext().getAssets().open(path)) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("style asset " + path + ": " + e.getMessage(), e);
+        }
     }
 
     public Style getStyle() {

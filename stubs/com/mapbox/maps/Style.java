@@ -1,5 +1,6 @@
 // Stand-in: Mapbox Maps' Style: the sources and layers of a loaded map style, kept as data (no tiles are
-// fetched or drawn). A style given as JSON brings its sources and layers; a style URI starts empty.
+// fetched or drawn). A style given as JSON, or an app asset's (asset://), brings its sources and layers; any
+// other style URI starts empty.
 package com.mapbox.maps;
 
 import com.mapbox.bindgen.Value;
@@ -29,12 +30,16 @@ public class Style {
     boolean loaded;
 
     Style(String style) {
-        String text = style.trim();
-        if (!text.startsWith("{")) {
-            styleUri = style;
+        this(style.trim().startsWith("{") ? "" : style, style.trim().startsWith("{") ? style : null);
+    }
+
+    /** A style of [uri] whose JSON is [styleJson] (none for a style URI read from no file). */
+    Style(String uri, String styleJson) {
+        styleUri = uri;
+        if (styleJson == null) {
             return;
         }
-        styleUri = "";
+        String text = styleJson.trim();
         try {
             JSONObject json = new JSONObject(text);
             JSONObject src = json.optJSONObject("sources");

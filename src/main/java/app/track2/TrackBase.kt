@@ -184,6 +184,11 @@ abstract class TrackBase {
     abstract fun getInputType(): Int
 
     companion object {
+        /** A circle layer of [sourceId]'s features (the lit cities' points, CityLightStyle), styled by [block] (NavigationActions 21, 22). */
+        @JvmStatic
+        fun buildSourceLayer(layerId: String, sourceId: String, block: (Any?) -> Any?) =
+            com.mapbox.maps.extension.style.layers.generated.CircleLayer(layerId, sourceId).also { block(v9.b_2(it)) }
+
         /** [modifier] then a border of [width] and [color] in [shape] (the unlock card's code card). */
         @JvmStatic
         fun borderModifier(modifier: Any?, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =

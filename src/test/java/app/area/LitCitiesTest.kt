@@ -104,6 +104,31 @@ class LitCitiesTest {
         view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
     }
 
+    private fun mapboxView(view: android.view.View): com.mapbox.maps.MapView? = when (view) {
+        is com.mapbox.maps.MapView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { mapboxView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The lit-city map's loaded style (the Mapbox stand-in keeps its sources and layers). */
+    private fun litStyle(home: MainActivity) = mapboxView(home.window.decorView)?.getMapboxMap()?.getStyle()
+
+    /** The names of the lit areas on the map (the style's lit-city source). */
+    private fun litNames(home: MainActivity): List<String> = (litStyle(home)?.getStyleSourceProperty("light_up_cities", "data")?.value?.contents as String?)
+        ?.let { com.mapbox.geojson.FeatureCollection.fromJson(it).features().orEmpty().map { f -> f.getStringProperty("name") } }.orEmpty()
+
+    /** The strings of a style value (an expression's codes among them). */
+    private fun strings(value: Any?): List<String> = when (value) {
+        is com.mapbox.bindgen.Value -> strings(value.contents)
+        is List<*> -> value.flatMap { strings(it) }
+        is String -> listOf(value)
+        else -> emptyList()
+    }
+
+    /** The codes the city boundaries of the map show (the boundary layer's filter). */
+    private fun boundaryCodes(home: MainActivity): List<String> =
+        strings(litStyle(home)?.getStyleLayerProperty("tdt-boundaries-2", "filter")?.value) - setOf("match", "get", "code", "literal")
+
     private fun myCities() = runBlocking { ApiFactory.mapApi.getMyCitys() }.flatMap { it.children.orEmpty() }.map { it.name }
 
     private fun isPicked(city: String) =
@@ -150,6 +175,9 @@ class LitCitiesTest {
         runBlocking { ApiFactory.mapApi.coverCity(CitiesBean(listOf(101, 104))) }
         val home = start()
         waitForText("点亮 2个城市  点亮了 ${String.format("%.1f%%", runBlocking { ApiFactory.mapApi.getLightUpStatistics(0) }.coverPercent)}")
+        // The map shows them: their points and names, and their boundaries among the cities' (Beijing's by its
+        // municipality's code)
+        waitFor { litNames(home).sorted() == listOf("北京", "杭州") && boundaryCodes(home).sorted() == listOf("110000", "330100") }
 
         // Past the share's half-second debounce
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))

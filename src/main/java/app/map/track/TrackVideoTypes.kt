@@ -50,7 +50,10 @@ enum class MapRatio {
 enum class MapStyleSource(val styleUri: String) {
     NORMAL("mapbox://styles/mapbox/streets-v12"),
     NIGHT("mapbox://styles/mapbox/dark-v11"),
-    SATELLITE("mapbox://styles/mapbox/satellite-streets-v12")
+    SATELLITE("mapbox://styles/mapbox/satellite-streets-v12");
+
+    /** The style's URI, as the video's map-type preview (MapEventHandler 6) reads it. */
+    val url: String get() = styleUri
 }
 
 /** How far making the video has got: set up, route loaded, shown (preview), recording asked for, recording. */

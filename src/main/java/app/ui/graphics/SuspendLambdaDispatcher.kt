@@ -8,6 +8,11 @@ import app.map.track.startMapTrackAnimation
 import com.iq.zujimap.ui.act.anim.AnimVideoActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import app.area.CityLightStyle
+import app.state.TextValue
+import app.state.TextValueHolder
+import com.mapbox.geojson.FeatureCollection
 import kotlinx.coroutines.launch
 
 /**
@@ -20,6 +25,9 @@ import kotlinx.coroutines.launch
  * Kind 0x10 collects the sport recording's run state for its panel ([first] the fade's spec, a
  * MutableState, [second] its target alpha): once the route is finished (shown on the map, its cover
  * made) the panel fades out over 300 ms; otherwise it shows.
+ * Kind 7 collects the lit-city map's style level (FlowOperator 4 over MapViewModel's page and night mode: the level in
+ * the low four bits, 0 cities, 1 provinces, 2 countries, 16 set at night): [first] gets the style of that level, the
+ * boundaries style (the app's asset) with the lit areas' sources and layers (CityLightStyle) of [second]'s routes.
  * Kind 0x11 collects the same run state for the recording screen's navigation ([first] the screen's
  * callback, [second] the view model): once the record is kept (STOPPED) the callback gets its uuid.
  */
@@ -47,6 +55,14 @@ class SuspendLambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) 
             } else {
                 throw kotlinx.coroutines.flow.internal.AbortFlowException(this)
             }
+            7 -> {
+                val level = (value as Number).toInt()
+                val builder = TextValue(BOUNDARIES_STYLE)
+                CityLightStyle(level, (second as app.area.MapViewModel).routes as StateFlow<FeatureCollection>, (level and 16) != 0,
+                    if ((level and 15) == 2) 0 else 1).invoke(builder)
+                @Suppress("UNCHECKED_CAST")
+                (first as FlowCollector<Any?>).emit(TextValueHolder(builder))
+            }
             2 -> {
                 val activity = first as AnimVideoActivity
                 val track = value as AnimConfig?
@@ -56,5 +72,10 @@ class SuspendLambdaDispatcher(val kind: Int, val first: Any?, val second: Any?) 
             }
         }
         return Unit
+    }
+
+    private companion object {
+        /** The lit-city map's base style: the administrative boundaries (tdt-boundaries-1 and -2) and their labels. */
+        const val BOUNDARIES_STYLE = "asset://map/boundaries.json"
     }
 }

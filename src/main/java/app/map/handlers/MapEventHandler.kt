@@ -1,8 +1,8 @@
 package app.map.handlers
 
 import A3.d_2
-import app.account.AccountViewModel
-import app.account.ChangeCountryCode
+import app.account.LoginViewModel2 as AccountViewModel
+import app.account.UpdateCountryCode2 as ChangeCountryCode
 import app.account.LoginViewModel
 import app.account.UpdateCountryCode
 import app.map.callback.StyleLoadCallback
@@ -114,7 +114,7 @@ class MapEventHandler(@JvmField val kind: Int, @JvmField val target: Any?) : sb.
                 if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                     Log.d("FLog.Maps", "previewMapType " + styleType.name)
                 }
-                val map = (target as AnimVideoActivity).map
+                val map = com.mapbox.maps.v_2.wrap((target as AnimVideoActivity).map)
                     ?: throw UninitializedPropertyAccessException("lateinit property map has not been initialized")
                 map.e(styleType.url, StyleLoadCallback(1, styleType))
             }
@@ -127,7 +127,7 @@ class MapEventHandler(@JvmField val kind: Int, @JvmField val target: Any?) : sb.
             8 -> {
                 val countryCode = value as CountryCode?
                 if (countryCode != null && countryCode.code != 0) {
-                    (target as AccountViewModel).onAction(ChangeCountryCode(countryCode))
+                    (target as AccountViewModel).handleEvent(ChangeCountryCode(countryCode))
                 }
             }
             9 -> {
