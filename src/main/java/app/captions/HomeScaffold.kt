@@ -72,7 +72,6 @@ import app.track3.OpenHistoryRangePicker
 import app.track3.ScreenBinder
 import app.track3.SettingsDialogState
 import app.track3.SportsDay
-import app.sport.motion.SportHome
 import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
@@ -235,7 +234,21 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else if (tab == SportsDay) {
-            SportHome(LocalNavController.current)
+            // The 运动 page (util6 AppUtils.ScreenContent), its clicks handled by ActionHandler kind 3; the goal sheet while asked for
+            val context = LocalContext.current
+            val nav = v3.m_2.wrap(LocalNavController.current)
+            val goal = remember { V.b_2.v(false) }
+            val onNext = remember(nav) { app.map.track.ActionHandler(3, context, nav, goal) }
+            // Back on the page (a run kept, records paged in): the mileage counts the records up to now
+            val sports: app.sport.motion.MotionViewModel = viewModel()
+            androidx.lifecycle.compose.LifecycleResumeEffect(sports) {
+                sports.refreshTime.value = maxOf(app.config.TimeUtils.currentTime(), sports.refreshTime.value + 1)
+                onPauseOrDispose {}
+            }
+            app.util6.AppUtils.ScreenContent(onNext, V.o_2.wrap(currentComposer), 0)
+            if (goal.value as Boolean) {
+                app.ui3.ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, GoalStart(nav, goal))
+            }
         } else {
             val context = LocalContext.current
             val navController = LocalNavController.current
@@ -316,3 +329,15 @@ fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) 
             text = ComposeContent.GPS_SIGNAL_HINT,
         )
     }
+
+/**
+ * The goal sheet's start, as GridContentBuilder kind 2 does it (that file is out): the goal kept under "target" in
+ * the page's saved state, the recording opened, the sheet closed.
+ */
+private class GoalStart(private val nav: v3.m_2, private val goal: V.X_2) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        nav.b.g()?.d()?.e(target, "target")
+        nav.c("sport_going", app.map.ui.NavigationActions(14))
+        goal.value = false
+    }
+}

@@ -1,5 +1,7 @@
 package app.track2
 
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.border
 import actionmode.ActionModeCallback
 import actionview.ActionModeHandle
@@ -188,6 +190,12 @@ abstract class TrackBase {
         @JvmStatic
         fun buildSourceLayer(layerId: String, sourceId: String, block: (Any?) -> Any?) =
             com.mapbox.maps.extension.style.layers.generated.CircleLayer(layerId, sourceId).also { block(v9.b_2(it)) }
+
+        /** Location once its permission is granted (ActionHandler kind 9): a fix is asked for, kept as the latest. */
+        @JvmStatic
+        fun startLocation(context: android.content.Context) {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { app.media.LocationSource.locations.firstOrNull() }
+        }
 
         /** [modifier] then a border of [width] and [color] in [shape] (the unlock card's code card). */
         @JvmStatic
