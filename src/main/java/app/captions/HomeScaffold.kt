@@ -50,7 +50,7 @@ import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
 import app.holder.BlockHolder
 import app.map.overlay.MapController2
-import app.mapmarker.MapApplier
+import app.map.overlay.OverlayManager
 import app.nav.LocalNavController
 import app.track3.AnimTrackViewModel
 import app.track3.ButtonLabelContent
@@ -72,14 +72,12 @@ import app.track3.OpenHistoryRangePicker
 import app.track3.ScreenBinder
 import app.track3.SettingsDialogState
 import app.track3.SportsDay
-import app.sport.motion.SportHome
 import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
 import app.track3.UpdateMapConfig
 import com.baidu.mapapi.map.BaiduMap
 import com.iq.map.baidu.BaiduMapHost
-import com.iq.map.baidu.LocalBaiduMap
 import com.iq.zujimap.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -236,7 +234,21 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
         if (tab == LightingDay) {
             AppHelper.drawFootprintScreen(modifier, V.o_2.wrap(currentComposer), 0)
         } else if (tab == SportsDay) {
-            SportHome(LocalNavController.current)
+            // The 运动 page (util6 AppUtils.ScreenContent), its clicks handled by ActionHandler kind 3; the goal sheet while asked for
+            val context = LocalContext.current
+            val nav = v3.m_2.wrap(LocalNavController.current)
+            val goal = remember { V.b_2.v(false) }
+            val onNext = remember(nav) { app.map.track.ActionHandler(3, context, nav, goal) }
+            // Back on the page (a run kept, records paged in): the mileage counts the records up to now
+            val sports: app.sport.motion.MotionViewModel = viewModel()
+            androidx.lifecycle.compose.LifecycleResumeEffect(sports) {
+                sports.refreshTime.value = maxOf(app.config.TimeUtils.currentTime(), sports.refreshTime.value + 1)
+                onPauseOrDispose {}
+            }
+            app.util6.AppUtils.ScreenContent(onNext, V.o_2.wrap(currentComposer), 0)
+            if (goal.value as Boolean) {
+                app.ui3.ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, GoalStart(nav, goal))
+            }
         } else {
             val context = LocalContext.current
             val navController = LocalNavController.current
@@ -269,11 +281,9 @@ fun showLocationPanel(
     onLongClick: Function1<*, *>?, snapshots: BlockHolder, content: Any, composer: Any?, changed: Int,
 ) = Cmp.run(composer, 0) {
     BaiduMapHost(h0.p_2.un(modifier) ?: Modifier, camera, BaiduMap.MAP_TYPE_NORMAL, snapshots) {
-        val map = LocalBaiduMap.current ?: return@BaiduMapHost
-        val parent = rememberCompositionContext()
-        val current by rememberUpdatedState(content)
+        val map = (currentComposer.applier as OverlayManager).map
         val status by rememberUpdatedState(onStatusChange)
-        DisposableEffect(map, parent) {
+        DisposableEffect(map) {
             @Suppress("UNCHECKED_CAST")
             map.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
                 override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?) {}
@@ -284,16 +294,10 @@ fun showLocationPanel(
                 }
             })
             (onLoaded as eb.a_2?)?.invoke()
-            val composition = Composition(MapApplier(map), parent)
-            composition.setContent {
-                @Suppress("UNCHECKED_CAST")
-                (current as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
-            }
-            onDispose {
-                map.setOnMapStatusChangeListener(null)
-                composition.dispose()
-            }
+            onDispose { map.setOnMapStatusChangeListener(null) }
         }
+        @Suppress("UNCHECKED_CAST")
+        (content as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     }
 }
 
@@ -325,3 +329,15 @@ fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) 
             text = ComposeContent.GPS_SIGNAL_HINT,
         )
     }
+
+/**
+ * The goal sheet's start, as GridContentBuilder kind 2 does it (that file is out): the goal kept under "target" in
+ * the page's saved state, the recording opened, the sheet closed.
+ */
+private class GoalStart(private val nav: v3.m_2, private val goal: V.X_2) : (Any?) -> Unit {
+    override fun invoke(target: Any?) {
+        nav.b.g()?.d()?.e(target, "target")
+        nav.c("sport_going", app.map.ui.NavigationActions(14))
+        goal.value = false
+    }
+}

@@ -1,5 +1,7 @@
 package app.track2
 
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.border
 import actionmode.ActionModeCallback
 import actionview.ActionModeHandle
@@ -80,7 +82,7 @@ import material.IconWidget
 import material.StateOrdinals
 import material.TextWidget
 import mathutil.MathUtil
-import navactions.NavigationAction
+import app.map.ui.NavigationSetup
 import navigation.NavigationController
 import navlocals.NavLocals
 import netrequest.NetworkRequestData
@@ -184,6 +186,17 @@ abstract class TrackBase {
     abstract fun getInputType(): Int
 
     companion object {
+        /** Location once its permission is granted (ActionHandler kind 9): a fix is asked for, kept as the latest. */
+        @JvmStatic
+        fun startLocation(context: android.content.Context) {
+            kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch { app.media.LocationSource.locations.firstOrNull() }
+        }
+
+        /** A circle layer of [sourceId]'s features (the lit cities' points, CityLightStyle), styled by [block] (NavigationActions 21, 22). */
+        @JvmStatic
+        fun buildSourceLayer(layerId: String, sourceId: String, block: (Any?) -> Any?) =
+            com.mapbox.maps.extension.style.layers.generated.CircleLayer(layerId, sourceId).also { block(v9.b_2(it)) }
+
         /** [modifier] then a border of [width] and [color] in [shape] (the unlock card's code card). */
         @JvmStatic
         fun borderModifier(modifier: Any?, width: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color, shape: androidx.compose.ui.graphics.Shape): androidx.compose.ui.Modifier =
@@ -856,7 +869,7 @@ abstract class TrackBase {
                 val navChangedForBackground = composer.changedInstance(navController)
                 var backgroundActionHolder = composer.rememberedValue()
                 if (navChangedForBackground || backgroundActionHolder === empty) {
-                    backgroundActionHolder = NavigationAction(navController, 6)
+                    backgroundActionHolder = NavigationSetup(navController, 6)
                     composer.updateRememberedValue(backgroundActionHolder)
                 }
                 val openBackgroundSettings = backgroundActionHolder as Action
@@ -944,7 +957,7 @@ abstract class TrackBase {
                 val navChangedForImport = composer.changedInstance(navController)
                 var importActionHolder = composer.rememberedValue()
                 if (navChangedForImport || importActionHolder === empty) {
-                    importActionHolder = NavigationAction(navController, 7)
+                    importActionHolder = NavigationSetup(navController, 7)
                     composer.updateRememberedValue(importActionHolder)
                 }
                 val openImportExport = importActionHolder as Action
@@ -1005,7 +1018,7 @@ abstract class TrackBase {
                 val navChangedForManage = composer.changedInstance(navController)
                 var manageActionHolder = composer.rememberedValue()
                 if (navChangedForManage || manageActionHolder === empty) {
-                    manageActionHolder = NavigationAction(navController, 8)
+                    manageActionHolder = NavigationSetup(navController, 8)
                     composer.updateRememberedValue(manageActionHolder)
                 }
                 val openManage = manageActionHolder as Action
