@@ -31,3 +31,9 @@ object PrimaryMenuAction : MarkerSource
 
 /** Load the places of the saved draft. */
 object SecondaryMenuAction : MarkerSource
+
+/** The editor's dialogs as ExportStateCoroutine sets them from a DialogType: types 1, 3, 4 and the others. */
+object ExportOptionOne : MarkerSource
+object ExportOptionThree : MarkerSource
+object ExportOptionFour : MarkerSource
+object ExportOptionDefault : MarkerSource

@@ -108,6 +108,9 @@ class AnimTrackViewModel : ViewModel() {
 
     val uiState = MutableStateFlow<Any>(AnimTrackIdle)
 
+    /** [uiState] as the dialogs' coroutine (ExportStateCoroutine) sets it. */
+    @JvmField val trackFlow = sb.r0_2(uiState as MutableStateFlow<Any?>)
+
     @JvmField val loading: MutableState<Boolean> = mutableStateOf(false)
 
     private val iconPaint = lazy { Paint() }
@@ -385,8 +388,10 @@ class AnimTrackViewModel : ViewModel() {
                 }
             }
             is DialogType -> {
-                // A dialog hides the loading indicator.
+                // A dialog hides the loading indicator; the dialog's options go to the editor's state.
                 loading.value = false
+                @Suppress("UNCHECKED_CAST")
+                viewModelScope.launch(block = ExportStateCoroutine(null, action, this) as suspend CoroutineScope.() -> Unit)
             }
             is Snapshot ->{
                 // Unlocking a Mutex that is not locked throws IllegalStateException, so the lock

@@ -8,7 +8,9 @@ import com.baidu.mapapi.map.BitmapDescriptor
 import com.iq.map.baidu.MarkerState
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicReference
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import app.media.ConfigManager
 import com.baidu.mapapi.model.LatLng
@@ -95,11 +97,14 @@ val MediaGroupCountBean.bitmap: BitmapDescriptor? get() = extra
 
 /**
  * The track video of the range from [start] to [end] (epoch ms): the animation editor opens and imports the
- * tracks of that range (its "anim_import_from_track" state, which AnimImportStarter hands to the editor).
+ * tracks of that range (AnimImportJob sets its "anim_import_from_track" state, which AnimImportStarter hands to the
+ * editor).
  */
+@Suppress("UNCHECKED_CAST")
 fun MapViewModel.exportTrackVideo(shareUtil: v3.ShareCallback, start: Long, end: Long) {
     v3.ShareCallback.navigateTo(shareUtil, "animation_edit")
-    (shareUtil as v3.m_2).r.currentBackStackEntry!!.savedStateHandle["anim_import_from_track"] = app.bean.ImportTrackBean(start, end)
+    viewModelScope.launch(kotlinx.coroutines.Dispatchers.Main.immediate,
+        block = AnimImportJob(this, shareUtil as v3.m_2, start, end, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
 }
 
 /** The footprint map's view model as its toolbar names it. */
