@@ -44,12 +44,13 @@ object SportRowContent {
         c.t()?.d = ToolbarContent(helper, modifier, path, scale, changed)
     }
 
-    /** A model: its picture and name, framed while [selected]; one not [open] is marked locked and takes no click. */
+    /** A model: its picture and name, framed while [selected]; one not [open] is marked locked, a tap on it opens the unlock page. */
     @JvmStatic
     fun SportRow(selected: Boolean, open: Boolean, model: ModelBean, onClick: eb.a_2, composer: V.o_2, changed: Int) = Cmp.run(composer, changed) {
+        val nav = app.ui.navigator()
         Column(
             Modifier.padding(4.dp).border(2.dp, if (selected) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp))
-                .clickable(enabled = open) { onClick() },
+                .clickable { if (open) onClick() else nav.navigate("anim_model_unlock") },
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Image(painterResource(model.icon), model.nameZh, Modifier.size(48.dp))

@@ -1,28 +1,18 @@
 package app.screens
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.bean.ModelBean
-import app.track3.Models
-import app.ui.navigator
 import http2.DispatchTask
 import com.iq.zujimap.bean.AnimTrackPointBean
-import motion.PrimaryColor
 import stubs.bind.Cmp
 
 /*
@@ -33,37 +23,8 @@ import stubs.bind.Cmp
 typealias SearchViewModel = app.background.PlaceSearchViewModel
 typealias SubmitSearch = app.background.MotionManager
 
-/**
- * A model of the model picker's grid (ScreenLambda 5, WatermarkContent 2): its picture and name, framed when it is
- * the one picked; a model of a group not in [unlocks] (the user's unlocked groups) is marked locked, and a tap on it
- * opens the unlock page.
- */
-class GridItemLambda(
-    private val items: List<*>,
-    private val selectedIndex: V.c0_2,
-    private val unlocks: V.U0_2,
-    private val kind: Int,
-) : Function4<Any?, Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
-        val i = (index as Number).toInt()
-        val model = items[i] as ModelBean
-        val open = Models.group(model) in (unlocks.value as Set<*>)
-        val content: @Composable () -> Unit = {
-            val nav = navigator()
-            Column(
-                Modifier.padding(4.dp)
-                    .border(2.dp, if (selectedIndex.j() == i) PrimaryColor else Color.Transparent, RoundedCornerShape(8.dp))
-                    .clickable { if (open) selectedIndex.k(i) else nav.navigate("anim_model_unlock") },
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                Image(painterResource(model.icon), model.nameZh, Modifier.size(48.dp))
-                Text(if (open) model.nameZh else "${model.nameZh}🔒")
-            }
-        }
-        Cmp.run(composer, (changed as Number).toInt(), content)
-        return Unit
-    }
-}
+/** A model of the model picker's grid (ScreenLambda 5, WatermarkContent 2): SportItemComposable's variant 0. */
+typealias GridItemLambda = app.background.SportItemComposable
 
 /**
  * A place of the editor's list (ScreenLambda 7): its number, name and remark; a tap opens it in the add page to

@@ -390,9 +390,12 @@ object SqlExecutor {
         val selected = remember { V.c0_2(page) }
         val picked = remember { V.c0_2(Models.all.indexOfFirst { it.name == place.model }) }
         val remark = remember { mutableStateOf(TextFieldValue(place.remark)) }
-        val unlocked = remember { MutableStateFlow<Any?>(setOf(0)) }
+        // The unlocked groups of models, one bit each (group 0 is free)
+        val unlocked = remember { MutableStateFlow<Any?>(1L) }
         LaunchedEffect(Unit) {
-            if (UserSession.isLoggedIn()) try { unlocked.value = ApiFactory.apiRef.listUnlockGroup().toSet() + 0 } catch (e: Exception) { }
+            if (UserSession.isLoggedIn()) try {
+                unlocked.value = ApiFactory.apiRef.listUnlockGroup().fold(1L) { mask, group -> mask or (1L shl group) }
+            } catch (e: Exception) { }
         }
         // The preview's viewer, run on the main thread at once; freed with the page.
         val helper = remember { ViewerFacade(CoroutineScope(Dispatchers.Main.immediate), ModelViewer(null)) }
