@@ -58,12 +58,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.display.DateUtils
-import app.feedback.CacheManager
 import app.area.MotionCardContent
 import app.motion.CoverResult
 import androidx.compose.runtime.currentComposer
@@ -74,13 +71,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
-import com.baidu.mapapi.map.BaiduMap
-import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.map.PolylineOptions
 import java.time.Instant
 import java.time.format.DateTimeFormatter
 import motion.Motion
-import motion.PrimaryColor
 import theme.NumberTextStyle
 
 /** The sport screens' composables that the route table names on AppUtils. */
@@ -145,31 +138,14 @@ object AppUtils {
         app.database.migration.AppUtils.StatusCard(v3.m_2.wrap(nav), avatar, name, motionDate, viewModel, V.o_2.wrap(currentComposer), 0)
 
     /**
-     * The map stand-in with a record's route: speed colours when it has them, else the one colour; on
-     * the chosen map [type] (night has no type of its own: the standard map).
+     * A record's route on its map (motionmap.MotionAMap, the record map the share card draws too): speed colours when
+     * it has them, else the one colour; its start and end marked; on the chosen map [type].
      */
     @Composable
     private fun RouteMap(track: MotionTrackInfo, modifier: Modifier, type: OverlayType? = null) {
-        AndroidView(
-            factory = { MapView(it) },
-            modifier = modifier,
-            update = { view ->
-                val map = view.map
-                map.mapType = when (type) {
-                    OverlayType.SATELLITE -> BaiduMap.MAP_TYPE_SATELLITE
-                    OverlayType.NONE -> BaiduMap.MAP_TYPE_NONE
-                    else -> BaiduMap.MAP_TYPE_NORMAL
-                }
-                map.clear()
-                if (!track.isEmpty) {
-                    val line = PolylineOptions().points(track.points).width(10)
-                    val colors = track.colors
-                    if (colors != null && colors.size == track.points.size) line.colorsValues(colors) else line.color(PrimaryColor.toArgb())
-                    map.addOverlay(line)
-                    map.setMapStatus(CacheManager.newLatLngBounds(track.bounds, 40, 40, 40, 40))
-                }
-            },
-        )
+        val camera = remember { app.map.overlay.MapController2(com.baidu.mapapi.map.MapStatus(0f, app.map.overlay.MapDefaults.BEIJING_CENTER, 0f, 12f, null)) }
+        val snapshots = remember { app.holder.BlockHolder() }
+        motionmap.MotionAMap(modifier, track, camera, type ?: OverlayType.NORMAL, snapshots)
     }
 
     /** The marker node of [marker] among a map's overlay nodes (the map's drag start, PlatformDelegate), or null. */

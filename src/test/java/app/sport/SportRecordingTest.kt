@@ -311,6 +311,11 @@ class SportRecordingTest {
         rule.onNodeWithText(String.format("00:%02d:%02d", run.duration / 60, run.duration % 60)).assertExists()
         val route = overlays(mapView(main.window.decorView)!!.map).filterIsInstance<Polyline>().single()
         assertTrue("the route runs north 150 m", AltitudeCalculator.distance(route.points.first(), route.points.last()) in 148.0..152.0)
+        // The line and its start and end markers (the end's over the start's) are the nodes of the map's composition
+        val nodes = (mapView(main.window.decorView)!!.map as G5.d_2).p.filterIsInstance<app.map.overlay.MarkerListener>().single().manager.overlays
+        assertTrue(nodes.filterIsInstance<app.map.overlay.OverlayClickHolder>().any { it.overlay === route })
+        assertEquals(listOf(route.points.first(), route.points.last()),
+            nodes.filterIsInstance<app.map.overlay.MarkerHandle>().map { it.marker }.sortedBy { it.zIndex }.map { it.position })
 
         // The statistics of its week (the history's date button) count it
         main.runOnUiThread { main.navController.popBackStack() }
