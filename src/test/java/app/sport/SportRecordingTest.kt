@@ -334,7 +334,10 @@ class SportRecordingTest {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
         start()
         login("13800000032")
-        startRun()
+        val vm = startRun()
+        // The heading reaches the map once the sensor is listened to and the screen collects the view model's heading
+        // (on Dispatchers.Default: a real sensor reports on and on, this one once)
+        waitUntil("the heading followed") { shadowOf(sensors).listeners.isNotEmpty() && vm.eventFlow.subscriptionCount.value > 0 }
         // The phone turned 90° to the left about the vertical: it heads west (270°), and the map turns to it
         val event = SensorEventBuilder.newBuilder().setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
             .setValues(floatArrayOf(0f, 0f, sin(PI / 4).toFloat(), cos(PI / 4).toFloat())).setTimestamp(1L).build()

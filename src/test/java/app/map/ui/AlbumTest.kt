@@ -166,7 +166,8 @@ class AlbumTest {
         Jobs.waitForPhotoScan(workManager)
 
         openAlbum()
-        waitForText(month)
+        // The photos by month (a paged list) and the cities row over them (its own query) load apart
+        waitFor("the month under the cities row") { albumItems().containsAll(listOf(month, "上海市", "杭州市")) }
         // The month's header over its photos, newest first, after the cities row
         val items = albumItems()
         val first = items.indexOf(month)
@@ -183,8 +184,9 @@ class AlbumTest {
 
         // Back in the album, a city of the cities row lists that city's photos only (TrackLoader by name)
         main.navController.popBackStack()
-        rule.waitForIdle()
-        rule.onNode(hasText("杭州市") and hasClickAction()).performClick()
+        val hangzhou = hasText("杭州市") and hasClickAction()
+        waitFor("the cities row again") { rule.onAllNodes(hangzhou).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hangzhou).performClick()
         waitFor("Hangzhou's photos") { rule.onAllNodes(photoCell).fetchSemanticsNodes().size == 2 }
         assertEquals("album_city_detail?city={city}&ids={ids}", main.navController.currentBackStackEntry!!.destination.route)
         rule.onNodeWithText(dayTitle(day1)).assertExists()
