@@ -18,10 +18,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.ViewModel
 import app.track3.AnimTrackViewModel
-import app.track3.MarkerReset
-import app.track3.MarkerResult
-import app.track3.PrimaryMenuAction
-import app.track3.SecondaryMenuAction
 import app.track3.SwitchLineType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -79,27 +75,6 @@ class RouteModeLabel(private val index: Int, private val kind: Int, private val 
 /** The sheets' composable constants. */
 object MapSingletons {
     @JvmField val closeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, "\u5173\u95ed") }
-}
-
-/**
- * The animation editor's menu items ([index] 0 to 4: save the draft, load the draft, export the Excel sheet, clear the
- * places, the places of the footprint); each closes the menu ([shown]) first.
- */
-class MenuActions(private val shown: V.X_2, private val viewModel: AnimTrackViewModel, private val index: Int) : eb.a_2 {
-    override fun invoke(): Any? {
-        shown.value = false
-        when (index) {
-            0 -> viewModel.handleAction(PrimaryMenuAction)
-            1 -> viewModel.handleAction(SecondaryMenuAction)
-            2 -> viewModel.handleAction(MarkerResult)
-            3 -> viewModel.handleAction(MarkerReset)
-            else -> {
-                val now = System.currentTimeMillis()
-                viewModel.handleAction(app.track3.ImportTrack(app.bean.ImportTrackBean(now - 30L * 24 * 3600 * 1000, now)))
-            }
-        }
-        return Unit
-    }
 }
 
 /** A reviewed track: its start and end (the labels of the review card) and what the card asks for ([events]). */

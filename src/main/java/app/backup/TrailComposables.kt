@@ -45,7 +45,7 @@ import map.LineStyleActions
 import map.LineStyleChecks
 import map.MapSingletons
 import app.track3.AnimTrackViewModel as MapViewModel
-import map.MenuActions
+import app.track3.LimitCheckAction
 import map.PlayTrackAction
 import map.RouteModeLabel
 import map.RouteModeLambdas
@@ -527,14 +527,14 @@ class TrailComposables(
             V.b_2.z(composer, G0.j.d, columnMaterialized)
             val firstLabel = B4.g_2.z(2131951999, composer)
             composer.Y(-1633490746)
-            // The MenuActions handlers are keyed on viewModel alone. state is captured but not
+            // The LimitCheckAction handlers are keyed on viewModel alone. state is captured but not
             // compared.
             val firstChanged = composer.g(viewModel)
             var firstCached = composer.L()
             if (firstChanged || firstCached == V.k.a) {
-                // MenuActions indices count only the viewModel items. Indices 0 and 1 come first,
+                // LimitCheckAction kinds count only the viewModel items. Indices 0 and 1 come first,
                 // the launcher item follows without an index, then 2, 3 and 4 come after it.
-                firstCached = MenuActions(state, viewModel, 0)
+                firstCached = LimitCheckAction(state, viewModel, 0)
                 composer.j0(firstCached)
             }
             val onFirst = firstCached as eb.a_2
@@ -545,7 +545,7 @@ class TrailComposables(
             val secondChanged = composer.g(viewModel)
             var secondCached = composer.L()
             if (secondChanged || secondCached == V.k.a) {
-                secondCached = MenuActions(state, viewModel, 1)
+                secondCached = LimitCheckAction(state, viewModel, 1)
                 composer.j0(secondCached)
             }
             val onSecond = secondCached as eb.a_2
@@ -569,7 +569,7 @@ class TrailComposables(
             val thirdChanged = composer.g(viewModel)
             var thirdCached = composer.L()
             if (thirdChanged || thirdCached == V.k.a) {
-                thirdCached = MenuActions(state, viewModel, 2)
+                thirdCached = LimitCheckAction(state, viewModel, 2)
                 composer.j0(thirdCached)
             }
             val onThird = thirdCached as eb.a_2
@@ -580,7 +580,7 @@ class TrailComposables(
             val fourthChanged = composer.g(viewModel)
             var fourthCached = composer.L()
             if (fourthChanged || fourthCached == V.k.a) {
-                fourthCached = MenuActions(state, viewModel, 3)
+                fourthCached = LimitCheckAction(state, viewModel, 3)
                 composer.j0(fourthCached)
             }
             val onFourth = fourthCached as eb.a_2
@@ -591,7 +591,7 @@ class TrailComposables(
             val fifthChanged = composer.g(viewModel)
             var fifthCached = composer.L()
             if (fifthChanged || fifthCached == V.k.a) {
-                fifthCached = MenuActions(state, viewModel, 4)
+                fifthCached = LimitCheckAction(state, viewModel, 4)
                 composer.j0(fifthCached)
             }
             val onFifth = fifthCached as eb.a_2

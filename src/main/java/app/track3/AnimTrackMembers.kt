@@ -121,3 +121,9 @@ fun TrackSelectMutually(viewModel: AnimTrackViewModel, points: List<AnimTrackPoi
 }
 
 fun AnimTrackViewModel.dispatch(action: MarkerSource) = handleAction(action)
+
+/** The editor map's camera as DelayedShowCoroutine names it. */
+val AnimTrackViewModel.mapState get() = mapController
+
+/** A camera change of the editor's map (Baidu's MapStatusUpdate). */
+typealias MapUpdate = com.baidu.mapapi.map.MapStatusUpdate

@@ -400,9 +400,11 @@ class AnimTrackViewModel : ViewModel() {
                     readyMutex.unlock()
                 }
                 if(pendingItem != null){
+                    // The camera change that waited for the map is shown once it is ready.
+                    val update = pendingItem!!.r
                     pendingItem = null
                     viewModelScope.launch{
-
+                        DelayedShowCoroutine(this@AnimTrackViewModel, update)()
                     }
                 }
             }

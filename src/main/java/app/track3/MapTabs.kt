@@ -125,3 +125,12 @@ val SummaryTotals.placeCount: Int get() = stayCount
 @Suppress("UNCHECKED_CAST")
 fun TrackDao.queryTracks(userId: Long, start: Long, end: Long): List<com.iq.track.bean.TrackEntity> =
     getTracksInRange(userId, start, end) as List<com.iq.track.bean.TrackEntity>
+
+/**
+ * Opens the travel share page (track/share, ShareTrackJob) with the map's picture at [path] and [title] as its
+ * text: DateRangeTitleUpdater's share of the review range. Without a navigator nothing opens.
+ */
+fun updateTitle(path: String, title: String, callback: ShareCallback?) {
+    if (callback == null) return
+    ShareTrackJob(path, title, callback, null).m(Unit)
+}

@@ -106,6 +106,9 @@ class MapController2(initialCameraPosition: MapStatus) {
     /** The same as [animate]. */
     fun animateMapStatus(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
 
+    /** The same as [animate] (shrunk name: the editor's DelayedShowCoroutine). */
+    fun a(update: MapStatusUpdate, durationMs: Int) = animate(update, durationMs)
+
     companion object {
         /** Keeps a camera across a screen's recreation: its target, zoom, rotation and overlook (the shrunk j8.h_2.f). */
         @JvmField

@@ -79,7 +79,6 @@ import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.material3.MaterialTheme
-import app.track3.Template
 import app.track3.TrackPointUpdate
 import app.track3.runTrackSnapshot
 import app.ui.TitleBar
@@ -116,7 +115,6 @@ import com.baidu.mapapi.map.MarkerOptions
 import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 import com.iq.map.baidu.MarkerState
-import com.iq.zujimap.bean.AnimPoint
 import com.iq.zujimap.bean.AnimTrackPointBean
 import kotlinx.coroutines.launch
 
@@ -197,17 +195,10 @@ object SqlExecutor {
                 }
             }
         }
-        // The range of the home's tracks to animate comes as "anim_import_from_track" (AnimImportStarter).
-        LaunchedEffect(entry) { app.track3.AnimImportStarter(entry.savedStateHandle, viewModel).start(this) }
-        // The places of a template ("制作同款") come as "points".
-        LaunchedEffect(entry) {
-            entry.savedStateHandle.getStateFlow<ArrayList<AnimPoint>?>("points", null).collect {
-                if (!it.isNullOrEmpty()) {
-                    entry.savedStateHandle.remove<ArrayList<AnimPoint>>("points")
-                    viewModel.handleAction(Template(it))
-                }
-            }
-        }
+        // LoadTrackJob: the places of a template ("制作同款") come as "points" (PointsLoader), the range of the
+        // home's tracks to animate as "anim_import_from_track" (AnimImportStarter), in this entry's saved state.
+        @Suppress("UNCHECKED_CAST")
+        LaunchedEffect(entry) { (app.track3.LoadTrackJob(v3.m_2.wrap(nav), viewModel, null) as suspend CoroutineScope.() -> Unit)(this) }
         Column(Modifier.fillMaxSize()) {
             TitleBar("足迹动画")
             if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())

@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Every kind first sets the flag to false, then dispatches one action: 0 sends PrimaryMenuAction,
- * 1 SecondaryMenuAction, 2 TransitMode, 3 a limited DialogType(2), and any other kind
+ * 1 SecondaryMenuAction, 2 MarkerResult (the Excel export), 3 a limited DialogType(2), and any other kind
  * DialogType(3).
  */
 public final class LimitCheckAction implements eb.Function0 {
@@ -36,7 +36,7 @@ public final class LimitCheckAction implements eb.Function0 {
             case 2:
                 hidden = Boolean.FALSE;
                 this.flag.setValue(hidden);
-                TransitMode transitMode = TransitMode.INSTANCE;
+                MarkerResult transitMode = MarkerResult.INSTANCE;
                 this.viewModel.handleAction(transitMode);
                 break;
             case 3:

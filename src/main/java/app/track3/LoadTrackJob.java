@@ -7,10 +7,10 @@ import kotlin.ResultKt;
  * from the same saved-state handle.
  */
 public final class LoadTrackJob extends Va.SuspendLambda implements eb.Function2 {
-    public final v3.NavController trackRepo;
+    public final v3.m_2 trackRepo;
     public final AnimTrackViewModel viewModel;
     public Object scope;
-    public LoadTrackJob(v3.NavController trackRepo, AnimTrackViewModel viewModel, Ta.Continuation completion) {
+    public LoadTrackJob(v3.m_2 trackRepo, AnimTrackViewModel viewModel, Ta.Continuation completion) {
         super(2, completion);
         this.trackRepo = trackRepo;
         this.viewModel = viewModel;
@@ -33,12 +33,12 @@ public final class LoadTrackJob extends Va.SuspendLambda implements eb.Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         pb.CoroutineScope pointsScope = (pb.CoroutineScope) scope;
-        v3.NavBackStackEntry previousEntry = trackRepo.b.g();
+        v3.i_2 previousEntry = trackRepo.b.g();
         // Without an entry or a handle nothing is launched, and the job ends with Unit.
         if (previousEntry == null) {
             return Pa.Unit.INSTANCE;
         }
-        androidx.lifecycle.SavedStateHandle savedStateHandle = previousEntry.d();
+        androidx.lifecycle.SavedStateHandle savedStateHandle = previousEntry.savedStateHandle();
         if (savedStateHandle == null) {
             return Pa.Unit.INSTANCE;
         }
