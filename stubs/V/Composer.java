@@ -77,4 +77,7 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default void begin(int value) { j0(value); }
     /** end(isNode), as {@link #p} */
     default void push(boolean node) { p(node); }
+
+    /** getSkipping(), as track3/ModalContent names it */
+    default boolean skipping() { return getSkipping(); }
 }

@@ -152,4 +152,15 @@ object AppUtils {
     @JvmStatic
     fun findEntryByKey(overlays: List<app.map.overlay.DriveMode>, marker: Any?): app.map.overlay.MarkerHandle? =
         overlays.firstOrNull { it is app.map.overlay.MarkerHandle && it.marker === marker } as app.map.overlay.MarkerHandle?
+
+    /**
+     * The map icon button that track3/DispatchAction 0 restarts (the composable has no source; its restart lambda
+     * hands it the same drawable, description and click as the toolbar's): drawn as the toolbar's button.
+     */
+    @JvmStatic
+    fun MapIconButton(iconRes: Int, description: String, onClick: Function0<*>, composer: V.Composer, changed: Int) {
+        composer.a0(1360458471)
+        stubs.bind.Cmp.run(composer, 0) { app.ui3.ComposeHelper.MapIconButtonBody(iconRes, description, onClick) }
+        composer.t()?.d = app.track3.DispatchAction(iconRes, description, onClick as? eb.Function0 ?: eb.Function0 { onClick() }, changed, 0)
+    }
 }

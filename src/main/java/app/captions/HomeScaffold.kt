@@ -44,7 +44,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.backup.MapConfig
-import app.database.migration.DeferredActionFunction
 import app.device.AppHelper
 import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
@@ -56,7 +55,6 @@ import app.track3.AnimTrackViewModel
 import app.track3.ButtonLabelContent
 import app.track3.ComposeContent
 import app.track3.CameraChanged
-import app.track3.DateRangeContent
 import app.track3.DialogContentComposable
 import app.track3.DismissDialog
 import app.track3.EmitEventAction
@@ -66,6 +64,7 @@ import app.track3.HistoryRangePickerState
 import app.track3.LightingDay
 import app.track3.MapToolAction
 import app.track3.MapViewModel
+import app.track3.ModalContent
 import app.track3.ModeAction
 import app.track3.OneDay
 import app.track3.OpenHistoryRangePicker
@@ -179,10 +178,11 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
         }
         val picking = sheet
         if (picking is HistoryRangePickerState) {
-            // The history range picker (ModalContent 0: DateRangeContent, whose confirm sets the range and closes)
+            // The history range picker (ModalContent 0: DateRangeContent, whose confirm, DeferredActionFunction 21, sets the range and closes)
             val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
             BottomDialog(dialog, null) {
-                DateRangeContent(picking.range, DeferredActionFunction(21, { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) }, dialog))
+                val onRange = remember(viewModel) { { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) } }
+                ModalContent(picking.range, onRange, dialog, 0).invoke(V.o_2.wrap(currentComposer), 0)
             }
         }
         if (sheet == SettingsDialogState) {

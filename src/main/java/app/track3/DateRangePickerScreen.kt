@@ -1,3 +1,5 @@
+@file:JvmName("DateRangePickerScreen")
+
 package app.track3
 
 import androidx.compose.foundation.background

@@ -1,6 +1,13 @@
 package app.ui3
 
 import stubs.bind.Cmp
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import android.content.ContentValues
 import android.content.Context
@@ -167,5 +174,24 @@ object ComposeHelper {
         Bitmap.CompressFormat.PNG -> "png"
         Bitmap.CompressFormat.JPEG -> "jpg"
         else -> "webp"
+    }
+
+    /**
+     * A button of the map's toolbar (TrackToolbar): the drawable [iconRes] as it is (its own colours, untinted),
+     * described by [description]; a tap runs [onClick]. Restarted by its recovered restart lambda (track3/DispatchAction 1).
+     */
+    @JvmStatic
+    fun MapIconButton(iconRes: Int, description: String, onClick: Function0<*>, composer: V.Composer, changed: Int) {
+        composer.a0(-1747474330)
+        Cmp.run(composer, 0) { MapIconButtonBody(iconRes, description, onClick) }
+        composer.t()?.d = app.track3.DispatchAction(iconRes, description, onClick as? eb.Function0 ?: eb.Function0 { onClick() }, changed, 1)
+    }
+
+    /** The toolbar button's icon button (MapIconButton, and app.analytics2.AppUtils.MapIconButton). */
+    @Composable
+    internal fun MapIconButtonBody(iconRes: Int, description: String, onClick: Function0<*>) {
+        IconButton({ onClick() }) {
+            Icon(painterResource(iconRes), description, Modifier.size(24.dp), tint = Color.Unspecified)
+        }
     }
 }

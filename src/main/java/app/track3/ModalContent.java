@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ui.graphics.ColorsLight;
 import ui.material.AppThemeProvider;
-import androidx.compose.material3.ButtonColors;
+import ui.material.ButtonColors;
 import ui.material.LocalButtonColors;
 import ui.material.SurfaceWidget;
 import ui.material.VisibilityPolicy;
