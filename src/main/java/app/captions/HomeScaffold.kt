@@ -65,6 +65,8 @@ import app.track3.LightingDay
 import app.track3.MapToolAction
 import app.track3.MapViewModel
 import app.track3.ModalContent
+import app.track3.ComposeEffectAction
+import app.track3.SettingsAction
 import app.track3.ModeAction
 import app.track3.OneDay
 import app.track3.OpenHistoryRangePicker
@@ -119,37 +121,29 @@ fun drawMainScreen(modifier: ui.modifier.Modifier2, composer: Any?, changed: Int
     }
 
 /**
- * HomeComposables.showHomeScreen: the page of the tab ([showHomeContainer]) under the tabs, the toolbar at the side
- * of the track pages ([showActionButton]), and the sheet the view model asks for (the history range picker, the
- * map settings, the GPS tips).
+ * HomeComposables.showHomeScreen: the home's content ([contentContainer]) and the sheet the view model asks for
+ * ([mainScreen]); back on the home the tracks are read again.
  */
 fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
     hosted(composer, -1566081745, { MapToolAction(modifier, viewModel, changed, 2) }) {
-        val tab by viewModel.trackTab.collectAsState()
-        val page by viewModel.currentPage.collectAsState()
-        val sheet by viewModel.uiState.collectAsState()
-        val mapConfig by viewModel.mapConfig.collectAsState()
-        val historyRangeText by viewModel.historyRangeText.collectAsState()
         // Back on the home (from the picker, the login, the settings ...): the tracks are read again
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refreshTrigger.tryEmit(Unit) }
+        app.util6.AppUtils.ContentContainer(modifier, viewModel, V.o_2.wrap(currentComposer), 0)
+        app.util6.AppUtils.MainScreen(viewModel, V.o_2.wrap(currentComposer), 0)
+    }
+
+/**
+ * util6 AppUtils.ContentContainer: the page of the tab ([showHomeContainer]) under the tabs ([trackTitle]), the menu
+ * and the toolbar at the side of the track pages ([showActionButton]), and the drawer the menu opens.
+ */
+fun contentContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 1112745318, { ComposeEffectAction(modifier, viewModel, changed, 1) }) {
+        val tab by viewModel.trackTab.collectAsState()
         val scope = rememberCoroutineScope()
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         Box(h0.p_2.un(modifier) ?: Modifier) {
             HomeComposables.showHomeContainer(h0.p_2.wrap(Modifier.fillMaxSize()), viewModel, V.o_2.wrap(currentComposer), 0)
-            Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-                // The tabs (the day pager of home/ComposeLambda 2 once it is in): the fixed tabs, then the day page
-                val selected = viewModel.tabs.indexOf(tab).let { if (it < 0) viewModel.tabs.size else it }
-                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
-                    viewModel.tabs.forEachIndexed { index, each ->
-                        val select = remember(viewModel, index) { TabSelector(viewModel, index, 2) }
-                        HomeComposables.showNavItem(stringResource(each.resId), 56f, index == selected, select, V.o_2.wrap(currentComposer), 0)
-                    }
-                    DayPage(page, selected == viewModel.tabs.size, viewModel)
-                }
-                if (tab == HistoryDay) {
-                    Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
-                }
-            }
+            app.ui3.ComposeHelper.TrackTitle(h0.p_2.wrap(Modifier.fillMaxWidth().statusBarsPadding()), viewModel, V.o_2.wrap(currentComposer), 0)
             if (tab != LightingDay && tab != SportsDay) {
                 Column(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp), horizontalAlignment = Alignment.End,
                     verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -176,25 +170,65 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
                 ) {}
             }
         }
-        val picking = sheet
-        if (picking is HistoryRangePickerState) {
-            // The history range picker (ModalContent 0: DateRangeContent, whose confirm, DeferredActionFunction 21, sets the range and closes)
-            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
-            BottomDialog(dialog, null) {
-                val onRange = remember(viewModel) { { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) } }
-                ModalContent(picking.range, onRange, dialog, 0).invoke(V.o_2.wrap(currentComposer), 0)
+    }
+
+/**
+ * ComposeHelper.TrackTitle: the tabs (the day pager of home/ComposeLambda 2 once it is in): the fixed tabs, then the
+ * day page; on the history tab its range, which a tap opens the range picker for.
+ */
+fun trackTitle(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -1868471590, { ComposeEffectAction(modifier, viewModel, changed, 0) }) {
+        val tab by viewModel.trackTab.collectAsState()
+        val page by viewModel.currentPage.collectAsState()
+        val historyRangeText by viewModel.historyRangeText.collectAsState()
+        Column(h0.p_2.un(modifier) ?: Modifier) {
+            val selected = viewModel.tabs.indexOf(tab).let { if (it < 0) viewModel.tabs.size else it }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                viewModel.tabs.forEachIndexed { index, each ->
+                    val select = remember(viewModel, index) { TabSelector(viewModel, index, 2) }
+                    HomeComposables.showNavItem(stringResource(each.resId), 56f, index == selected, select, V.o_2.wrap(currentComposer), 0)
+                }
+                DayPage(page, selected == viewModel.tabs.size, viewModel)
+            }
+            if (tab == HistoryDay) {
+                Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
             }
         }
-        if (sheet == SettingsDialogState) {
-            // The settings sheet (DialogContentComposable); a change goes to the view model, which keeps it
-            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
-            BottomDialog(dialog, null) {
-                DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
-                    .invoke(V.o_2.wrap(currentComposer), 0)
-            }
-        }
+    }
+
+/**
+ * util6 AppUtils.MainScreen: the sheet the view model asks for: the history range picker ([trackPanel]), the map
+ * settings ([menuItemRow]), the GPS tips (showGpsInfo).
+ */
+fun mainScreen(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 560317402, { SettingsAction(viewModel, changed, 2) }) {
+        val sheet by viewModel.uiState.collectAsState()
+        if (sheet is HistoryRangePickerState) app.ui3.ComposeHelper.TrackPanel(viewModel, V.o_2.wrap(currentComposer), 0)
+        if (sheet == SettingsDialogState) app.util5.DeviceUtils.MenuItemRow(viewModel, V.o_2.wrap(currentComposer), 0)
         if (sheet == GpsState) {
             HomeComposables.showGpsInfo(h0.p_2.wrap(Modifier), V.o_2.wrap(currentComposer), 0)
+        }
+    }
+
+/** ComposeHelper.TrackPanel: the history range picker (ModalContent 0: DateRangeContent, whose confirm, DeferredActionFunction 21, sets the range and closes). */
+fun trackPanel(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -1276512270, { SettingsAction(viewModel, changed, 0) }) {
+        val picking = viewModel.uiState.collectAsState().value as? HistoryRangePickerState
+        val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+        if (picking != null) BottomDialog(dialog, null) {
+            val onRange = remember(viewModel) { { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) } }
+            ModalContent(picking.range, onRange, dialog, 0).invoke(V.o_2.wrap(currentComposer), 0)
+        }
+    }
+
+/** DeviceUtils.MenuItemRow: the map settings sheet (DialogContentComposable); a change goes to the view model, which keeps it. */
+fun menuItemRow(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 1960115781, { SettingsAction(viewModel, changed, 1) }) {
+        val mapConfig by viewModel.mapConfig.collectAsState()
+        val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+        BottomDialog(dialog, null) {
+            DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
+                .invoke(V.o_2.wrap(currentComposer), 0)
         }
     }
 

@@ -14,7 +14,6 @@ import S.a3_2
 import S.b3_2
 import V.U0_2
 import V.V0_2
-import V8.H3_2
 import V8.a2_2
 import android.content.Context
 import android.content.res.Configuration
@@ -757,7 +756,7 @@ fun AltitudeBar(modifier: h0.p_2, showClimb: Boolean, viewModel: MotionViewModel
         )
         composer.p(true)
     }
-    composer.t()?.d = H3_2(modifier, showClimb, viewModel, changed)
+    composer.t()?.d = app.track3.OwnerStateAction(modifier, showClimb, viewModel, changed)
 }
 
 fun MotionMapScreen(modifier: h0.p_2, viewModel: MotionViewModel, composer: V.o_2, changed: Int) {

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
-class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+class MapViewModel(savedStateHandle: SavedStateHandle) : androidx.lifecycle.a0_2() {
     /**
      * Order matters: index selects from this list, so the default index 1 is HistoryDay, matching
      * trackTab's initial value.

@@ -194,4 +194,34 @@ object ComposeHelper {
             Icon(painterResource(iconRes), description, Modifier.size(24.dp), tint = Color.Unspecified)
         }
     }
+
+    /** The home's tabs and the history range under them (app.captions.trackTitle), restarted by track3/ComposeEffectAction 0. */
+    @JvmStatic
+    fun TrackTitle(modifier: h0.p_2?, viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+        app.captions.trackTitle(modifier, viewModel, composer, changed)
+
+    /** The home's history range picker (app.captions.trackPanel), restarted by track3/SettingsAction 0. */
+    @JvmStatic
+    fun TrackPanel(viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+        app.captions.trackPanel(viewModel, composer, changed)
+
+    /**
+     * The home's location permission gate (track3/OwnerStateAction 0 restarts it; it has no source and no recovered
+     * caller): while [enabled] and neither location permission is granted, the location request (the map's
+     * prompt: the reason, then the system's request) until it is answered.
+     */
+    @JvmStatic
+    fun LocationPermissionGate(modifier: h0.p_2?, viewModel: app.track3.MapViewModel, enabled: Boolean, composer: V.o_2, changed: Int) {
+        composer.a0(-453904114)
+        Cmp.run(composer, 0) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val asking = androidx.compose.runtime.remember { V.b_2.v(true) }
+            val granted = listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                .any { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+            if (enabled && !granted && asking.value == true) {
+                app.map.dialog.PermissionDialogs.PermissionPrompt(asking, V.o_2.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        composer.t()?.d = app.track3.OwnerStateAction(modifier, viewModel, enabled, changed)
+    }
 }

@@ -59,4 +59,9 @@ object DeviceUtils {
     /** The rounded check mark of the option lists. */
     @JvmStatic
     fun getRoundedCheckIcon(): ImageVector = Icons.Rounded.Check
+
+    /** The home's map settings sheet (app.captions.menuItemRow), restarted by track3/SettingsAction 1. */
+    @JvmStatic
+    fun MenuItemRow(viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+        app.captions.menuItemRow(viewModel, composer, changed)
 }

@@ -1172,5 +1172,15 @@ abstract class AppUtils {
             }
             return defaultValue
         }
+
+        /** The home's content: the tab's page, the tabs, the menu and toolbar, the drawer (app.captions.contentContainer), restarted by track3/ComposeEffectAction 1. */
+        @JvmStatic
+        fun ContentContainer(modifier: h0.p_2?, viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+            app.captions.contentContainer(modifier, viewModel, composer, changed)
+
+        /** The sheet the home's view model asks for (app.captions.mainScreen), restarted by track3/SettingsAction 2. */
+        @JvmStatic
+        fun MainScreen(viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+            app.captions.mainScreen(viewModel, composer, changed)
     }
 }

@@ -1,12 +1,12 @@
 package app.track3;
 
 import app.motion2.ActivityScreensKt;
-import app.motion2.ActivityViewModel;
+import app.motion2.MotionViewModel;
 import app.ui3.ComposeHelper;
 
 /**
  * The constructor fixes the mode: the MapViewModel form draws the location permission gate, and
- * the ActivityViewModel form draws altitude stats.
+ * the MotionViewModel form draws the recording map's altitude bar (AltitudeBar).
  */
 public final class OwnerStateAction implements eb.d_2 {
 
@@ -28,7 +28,7 @@ public final class OwnerStateAction implements eb.d_2 {
         this.flags = flags;
     }
 
-    public OwnerStateAction(h0.p_2 owner, boolean enabled, ActivityViewModel viewModel, int flags) {
+    public OwnerStateAction(h0.p_2 owner, boolean enabled, MotionViewModel viewModel, int flags) {
         this.mode = 1;
         this.owner = owner;
         this.enabled = enabled;
@@ -51,11 +51,11 @@ public final class OwnerStateAction implements eb.d_2 {
                 break;
             }
             default: {
-                ActivityViewModel typedVm = (ActivityViewModel) viewModel;
+                MotionViewModel typedVm = (MotionViewModel) viewModel;
                 V.o_2 composer2 = (V.o_2) composer;
                 ((Number) i).intValue();
                 int updateChanged = V.b_2.D(flags | 1);
-                ActivityScreensKt.AltitudeStats(owner, enabled, typedVm, composer2, updateChanged);
+                ActivityScreensKt.AltitudeBar(owner, enabled, typedVm, composer2, updateChanged);
                 break;
             }
         }
