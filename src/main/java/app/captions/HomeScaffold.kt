@@ -97,7 +97,9 @@ import stubs.bind.Cmp
 // The home (route "home"). MainActivity's body, which has no source, is what places the home's recovered parts;
 // these are its composables, each in a restart group whose restart lambda is the recovered thunk that names it:
 // AppHelper.drawMainScreen (ModeAction 0), HomeComposables.showHomeScreen, showHomeContainer and showActionButton
-// (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1); showLocationPanel is the
+// (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1), util6 AppUtils.ContentContainer
+// and ComposeHelper.TrackTitle (ComposeEffectAction 1 and 0), ComposeHelper.TrackPanel, DeviceUtils.MenuItemRow and
+// util6 AppUtils.MainScreen (SettingsAction 0, 1 and 2); showLocationPanel is the
 // Baidu map that the track pages' content (TrackMapContent) goes on.
 
 /** The home route (ComposableRouteFactory 2, HomeComposables.showScaffoldContent): the main screen. */
