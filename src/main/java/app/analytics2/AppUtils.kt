@@ -92,7 +92,6 @@ object AppUtils {
     fun MotionScreen(viewModel: MotionTrackViewModel, onDeleted: (Any?) -> Any?, onBack: () -> Any?, onShare: (Any?) -> Any?, onPlayback: (Any?) -> Any?) {
         val motionState = viewModel.motionState.collectAsState()
         val motion by motionState
-        val track by viewModel.trackInfo.collectAsState()
         val confirmDeleteState = remember { mutableStateOf(false) }
         var confirmDelete by confirmDeleteState
         var pickMapType by remember { mutableStateOf(false) }
@@ -100,21 +99,12 @@ object AppUtils {
             if (motion.uuid.isNotEmpty() && !motion.synced) viewModel.onEvent(CoverResult(null))
         }
 
-        Column(Modifier.fillMaxSize()) {
-            TopAppBar(
-                title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
-                navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
-                actions = {
-                    IconButton(onClick = { pickMapType = true }) { Icon(painterResource(R.drawable.ic_switch_map), contentDescription = "切换地图") }
-                    IconButton(onClick = { onPlayback(viewModel) }) { Icon(Icons.Filled.PlayArrow, contentDescription = "轨迹播放") }
-                    IconButton(onClick = { onShare(viewModel) }) { Icon(Icons.Filled.Share, contentDescription = "分享") }
-                    IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
-                },
-            )
-            RouteMap(track, Modifier.fillMaxWidth().height(280.dp), viewModel.trackType.value)
-            // The record's card (app.area.MotionCardContent): distance, date and sport, the speed legend, pace or speed, time, kcal or steps
-            if (motion.uuid.isNotEmpty()) MotionCardContent(motion.type, motionState).invoke(currentComposer, 0)
+        // The page (app.database.migration.AppUtils.TrackDetailContent) with its top bar's actions
+        val back = remember(onBack) { eb.a_2 { onBack() } }
+        val actions = remember(viewModel, onShare, onPlayback) {
+            DetailActions(viewModel, { pickMapType = true }, onShare, onPlayback, { confirmDelete = true })
         }
+        app.database.migration.AppUtils.TrackDetailContent(viewModel, back, actions, V.o_2.wrap(currentComposer), 0)
         if (pickMapType) {
             app.widget.ModeSelectors.ModeSelector(viewModel.trackType.value ?: OverlayType.NORMAL, { pickMapType = false },
                 { it: Any? -> viewModel.onEvent(SwitchMapType(it as OverlayType)) }, V.o_2.wrap(currentComposer), 0)
@@ -129,6 +119,28 @@ object AppUtils {
                 },
                 dismissButton = { TextButton(onClick = { confirmDelete = false }) { Text("取消") } },
             )
+        }
+    }
+
+    /**
+     * The page of a sport record (app.database.migration.AppUtils.TrackDetailContent): the top bar (the sport's name,
+     * back: [onBack], then [actions] in its action row), its route on the map and its card.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    internal fun DetailBody(viewModel: MotionTrackViewModel, onBack: eb.a_2, actions: eb.e_2) {
+        val motionState = viewModel.motionState.collectAsState()
+        val motion by motionState
+        val track by viewModel.trackInfo.collectAsState()
+        Column(Modifier.fillMaxSize()) {
+            TopAppBar(
+                title = { Text(Motion.MOTIONS.firstOrNull { it.type == motion.type }?.label ?: "运动详情") },
+                navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
+                actions = { actions.invoke(this, currentComposer, 0) },
+            )
+            RouteMap(track, Modifier.fillMaxWidth().height(280.dp), viewModel.trackType.value)
+            // The record's card (app.area.MotionCardContent): distance, date and sport, the speed legend, pace or speed, time, kcal or steps
+            if (motion.uuid.isNotEmpty()) MotionCardContent(motion.type, motionState).invoke(currentComposer, 0)
         }
     }
 
@@ -162,5 +174,24 @@ object AppUtils {
         composer.a0(1360458471)
         stubs.bind.Cmp.run(composer, 0) { app.ui3.ComposeHelper.MapIconButtonBody(iconRes, description, onClick) }
         composer.t()?.d = app.track3.DispatchAction(iconRes, description, onClick as? eb.Function0 ?: eb.Function0 { onClick() }, changed, 0)
+    }
+}
+
+/** The sport record page's top bar actions (TrackDetailContent's actions): map type, playback, share, delete. */
+private class DetailActions(
+    private val viewModel: MotionTrackViewModel,
+    private val pickMapType: () -> Unit,
+    private val onShare: (Any?) -> Any?,
+    private val onPlayback: (Any?) -> Any?,
+    private val confirmDelete: () -> Unit,
+) : eb.e_2 {
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        stubs.bind.Cmp.run(p2, 0) {
+            IconButton(onClick = { pickMapType() }) { Icon(painterResource(R.drawable.ic_switch_map), contentDescription = "切换地图") }
+            IconButton(onClick = { onPlayback(viewModel) }) { Icon(Icons.Filled.PlayArrow, contentDescription = "轨迹播放") }
+            IconButton(onClick = { onShare(viewModel) }) { Icon(Icons.Filled.Share, contentDescription = "分享") }
+            IconButton(onClick = { confirmDelete() }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
+        }
+        return Pa.p_2.a
     }
 }

@@ -150,6 +150,11 @@ public final class HomeComposables {
         HomeScaffoldKt.showNavItem(label, width, selected, onClick, composer, changed);
     }
 
+    /** The history tab's range line, which opens the range picker (ComposeRecomposeUpdater 1). */
+    public static void showClickableLabel(h0.p_2 modifier, String text, eb.a_2 onClick, V.o_2 composer, int changed) {
+        HomeScaffoldKt.showClickableLabel(modifier, text, onClick, composer, changed);
+    }
+
     /** The GPS tips (ModeAction 1). */
     public static void showGpsInfo(ui.modifier.Modifier2 modifier, V.Composer composer, int changed) {
         HomeScaffoldKt.showGpsInfo(modifier, composer, changed);

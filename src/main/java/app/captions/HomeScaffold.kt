@@ -99,7 +99,7 @@ import stubs.bind.Cmp
 // AppHelper.drawMainScreen (ModeAction 0), HomeComposables.showHomeScreen, showHomeContainer and showActionButton
 // (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1), util6 AppUtils.ContentContainer
 // and ComposeHelper.TrackTitle (ComposeEffectAction 1 and 0), ComposeHelper.TrackPanel, DeviceUtils.MenuItemRow and
-// util6 AppUtils.MainScreen (SettingsAction 0, 1 and 2); showLocationPanel is the
+// util6 AppUtils.MainScreen (SettingsAction 0, 1 and 2), showClickableLabel (ComposeRecomposeUpdater 1); showLocationPanel is the
 // Baidu map that the track pages' content (TrackMapContent) goes on.
 
 /** The home route (ComposableRouteFactory 2, HomeComposables.showScaffoldContent): the main screen. */
@@ -193,7 +193,9 @@ fun trackTitle(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, chang
                 DayPage(page, selected == viewModel.tabs.size, viewModel)
             }
             if (tab == HistoryDay) {
-                Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
+                val openPicker = remember(viewModel) { eb.a_2 { viewModel.handleIntent(OpenHistoryRangePicker) } }
+                HomeComposables.showClickableLabel(h0.p_2.wrap(Modifier.padding(start = 12.dp, top = 8.dp)), historyRangeText, openPicker,
+                    V.o_2.wrap(currentComposer), 0)
             }
         }
     }
@@ -232,6 +234,12 @@ fun menuItemRow(viewModel: MapViewModel, composer: Any?, changed: Int) =
             DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
                 .invoke(V.o_2.wrap(currentComposer), 0)
         }
+    }
+
+/** HomeComposables.showClickableLabel: [text] in [modifier]; a tap runs [onClick] (the history tab's range line). */
+fun showClickableLabel(modifier: h0.p_2?, text: String, onClick: eb.a_2, composer: Any?, changed: Int) =
+    hosted(composer, -712407962, { app.track3.ComposeRecomposeUpdater(modifier, text, onClick, changed, 1) }) {
+        Text(text, (h0.p_2.un(modifier) ?: Modifier).clickable { onClick.invoke() })
     }
 
 /** The day page's tab: its day, and the arrows to the day before and after (EmitEventAction 1 and 2). */

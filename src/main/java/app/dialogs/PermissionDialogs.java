@@ -16,8 +16,15 @@ public final class PermissionDialogs {
      */
     @SuppressWarnings("unchecked")
     public static void PermissionRequest(List<String> permissions, String rationale, Object onResult, Composer composer, int changed) {
-        Composer real = composer instanceof V.o_2 ? ((V.o_2) composer).r : composer;
-        PermissionRequestKt.PermissionRequest(permissions, rationale, (Function2<Boolean, Boolean, ?>) onResult, real, 0);
-        if (composer instanceof V.o_2) ((V.o_2) composer).sync();
+        V.o_2 c = V.o_2.wrap(composer);
+        c.a0(-1102474713);
+        PermissionRequestKt.PermissionRequest(permissions, rationale, (Function2<Boolean, Boolean, ?>) onResult, c.r, 0);
+        c.sync();
+        // Restarted by its recovered restart lambda (track3/ComposeRecomposeUpdater 5), which holds the result as eb.d_2
+        V.o0_2 scope = c.t();
+        if (scope != null) {
+            eb.d_2 result = onResult instanceof eb.d_2 ? (eb.d_2) onResult : (a, b) -> ((Function2<Object, Object, Object>) onResult).invoke(a, b);
+            scope.d = new app.track3.ComposeRecomposeUpdater(permissions, rationale, result, changed, 5);
+        }
     }
 }

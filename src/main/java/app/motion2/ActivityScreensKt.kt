@@ -1018,7 +1018,7 @@ fun MotionMap(modifier: h0.p_2, viewModel: MotionViewModel, cameraState: j8.h_2,
             Hc.b_2.b(onDismiss, i1.n_2(4, false), MotionScreenSingletons.stateDialogContent, composer, 438, 0)
         }
     }
-    composer.t()?.d = V8.N_2(modifier, viewModel, cameraState, changed, 7)
+    composer.t()?.d = app.track3.ComposeRecomposeUpdater(modifier, viewModel, cameraState, changed, 7)
 }
 
 @JvmName("LabeledValue")

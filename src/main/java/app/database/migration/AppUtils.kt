@@ -56,4 +56,15 @@ object AppUtils {
             UserInfoContent(bean, 1).invoke(V.o_2.wrap(currentComposer), 0)
         }
     }
+
+    /**
+     * The page of a sport record (analytics2 AppUtils.DetailBody): its top bar with back ([onBack]) and [actions],
+     * its route map and its card; restarted by track3/ComposeRecomposeUpdater 6.
+     */
+    @JvmStatic
+    fun TrackDetailContent(viewModel: app.motion.MotionTrackViewModel, onBack: eb.a_2, actions: eb.e_2, composer: V.o_2, changed: Int) {
+        composer.a0(1187440932)
+        stubs.bind.Cmp.run(composer, 0) { app.analytics2.AppUtils.DetailBody(viewModel, onBack, actions) }
+        composer.t()?.d = app.track3.ComposeRecomposeUpdater(viewModel, onBack, actions, changed, 6)
+    }
 }

@@ -211,7 +211,7 @@ object SqlExecutor {
         Column(Modifier.fillMaxSize()) {
             TitleBar("足迹动画")
             if (viewModel.loading.value) LinearProgressIndicator(Modifier.fillMaxWidth())
-            TrackMap(viewModel, points, snapshots, Modifier.fillMaxWidth().height(220.dp))
+            app.effects.AppUtils.TrackMapContent(h0.p_2.wrap(Modifier.fillMaxWidth().height(220.dp)), viewModel, snapshots, V.o_2.wrap(currentComposer), 0)
             // The line between the places: TrailComposables' route settings in a sheet
             TextButton({ routeSettings = true }, Modifier.padding(horizontal = 8.dp)) { Text("路线设置：" + lineTypes[lineType]) }
             LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = viewModel.scrollState.r) {
@@ -282,9 +282,13 @@ object SqlExecutor {
         }
     }
 
-    /** The places on the map: a marker each (drawn by the view model) and the line through them. */
+    /**
+     * The places on the map: a marker each (drawn by the view model) and the line through them; as the recovered
+     * code names it, app.effects.AppUtils.TrackMapContent.
+     */
     @Composable
-    private fun TrackMap(viewModel: AnimTrackViewModel, points: List<AnimTrackPointBean>, snapshots: BlockHolder, modifier: Modifier) {
+    internal fun TrackMap(modifier: Modifier, viewModel: AnimTrackViewModel, snapshots: BlockHolder) {
+        val points by viewModel.points.collectAsState()
         val context = LocalContext.current
         val mapView = remember { MapView(context) }
         val route by viewModel.routeItems.collectAsState()

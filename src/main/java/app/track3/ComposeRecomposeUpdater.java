@@ -10,11 +10,11 @@ import app.holder.BlockHolder;
 import app.map.overlay.MapController2;
 import app.motion.MotionTrackViewModel;
 import app.motion2.ActivityScreensKt;
-import app.motion2.ActivityViewModel;
+import app.motion2.MotionViewModel;
 
 /**
  * The mode decides both how owner, second and third are cast and which composable is called; any
- * mode other than 0 to 6 draws MapContent.
+ * mode other than 0 to 6 draws the recording map (MotionMap).
  */
 public final class ComposeRecomposeUpdater implements eb.d_2 {
 
@@ -98,9 +98,9 @@ public final class ComposeRecomposeUpdater implements eb.d_2 {
                 V.o_2 composer2 = (V.o_2) composer;
                 ((Number) i).intValue();
                 int updateFlags = V.b_2.D(this.flags | 1);
-                // Three different AppUtils classes are in use: the imported one from app.effects,
-                // plus the fully named ones for permissions and track detail.
-                app.ui4.AppUtils.RequestPermissions(owner, second, third, composer2, updateFlags);
+                // Besides the imported AppUtils (app.effects), the permission request and the track
+                // detail are named in full.
+                app.dialogs.PermissionDialogs.PermissionRequest(owner, second, third, composer2, updateFlags);
                 break;
             }
             case 6: {
@@ -115,12 +115,12 @@ public final class ComposeRecomposeUpdater implements eb.d_2 {
             }
             default: {
                 h0.p_2 owner = (h0.p_2) this.owner;
-                ActivityViewModel second = (ActivityViewModel) this.second;
+                MotionViewModel second = (MotionViewModel) this.second;
                 MapController2 third = (MapController2) this.third;
                 V.o_2 composer2 = (V.o_2) composer;
                 ((Number) i).intValue();
                 int updateFlags = V.b_2.D(this.flags | 1);
-                ActivityScreensKt.MapContent(owner, second, third, composer2, updateFlags);
+                ActivityScreensKt.MotionMap(owner, second, third, composer2, updateFlags);
                 break;
             }
         }
