@@ -44,7 +44,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.backup.MapConfig
-import app.database.migration.DeferredActionFunction
 import app.device.AppHelper
 import app.dialog.BottomDialog
 import app.dialog.rememberDialogState
@@ -56,7 +55,6 @@ import app.track3.AnimTrackViewModel
 import app.track3.ButtonLabelContent
 import app.track3.ComposeContent
 import app.track3.CameraChanged
-import app.track3.DateRangeContent
 import app.track3.DialogContentComposable
 import app.track3.DismissDialog
 import app.track3.EmitEventAction
@@ -66,6 +64,9 @@ import app.track3.HistoryRangePickerState
 import app.track3.LightingDay
 import app.track3.MapToolAction
 import app.track3.MapViewModel
+import app.track3.ModalContent
+import app.track3.ComposeEffectAction
+import app.track3.SettingsAction
 import app.track3.ModeAction
 import app.track3.OneDay
 import app.track3.OpenHistoryRangePicker
@@ -96,7 +97,9 @@ import stubs.bind.Cmp
 // The home (route "home"). MainActivity's body, which has no source, is what places the home's recovered parts;
 // these are its composables, each in a restart group whose restart lambda is the recovered thunk that names it:
 // AppHelper.drawMainScreen (ModeAction 0), HomeComposables.showHomeScreen, showHomeContainer and showActionButton
-// (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1); showLocationPanel is the
+// (MapToolAction 2, 1 and 0), showNavItem (ScreenBinder) and showGpsInfo (ModeAction 1), util6 AppUtils.ContentContainer
+// and ComposeHelper.TrackTitle (ComposeEffectAction 1 and 0), ComposeHelper.TrackPanel, DeviceUtils.MenuItemRow and
+// util6 AppUtils.MainScreen (SettingsAction 0, 1 and 2), showClickableLabel (ComposeRecomposeUpdater 1); showLocationPanel is the
 // Baidu map that the track pages' content (TrackMapContent) goes on.
 
 /** The home route (ComposableRouteFactory 2, HomeComposables.showScaffoldContent): the main screen. */
@@ -120,37 +123,29 @@ fun drawMainScreen(modifier: ui.modifier.Modifier2, composer: Any?, changed: Int
     }
 
 /**
- * HomeComposables.showHomeScreen: the page of the tab ([showHomeContainer]) under the tabs, the toolbar at the side
- * of the track pages ([showActionButton]), and the sheet the view model asks for (the history range picker, the
- * map settings, the GPS tips).
+ * HomeComposables.showHomeScreen: the home's content ([contentContainer]) and the sheet the view model asks for
+ * ([mainScreen]); back on the home the tracks are read again.
  */
 fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
     hosted(composer, -1566081745, { MapToolAction(modifier, viewModel, changed, 2) }) {
-        val tab by viewModel.trackTab.collectAsState()
-        val page by viewModel.currentPage.collectAsState()
-        val sheet by viewModel.uiState.collectAsState()
-        val mapConfig by viewModel.mapConfig.collectAsState()
-        val historyRangeText by viewModel.historyRangeText.collectAsState()
         // Back on the home (from the picker, the login, the settings ...): the tracks are read again
         LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refreshTrigger.tryEmit(Unit) }
+        app.util6.AppUtils.ContentContainer(modifier, viewModel, V.o_2.wrap(currentComposer), 0)
+        app.util6.AppUtils.MainScreen(viewModel, V.o_2.wrap(currentComposer), 0)
+    }
+
+/**
+ * util6 AppUtils.ContentContainer: the page of the tab ([showHomeContainer]) under the tabs ([trackTitle]), the menu
+ * and the toolbar at the side of the track pages ([showActionButton]), and the drawer the menu opens.
+ */
+fun contentContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 1112745318, { ComposeEffectAction(modifier, viewModel, changed, 1) }) {
+        val tab by viewModel.trackTab.collectAsState()
         val scope = rememberCoroutineScope()
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         Box(h0.p_2.un(modifier) ?: Modifier) {
             HomeComposables.showHomeContainer(h0.p_2.wrap(Modifier.fillMaxSize()), viewModel, V.o_2.wrap(currentComposer), 0)
-            Column(Modifier.fillMaxWidth().statusBarsPadding()) {
-                // The tabs (the day pager of home/ComposeLambda 2 once it is in): the fixed tabs, then the day page
-                val selected = viewModel.tabs.indexOf(tab).let { if (it < 0) viewModel.tabs.size else it }
-                Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
-                    viewModel.tabs.forEachIndexed { index, each ->
-                        val select = remember(viewModel, index) { TabSelector(viewModel, index, 2) }
-                        HomeComposables.showNavItem(stringResource(each.resId), 56f, index == selected, select, V.o_2.wrap(currentComposer), 0)
-                    }
-                    DayPage(page, selected == viewModel.tabs.size, viewModel)
-                }
-                if (tab == HistoryDay) {
-                    Text(historyRangeText, Modifier.padding(start = 12.dp, top = 8.dp).clickable { viewModel.handleIntent(OpenHistoryRangePicker) })
-                }
-            }
+            app.ui3.ComposeHelper.TrackTitle(h0.p_2.wrap(Modifier.fillMaxWidth().statusBarsPadding()), viewModel, V.o_2.wrap(currentComposer), 0)
             if (tab != LightingDay && tab != SportsDay) {
                 Column(Modifier.align(Alignment.CenterEnd).padding(end = 8.dp), horizontalAlignment = Alignment.End,
                     verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -177,25 +172,74 @@ fun showHomeScreen(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, c
                 ) {}
             }
         }
-        val picking = sheet
-        if (picking is HistoryRangePickerState) {
-            // The history range picker (ModalContent 0: DateRangeContent, whose confirm sets the range and closes)
-            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
-            BottomDialog(dialog, null) {
-                DateRangeContent(picking.range, DeferredActionFunction(21, { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) }, dialog))
+    }
+
+/**
+ * ComposeHelper.TrackTitle: the tabs (the day pager of home/ComposeLambda 2 once it is in): the fixed tabs, then the
+ * day page; on the history tab its range, which a tap opens the range picker for.
+ */
+fun trackTitle(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -1868471590, { ComposeEffectAction(modifier, viewModel, changed, 0) }) {
+        val tab by viewModel.trackTab.collectAsState()
+        val page by viewModel.currentPage.collectAsState()
+        val historyRangeText by viewModel.historyRangeText.collectAsState()
+        Column(h0.p_2.un(modifier) ?: Modifier) {
+            val selected = viewModel.tabs.indexOf(tab).let { if (it < 0) viewModel.tabs.size else it }
+            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), verticalAlignment = Alignment.CenterVertically) {
+                viewModel.tabs.forEachIndexed { index, each ->
+                    val select = remember(viewModel, index) { TabSelector(viewModel, index, 2) }
+                    HomeComposables.showNavItem(stringResource(each.resId), 56f, index == selected, select, V.o_2.wrap(currentComposer), 0)
+                }
+                DayPage(page, selected == viewModel.tabs.size, viewModel)
+            }
+            if (tab == HistoryDay) {
+                val openPicker = remember(viewModel) { eb.a_2 { viewModel.handleIntent(OpenHistoryRangePicker) } }
+                HomeComposables.showClickableLabel(h0.p_2.wrap(Modifier.padding(start = 12.dp, top = 8.dp)), historyRangeText, openPicker,
+                    V.o_2.wrap(currentComposer), 0)
             }
         }
-        if (sheet == SettingsDialogState) {
-            // The settings sheet (DialogContentComposable); a change goes to the view model, which keeps it
-            val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
-            BottomDialog(dialog, null) {
-                DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
-                    .invoke(V.o_2.wrap(currentComposer), 0)
-            }
-        }
+    }
+
+/**
+ * util6 AppUtils.MainScreen: the sheet the view model asks for: the history range picker ([trackPanel]), the map
+ * settings ([menuItemRow]), the GPS tips (showGpsInfo).
+ */
+fun mainScreen(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 560317402, { SettingsAction(viewModel, changed, 2) }) {
+        val sheet by viewModel.uiState.collectAsState()
+        if (sheet is HistoryRangePickerState) app.ui3.ComposeHelper.TrackPanel(viewModel, V.o_2.wrap(currentComposer), 0)
+        if (sheet == SettingsDialogState) app.util5.DeviceUtils.MenuItemRow(viewModel, V.o_2.wrap(currentComposer), 0)
         if (sheet == GpsState) {
             HomeComposables.showGpsInfo(h0.p_2.wrap(Modifier), V.o_2.wrap(currentComposer), 0)
         }
+    }
+
+/** ComposeHelper.TrackPanel: the history range picker (ModalContent 0: DateRangeContent, whose confirm, DeferredActionFunction 21, sets the range and closes). */
+fun trackPanel(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, -1276512270, { SettingsAction(viewModel, changed, 0) }) {
+        val picking = viewModel.uiState.collectAsState().value as? HistoryRangePickerState
+        val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+        if (picking != null) BottomDialog(dialog, null) {
+            val onRange = remember(viewModel) { { range: Long -> viewModel.handleIntent(UpdateHistoryRange(range)) } }
+            ModalContent(picking.range, onRange, dialog, 0).invoke(V.o_2.wrap(currentComposer), 0)
+        }
+    }
+
+/** DeviceUtils.MenuItemRow: the map settings sheet (DialogContentComposable); a change goes to the view model, which keeps it. */
+fun menuItemRow(viewModel: MapViewModel, composer: Any?, changed: Int) =
+    hosted(composer, 1960115781, { SettingsAction(viewModel, changed, 1) }) {
+        val mapConfig by viewModel.mapConfig.collectAsState()
+        val dialog = rememberDialogState { viewModel.handleIntent(DismissDialog) }
+        BottomDialog(dialog, null) {
+            DialogContentComposable(mapConfig, { config: MapConfig -> viewModel.handleIntent(UpdateMapConfig(config)) }, dialog, 1)
+                .invoke(V.o_2.wrap(currentComposer), 0)
+        }
+    }
+
+/** HomeComposables.showClickableLabel: [text] in [modifier]; a tap runs [onClick] (the history tab's range line). */
+fun showClickableLabel(modifier: h0.p_2?, text: String, onClick: eb.a_2, composer: Any?, changed: Int) =
+    hosted(composer, -712407962, { app.track3.ComposeRecomposeUpdater(modifier, text, onClick, changed, 1) }) {
+        Text(text, (h0.p_2.un(modifier) ?: Modifier).clickable { onClick.invoke() })
     }
 
 /** The day page's tab: its day, and the arrows to the day before and after (EmitEventAction 1 and 2). */

@@ -1,6 +1,13 @@
 package app.ui3
 
 import stubs.bind.Cmp
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composer
 import android.content.ContentValues
 import android.content.Context
@@ -167,5 +174,54 @@ object ComposeHelper {
         Bitmap.CompressFormat.PNG -> "png"
         Bitmap.CompressFormat.JPEG -> "jpg"
         else -> "webp"
+    }
+
+    /**
+     * A button of the map's toolbar (TrackToolbar): the drawable [iconRes] as it is (its own colours, untinted),
+     * described by [description]; a tap runs [onClick]. Restarted by its recovered restart lambda (track3/DispatchAction 1).
+     */
+    @JvmStatic
+    fun MapIconButton(iconRes: Int, description: String, onClick: Function0<*>, composer: V.Composer, changed: Int) {
+        composer.a0(-1747474330)
+        Cmp.run(composer, 0) { MapIconButtonBody(iconRes, description, onClick) }
+        composer.t()?.d = app.track3.DispatchAction(iconRes, description, onClick as? eb.Function0 ?: eb.Function0 { onClick() }, changed, 1)
+    }
+
+    /** The toolbar button's icon button (MapIconButton, and app.analytics2.AppUtils.MapIconButton). */
+    @Composable
+    internal fun MapIconButtonBody(iconRes: Int, description: String, onClick: Function0<*>) {
+        IconButton({ onClick() }) {
+            Icon(painterResource(iconRes), description, Modifier.size(24.dp), tint = Color.Unspecified)
+        }
+    }
+
+    /** The home's tabs and the history range under them (app.captions.trackTitle), restarted by track3/ComposeEffectAction 0. */
+    @JvmStatic
+    fun TrackTitle(modifier: h0.p_2?, viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+        app.captions.trackTitle(modifier, viewModel, composer, changed)
+
+    /** The home's history range picker (app.captions.trackPanel), restarted by track3/SettingsAction 0. */
+    @JvmStatic
+    fun TrackPanel(viewModel: app.track3.MapViewModel, composer: V.o_2, changed: Int) =
+        app.captions.trackPanel(viewModel, composer, changed)
+
+    /**
+     * The home's location permission gate (track3/OwnerStateAction 0 restarts it; it has no source and no recovered
+     * caller): while [enabled] and neither location permission is granted, the location request (the map's
+     * prompt: the reason, then the system's request) until it is answered.
+     */
+    @JvmStatic
+    fun LocationPermissionGate(modifier: h0.p_2?, viewModel: app.track3.MapViewModel, enabled: Boolean, composer: V.o_2, changed: Int) {
+        composer.a0(-453904114)
+        Cmp.run(composer, 0) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val asking = androidx.compose.runtime.remember { V.b_2.v(true) }
+            val granted = listOf(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+                .any { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+            if (enabled && !granted && asking.value == true) {
+                app.map.dialog.PermissionDialogs.PermissionPrompt(asking, V.o_2.wrap(androidx.compose.runtime.currentComposer), 0)
+            }
+        }
+        composer.t()?.d = app.track3.OwnerStateAction(modifier, viewModel, enabled, changed)
     }
 }
