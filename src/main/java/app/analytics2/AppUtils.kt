@@ -82,8 +82,8 @@ object AppUtils {
     /**
      * A sport record (route sport_detail): its route on the map in its speed colours (running) or
      * the sport's one colour, and its card (app.area.MotionCardContent: distance, date, pace or speed, time,
-     * calories, steps or top speed). A record not yet on the server is sent up
-     * (CoverResult with no picture: saveMotion sends it without a cover). The play button opens its
+     * calories, steps or top speed). A record not yet on the server gets its cover, a picture of its map fitted to
+     * its route, and is sent up with it (LoadIfIdleSuspend, CoverBitmapTask). The play button opens its
      * route's playback. Delete asks first, then deletes it here and on the server, hands the record to
      * [onDeleted] and closes the page. Share and playback are handed the view model (its record and map type).
      */
@@ -96,8 +96,20 @@ object AppUtils {
         val confirmDeleteState = remember { mutableStateOf(false) }
         var confirmDelete by confirmDeleteState
         var pickMapType by remember { mutableStateOf(false) }
-        LaunchedEffect(motion.uuid, motion.synced) {
-            if (motion.uuid.isNotEmpty() && !motion.synced) viewModel.onEvent(CoverResult(null))
+        // The record's map: moved by camera, pictured by snapshots (its cover)
+        val camera = remember { app.map.overlay.MapController2(com.baidu.mapapi.map.MapStatus(0f, app.map.overlay.MapDefaults.BEIJING_CENTER, 0f, 12f, null)) }
+        val snapshots = remember { app.holder.BlockHolder() }
+        var mapLoaded by remember { mutableStateOf(false) }
+        // The cover effect (LoadIfIdleSuspend), once the map has loaded: a record not yet sent up gets its cover pictured
+        // from its map, then is sent
+        val coverMotion = remember { mutableStateOf(motion) }.apply { value = motion }
+        val coverTrack = remember { mutableStateOf(track) }.apply { value = track }
+        val padding = with(androidx.compose.ui.platform.LocalDensity.current) { 20.dp.roundToPx() }
+        LaunchedEffect(motion.uuid, motion.synced, track.isEmpty, mapLoaded) {
+            if (motion.uuid.isNotEmpty() && mapLoaded) {
+                (app.motion.LoadIfIdleSuspend(null, V.X_2.wrap(coverMotion), V.X_2.wrap(coverTrack),
+                    app.motion.RouteCoverLoader(camera, snapshots, padding), viewModel) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+            }
         }
 
         Column(Modifier.fillMaxSize()) {
@@ -111,7 +123,8 @@ object AppUtils {
                     IconButton(onClick = { confirmDelete = true }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
                 },
             )
-            RouteMap(track, Modifier.fillMaxWidth().height(280.dp), viewModel.trackType.value)
+            MapSurface(h0.p_2.wrap(Modifier.fillMaxWidth().height(280.dp)), viewModel, camera, snapshots, { mapLoaded = true },
+                V.o_2.wrap(currentComposer), 0)
             // The record's card (app.area.MotionCardContent): distance, date and sport, the speed legend, pace or speed, time, kcal or steps
             if (motion.uuid.isNotEmpty()) MotionCardContent(motion.type, motionState).invoke(currentComposer, 0)
         }
@@ -138,15 +151,18 @@ object AppUtils {
         app.database.migration.AppUtils.StatusCard(v3.m_2.wrap(nav), avatar, name, motionDate, viewModel, V.o_2.wrap(currentComposer), 0)
 
     /**
-     * A record's route on its map (motionmap.MotionAMap, the record map the share card draws too): speed colours when
-     * it has them, else the one colour; its start and end marked; on the chosen map [type].
+     * A record's map (screens.AppUtils.MapSurface; its restart is DelegatingComposable 0): the record's route
+     * ([viewModel]'s track) on its map (motionmap.MotionAMap, the record map the share card draws too), in its speed
+     * colours when it has them, else the one colour, its start and end marked, on the chosen map type; moved by
+     * [camera], pictured by [snapshots]; [onLoaded] runs once the map has loaded.
      */
-    @Composable
-    private fun RouteMap(track: MotionTrackInfo, modifier: Modifier, type: OverlayType? = null) {
-        val camera = remember { app.map.overlay.MapController2(com.baidu.mapapi.map.MapStatus(0f, app.map.overlay.MapDefaults.BEIJING_CENTER, 0f, 12f, null)) }
-        val snapshots = remember { app.holder.BlockHolder() }
-        motionmap.MotionAMap(modifier, track, camera, type ?: OverlayType.NORMAL, snapshots)
-    }
+    @JvmStatic
+    fun MapSurface(modifier: h0.p_2, viewModel: MotionTrackViewModel, camera: app.map.overlay.MapController2, snapshots: app.holder.BlockHolder,
+                   onLoaded: Function0<*>, composer: V.o_2, changed: Int) =
+        app.captions.hosted(composer, -1093511046, { app.motion.DelegatingComposable(modifier, viewModel, camera, snapshots, onLoaded, changed) }) {
+            val track by viewModel.trackInfo.collectAsState()
+            motionmap.MotionAMap(h0.p_2.un(modifier) ?: Modifier, track, camera, viewModel.trackType.value ?: OverlayType.NORMAL, snapshots) { onLoaded() }
+        }
 
     /** The marker node of [marker] among a map's overlay nodes (the map's drag start, PlatformDelegate), or null. */
     @JvmStatic

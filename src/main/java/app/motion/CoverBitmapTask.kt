@@ -6,13 +6,27 @@ import app.util2.CommonUtils
 import com.baidu.mapapi.model.LatLngBounds
 import com.iq.sports.bean.MotionEntity
 import kotlinx.coroutines.delay
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class CoverBitmapTask(
     private val generator: suspend (LatLngBounds, Boolean) -> Bitmap?,
     private val callback: MotionTrackViewModel,
     private val motionState: MutableState<MotionEntity>,
     private val boundsState: MutableState<MotionTrackInfo>
-) {
+) : suspend (Any?) -> Unit {
+    /**
+     * As the record detail's cover effect (LoadIfIdleSuspend) launches it: no completion yet, the route's state, the
+     * record's state, the picture maker (bounds, picture wanted, continuation) and the view model.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(completion: Ta.c_2?, dataState: V.X_2, loadingState: V.X_2, loader: eb.e_2, callback: MotionTrackViewModel) : this(
+        { bounds, picture -> suspendCoroutineUninterceptedOrReturn<Bitmap?> { loader.b(bounds, picture, it) } },
+        callback, (loadingState as Any) as MutableState<MotionEntity>, (dataState as Any) as MutableState<MotionTrackInfo>,
+    )
+
+    /** Launched in a scope: [run]. */
+    override suspend fun invoke(scope: Any?) = run()
+
     suspend fun run() {
         var bitmap: Bitmap? = null
         val motion = motionState.value

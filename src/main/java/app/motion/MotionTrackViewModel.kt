@@ -32,7 +32,7 @@ import pb.A_2
  * Track, colour and altitude flows keep their defaults until loadTrack finishes on the Default
  * dispatcher.
  */
-class MotionTrackViewModel(context: Context, val uuid: String) : ViewModel() {
+class MotionTrackViewModel(context: Context, val uuid: String) : androidx.lifecycle.a0_2() {
 
     val motionDao: LocalStore = SportsDB.ins(context).motionDao()
     val trackType = mutableStateOf<OverlayType?>(null)

@@ -65,7 +65,7 @@ import app.motion2.StepsUpdateEvent as StepCountIntent
 import app.motion2.RotationVector as SensorIntent
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: GoalConfig?) : ViewModel() {
+class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: GoalConfig?) : androidx.lifecycle.a0_2() {
     val sportType: Int = sport.type
     val sportsDao = SportsDB.getInstance(context).motionDao()
     val motionId: String = IdGenerator.generate()

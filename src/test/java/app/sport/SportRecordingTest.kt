@@ -286,6 +286,8 @@ class SportRecordingTest {
         // Ended: the route is kept, its cover made, and the record's detail opens, which sends it up
         waitUntil("the record's detail") { main.navController.currentBackStackEntry?.destination?.route == "sport_detail?uuid={uuid}" }
         waitUntil("the run kept and sent up") { stored().singleOrNull()?.synced == true }
+        // with its cover, the detail's map of its route, in the bucket
+        assertTrue(stored().single().cover.orEmpty().contains("motion/"))
         // The server has it with its route
         assertTrue(runBlocking { MotionRepoHolder.motionRemote!!.loadLocations(vm.motionId) }!!.isNotEmpty())
 

@@ -33,6 +33,19 @@ fun BaiduMapHost(
     snapshots: BlockHolder? = null,
     onTouch: ((MotionEvent) -> Unit)? = null,
     content: @Composable () -> Unit,
+) = BaiduMapHost(modifier, camera, mapType, snapshots, onTouch, null, content)
+
+/** The same map, with [onLoaded] run once the map has loaded. */
+@SuppressLint("ClickableViewAccessibility")
+@Composable
+fun BaiduMapHost(
+    modifier: Modifier,
+    camera: MapController2?,
+    mapType: Int,
+    snapshots: BlockHolder?,
+    onTouch: ((MotionEvent) -> Unit)?,
+    onLoaded: (() -> Unit)?,
+    content: @Composable () -> Unit,
 ) {
     var mapView by remember { mutableStateOf<G5.G_2?>(null) }
     AndroidView(
@@ -50,6 +63,7 @@ fun BaiduMapHost(
     DisposableEffect(view, camera, snapshots) {
         camera?.setMap(map)
         snapshots?.setMap(map)
+        onLoaded?.let { loaded -> map.setOnMapLoadedCallback { loaded() } }
         val composition = Composition(OverlayManager(map, view), parent)
         composition.setContent { current() }
         onDispose {

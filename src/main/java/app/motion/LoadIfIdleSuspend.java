@@ -54,8 +54,8 @@ public final class LoadIfIdleSuspend extends SuspendLambda implements Function2 
         n4.f_2.G(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         X_2 loadingState = this.loadingState;
-        // When loaded is already true, no task is started and the call just returns Unit.
-        if (!((LoadState) loadingState.getValue()).loaded) {
+        // When the record is already sent up (synced), no task is started and the call just returns Unit.
+        if (!((com.iq.sports.bean.MotionEntity) loadingState.getValue()).getSynced()) {
             wb.e_2 context = L_2.a;
             A_2.y(scope, context, null, new CoverBitmapTask(null, dataState, loadingState, loader, viewModel), 2);
         }

@@ -4,14 +4,14 @@ import A.z_2;
 import V.b_2;
 import V.o_2;
 import app.motion2.ActivityScreensKt;
-import activity.MotionViewModel;
+import app.motion2.MotionViewModel;
 import androidx.lifecycle.a0_2;
-import blocks.BlockHolder;
+import app.holder.BlockHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.map.overlay.MapController2;
-import screens.AppUtils;
+import app.analytics2.AppUtils;
 
 /**
  * Two composables share this class. Kind records which constructor ran, and first to fourth hold
@@ -39,7 +39,7 @@ public final class DelegatingComposable implements Function2 {
 
     /**
      * Here callback is the third parameter but is kept in its own field. clickCallback2 goes to
-     * third and clickCallback3 to fourth, matching StatsCard's argument order.
+     * third and clickCallback3 to fourth, matching ControlPanel's argument order.
      */
     public DelegatingComposable(z_2 statsItem, MotionViewModel motionViewModel, Function0 callback, Function0 clickCallback2, Function0 clickCallback3, int flags) {
         kind = 1;
@@ -71,7 +71,7 @@ public final class DelegatingComposable implements Function2 {
                 Function0 p3_ = (Function0) third;
                 Function0 p4_ = (Function0) fourth;
                 o_2 composer_ = (o_2) arg1;
-                ActivityScreensKt.StatsCard(p1_, p2_, callback, p3_, p4_, composer_, b_2.D(changedFlags | 0x1));
+                ActivityScreensKt.ControlPanel(p1_, p2_, (eb.a_2) callback, (eb.a_2) p3_, (eb.a_2) p4_, composer_, b_2.D(changedFlags | 0x1));
                 break;
         }
         return Unit.INSTANCE;
