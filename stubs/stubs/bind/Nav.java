@@ -9,7 +9,9 @@ import java.util.List;
 
 /**
  * Binding layer: a private step of the navigation library that a copy of its code calls (ScreenContentBuilder's last
- * kind, NavController.navigate's per-entry lambda): NavControllerImpl.addEntryToBackStack(node, args, entry, restored).
+ * kind, NavController.navigate's per-entry lambda): NavControllerImpl.addEntryToBackStack(node, args, entry, restored);
+ * the internal content of a dialog's and a screen's destination, which the dialog host's per-entry content (MapContent
+ * kinds 23 and 25) draws.
  */
 public final class Nav {
     private Nav() {}
@@ -25,5 +27,15 @@ public final class Nav {
         } catch (ReflectiveOperationException e) {
             throw new LinkageError("NavControllerImpl.addEntryToBackStack", e);
         }
+    }
+
+    /** DialogNavigator.Destination's content (internal in the library), as the dialog host draws it. */
+    public static Object dialogContent(androidx.navigation.compose.DialogNavigator.Destination destination) {
+        return destination.getContent$navigation_compose_release();
+    }
+
+    /** ComposeNavigator.Destination's content (internal in the library), as the NavHost draws it. */
+    public static Object screenContent(androidx.navigation.compose.ComposeNavigator.Destination destination) {
+        return destination.getContent$navigation_compose_release();
     }
 }

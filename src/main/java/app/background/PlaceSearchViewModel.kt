@@ -239,4 +239,15 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
             uniqueList
         } else emptyList()
     }
+
+    /** The query typed ([queryState]), as MapContent's search fields read it. */
+    val query get() = queryState
+
+    /** The search's page (0 the first tab), as MapContent's search buttons read it. */
+    val currentStep get() = StepValue(pageIndexState)
+
+    /** A page index read as an int. */
+    class StepValue(private val flow: StateFlow<Int>) {
+        val intValue: Int get() = flow.value
+    }
 }

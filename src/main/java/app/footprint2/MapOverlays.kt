@@ -23,12 +23,12 @@ import com.iq.map.baidu.MarkerState
 @Composable
 fun rememberMarkerState(position: LatLng): MarkerState = rememberSaveable(saver = MarkerState.SAVER) { MarkerState(position) }
 
-/** A marker with [icon] at [state]'s position, [anchor] on the point, over lower [zIndex]es (AppHelper.drawMarkerWithTrack). */
+/** A marker with [icon] at [state]'s position, [anchor] on the point, turned by [rotate] degrees, over lower [zIndex]es (AppHelper.drawMarkerWithTrack). */
 @Composable
-fun initStartMarker(state: MarkerState, icon: BitmapIconSource, anchor: Offset = Offset(0.5f, 1f), zIndex: Int = 0) =
+fun initStartMarker(state: MarkerState, icon: BitmapIconSource, anchor: Offset = Offset(0.5f, 1f), zIndex: Int = 0, rotate: Float = 0f) =
     AppHelper.drawMarkerWithTrack(
-        state, icon, (anchor.x.toRawBits().toLong() shl 32) or (anchor.y.toRawBits().toLong() and 0xffffffffL), 0f, 0f, 0f, zIndex, 0, 0, false, false, false, 0, false, null, null, null,
-        currentComposer, 0, 0, 0x20 or 0x800 or 0x2000 or 0x80000,
+        state, icon, (anchor.x.toRawBits().toLong() shl 32) or (anchor.y.toRawBits().toLong() and 0xffffffffL), 0f, 0f, rotate, zIndex, 0, 0, false, false, false, 0, false, null, null, null,
+        currentComposer, 0, 0, 0x800 or 0x2000 or 0x80000,
     )
 
 /** A line through [points] with a colour a point ([colors]), [width] pixels wide (CommonUtils.drawPolyline). */

@@ -33,6 +33,9 @@ data class DateInfo(
         else -> date.year > 2022
     }
 
+    /** The period (0 week, 1 month, 2 year) as MapContent's statistics counter shows it chosen. */
+    val SharedCardWithInput: Int get() = type
+
     val isPast: Boolean = when (type) {
         // A week counts as past only once its Sunday is before today.
         0 -> date.plusDays(7 - date.dayOfWeek.value.toLong()) < LocalDate.now()

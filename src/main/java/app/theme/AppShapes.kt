@@ -9,4 +9,6 @@ object AppShapes {
     @JvmField val dialog = RoundedCornerShape(16.dp)
     /** the panels over a map (util6 AppUtils.MotionScreen) */
     @JvmField val panel = RoundedCornerShape(12.dp)
+    /** the tab pills over the lit-city map (MapContent kind 8) */
+    @JvmField val chip = RoundedCornerShape(20.dp)
 }

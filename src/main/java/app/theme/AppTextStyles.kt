@@ -21,4 +21,6 @@ object AppTextStyles {
     @JvmField val subtitle = TextStyle(fontSize = 15.sp, fontWeight = FontWeight.Medium)
     /** A small hint (the unlock card's "点击复制验证码"). */
     @JvmField val hint = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
+    /** The city and province tabs over the lit-city map (MapContent kind 10). */
+    @JvmField val tab = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Bold)
 }

@@ -69,29 +69,29 @@ import app.callback.StatisticsCallback
 import app.components.AltitudeChart
 import app.components.BackAction
 import app.components.ComponentIcons
-import com.baidu.mapapi.map.PolylineOptions.LineCapType as LineCapStyle
-import com.baidu.mapapi.map.PolylineOptions.LineJoinType as LineJoinStyle
+import G5.A_2 as LineCapStyle
+import G5.B_2 as LineJoinStyle
 import app.home.DrawerContent
 import app.home.HomeEvents
 import app.home.HomeUiState
 import app.home.MiniMapContent
 import app.home.VisibilityEffect
 import app.home.WindowEffect
-import app.icon.DrawableIcon
+import app.icon.BitmapIconSource as DrawableIcon
 import app.lambda.DialogAction
 import app.lambda.SlideOffset
 import app.mapkit.SecondaryMap
 import app.mapkit.StatusBarEffect
-import app.mapview.Marker
+import app.footprint2.initStartMarker as Marker
 import app.mapview.PrimaryMap
 import app.mapview.ResourceImage
-import app.mapview.rememberMarkerState
+import app.footprint2.rememberMarkerState
 import app.modifier.shapeOf
-import app.modifier.throttleClick
+import app.click.throttleClick
 import app.motion.DialogButtons
 import app.overlay.MultiColorPolyline
 import app.overlay.Polyline
-import app.palette.PrimaryColor
+import motion.PrimaryColor
 import app.footprint2.MotionMapViewModel
 import app.region.MapSwitchEffect
 import app.region.RegionIcons
@@ -106,7 +106,7 @@ import app.background.PlaceSearchViewModel
 import app.search.RowContent
 import app.search.SearchAction
 import app.search.SearchIcons
-import app.search.SearchViewModel
+import app.screens.SearchViewModel
 import app.settings.CallbackAction
 import app.settings.SettingsAction
 import app.settings.SettingsTabs
@@ -115,15 +115,15 @@ import app.stats2.DateInfo
 import app.statsview.MotionStatisticsCounter
 import app.text.LabelContent
 import app.track3.AltitudeChartUpdate
-import app.track3.MapViewModel
+import app.motion.MotionTrackViewModel as MapViewModel
 import app.widget.ClickAction
 import app.widget.ListContent
 import app.widget.RegionDialogContent
 import app.widget.StateAction
 import app.window.currentWindow
-import ui.theme.AppShapes
-import ui.theme.AppTextStyles
-import ui.theme.AppTheme
+import app.theme.AppShapes
+import app.theme.AppTextStyles
+import app.theme.AppThemeContent as AppTheme
 
 /**
  * Composable whose body depends on DatePicker. Presets and CardContainer are cast to a different
@@ -365,7 +365,7 @@ class MapContent(val DatePicker: Int, val Presets: Any?, val CardContainer: Any?
             17 -> {
                 val ctx = CardContainer as Context
                 // Each new trackPoint value recomposes the markers and line.
-                val pos by (Presets as MapViewModel).trackPoint.collectAsState()
+                val pos by (Presets as MapViewModel).trackInfo.collectAsState()
                 // Nothing is drawn for an empty track, neither markers nor line.
                 if (!pos.isEmpty) {
                     // Start is at zIndex 1050 and end at 1060, so the end marker covers the start
@@ -425,7 +425,7 @@ class MapContent(val DatePicker: Int, val Presets: Any?, val CardContainer: Any?
                     Text("海拔", Modifier.padding(16.dp), fontSize = 16.sp, fontWeight = FontWeight.Black)
                     // The chart is drawn only when there are altitude points. Otherwise a
                     // placeholder image and message fill a fixed 182x126dp box.
-                    if (alt.value.points.isEmpty()) {
+                    if (alt.value.altitudes.isEmpty()) {
                         Box(Modifier.align(Alignment.TopCenter).padding(top = 56.dp).size(182.dp, 126.dp)) {
                             ResourceImage(2131231189, null, Modifier.fillMaxSize(), ContentScale.None)
                             Text(
@@ -495,7 +495,7 @@ class MapContent(val DatePicker: Int, val Presets: Any?, val CardContainer: Any?
                         null, false, false, false, with(LocalDensity.current) { 4.dp.roundToPx() }, 800, null
                     )
                 }
-                if (r1.start) {
+                if (r1.showStart) {
                     Marker(
                         state = rememberMarkerState(r1.points.first()),
                         icon = DrawableIcon(ctx, 2131231097),
@@ -503,7 +503,7 @@ class MapContent(val DatePicker: Int, val Presets: Any?, val CardContainer: Any?
                         zIndex = 1000
                     )
                 }
-                if (r1.end) {
+                if (r1.showEnd) {
                     Marker(
                         state = rememberMarkerState(r1.points.last()),
                         icon = DrawableIcon(ctx, 2131231092),
@@ -514,7 +514,7 @@ class MapContent(val DatePicker: Int, val Presets: Any?, val CardContainer: Any?
                 // The 0.5/0.5 anchor centres this marker on its position, unlike the start and end
                 // markers. It uses the view model's marker state instead of a remembered one, so
                 // its position is held in the view model.
-                if (r1.current) {
+                if (r1.showCurrent) {
                     Marker(
                         state = maps.marker,
                         icon = DrawableIcon(ctx, 2131231032),
