@@ -126,4 +126,28 @@ public class d_2 extends BaiduMap {
     protected OnMapTouchListener touchListener() {
         return find(OnMapTouchListener.class, super.touchListener());
     }
+
+    /** The SDK's map engine as the map node's setters reach it (app.map.overlay.MapTypeSetter): BaiduMap's engine. */
+    public final com.baidu.mapsdkplatform.comapi.map.a_2 mapImpl = new com.baidu.mapsdkplatform.comapi.map.a_2(this);
+
+    /** The map's surface, whose renderer's engine is {@link #mapImpl}. */
+    public final Surface mapView = new Surface();
+
+    /** What the map type setter restores when the standard or satellite map is chosen again. */
+    public boolean buildingsEnabled = true, poiEnabled = true, indoorPoiEnabled = true;
+
+    public final class Surface {
+        public final Renderer renderer = new Renderer();
+    }
+
+    public final class Renderer {
+        public final com.baidu.mapsdkplatform.comapi.map.a_2 engine = mapImpl;
+    }
+
+    /** Moves the camera to an update's bounds (the map node's status limits); none does nothing. */
+    public void updateMapStatus(app.dispatch2.CameraUpdate update) {
+        if (update != null && update.bounds != null) {
+            setMapStatus(com.baidu.mapapi.map.MapStatusUpdateFactory.newLatLngBounds(update.bounds, 0, 0, 0, 0));
+        }
+    }
 }

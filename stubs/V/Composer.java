@@ -77,4 +77,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default void begin(int value) { j0(value); }
     /** end(isNode), as {@link #p} */
     default void push(boolean node) { p(node); }
+    /** startMovableGroup(key, dataKey), as {@link #V} (the map node's content keys a point's group by its id) */
+    default void startGroup(int key, Object dataKey) { V(key, dataKey); }
 }

@@ -145,7 +145,8 @@ object AppUtils {
     private fun RouteMap(track: MotionTrackInfo, modifier: Modifier, type: OverlayType? = null) {
         val camera = remember { app.map.overlay.MapController2(com.baidu.mapapi.map.MapStatus(0f, app.map.overlay.MapDefaults.BEIJING_CENTER, 0f, 12f, null)) }
         val snapshots = remember { app.holder.BlockHolder() }
-        motionmap.MotionAMap(modifier, track, camera, type ?: OverlayType.NORMAL, snapshots)
+        // Nothing is drawn until the route has loaded (its markers keep the place they are first drawn at)
+        motionmap.MotionAMap(modifier, track.takeUnless { it.isEmpty }, camera, type ?: OverlayType.NORMAL, snapshots)
     }
 
     /** The marker node of [marker] among a map's overlay nodes (the map's drag start, PlatformDelegate), or null. */

@@ -273,28 +273,21 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
 
 /**
  * HomeComposables.showLocationPanel: the Baidu map, moved by [camera] and pictured by [snapshots]; [onLoaded] when it
- * is there, a tap to [onClick], each camera change to [onStatusChange]; [content] composes over the map (a
+ * is there, each camera change to [onStatusChange] (the map node's callback); [onClick] and [onLongClick] have no
+ * listener of the map to go to (the node's place listener takes the map's taps); [content] composes over the map (a
  * composition of its own, whose applier adds the markers and lines it emits to the map).
  */
 fun showLocationPanel(
     modifier: h0.p_2?, camera: MapController2, onLoaded: eb.a_2?, onClick: Function1<*, *>?, onStatusChange: Function1<*, *>?,
     onLongClick: Function1<*, *>?, snapshots: BlockHolder, content: Any, composer: Any?, changed: Int,
 ) = Cmp.run(composer, 0) {
-    BaiduMapHost(h0.p_2.un(modifier) ?: Modifier, camera, BaiduMap.MAP_TYPE_NORMAL, snapshots) {
+    @Suppress("UNCHECKED_CAST")
+    val status = onStatusChange as Function1<Any?, Any?>?
+    BaiduMapHost(h0.p_2.un(modifier) ?: Modifier, camera, BaiduMap.MAP_TYPE_NORMAL, snapshots, onStatusChange = status?.let { { mapStatus -> it(mapStatus) } }) {
         val map = (currentComposer.applier as OverlayManager).map
-        val status by rememberUpdatedState(onStatusChange)
         DisposableEffect(map) {
-            @Suppress("UNCHECKED_CAST")
-            map.setOnMapStatusChangeListener(object : BaiduMap.OnMapStatusChangeListener {
-                override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?) {}
-                override fun onMapStatusChangeStart(status: com.baidu.mapapi.map.MapStatus?, reason: Int) {}
-                override fun onMapStatusChange(status: com.baidu.mapapi.map.MapStatus?) {}
-                override fun onMapStatusChangeFinish(mapStatus: com.baidu.mapapi.map.MapStatus?) {
-                    (status as Function1<Any?, Any?>?)?.invoke(mapStatus)
-                }
-            })
             (onLoaded as eb.a_2?)?.invoke()
-            onDispose { map.setOnMapStatusChangeListener(null) }
+            onDispose {}
         }
         @Suppress("UNCHECKED_CAST")
         (content as kotlin.jvm.functions.Function2<Composer, Int, Any?>).invoke(currentComposer, 0)

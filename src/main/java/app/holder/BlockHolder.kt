@@ -29,9 +29,19 @@ class BlockHolder {
     /** A picture of the bound map, or null. */
     suspend fun block(): Bitmap? {
         snapshot?.let { return it() }
+        @Suppress("UNCHECKED_CAST")
+        step?.let { return (it as suspend () -> Any?).invoke() as Bitmap? }
         val map = map ?: return null
         return suspendCancellableCoroutine { continuation ->
             map.snapshot { bitmap -> continuation.resume(bitmap) }
         }
     }
+
+    /**
+     * The picture step of the map composable showing the map (CryptoUtil.showMap): a suspend function answering the
+     * map as drawn now; reset (OverlayClearAction) to a step answering none once that map has left.
+     */
+    @JvmField
+    @Volatile
+    var step: Any? = null
 }

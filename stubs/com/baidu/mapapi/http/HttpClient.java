@@ -16,4 +16,9 @@ public class HttpClient {
     public static String getPhoneInfo() {
         return "&os=android&mb=" + Build.MODEL.replace(' ', '+') + "&sv=" + Build.VERSION.SDK_INT;
     }
+
+    /** Why a request of the SDK failed. */
+    public enum HttpStateError {
+        NO_ERROR, NETWORK_ERROR, INNER_ERROR, REQUEST_ERROR, SERVER_ERROR
+    }
 }

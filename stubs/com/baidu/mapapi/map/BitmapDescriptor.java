@@ -13,4 +13,11 @@ public class BitmapDescriptor {
     public Bitmap getBitmap() {
         return bitmap;
     }
+
+    /** The image as a bundle (the SDK hands it so to its engine): its bitmap under "image_bitmap". */
+    public android.os.Bundle toBundle() {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putParcelable("image_bitmap", bitmap);
+        return bundle;
+    }
 }

@@ -49,4 +49,10 @@ public class CoordUtil {
                 * Math.cos(Math.toRadians(q.latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 2 * R * Math.asin(Math.sqrt(Math.min(1, h)));
     }
+
+    /** A position on the SDK's Mercator plane (ll2point's), as a GeoPoint (x the longitude, y the latitude). */
+    public static com.baidu.mapapi.model.inner.GeoPoint ll2mc(LatLng p) {
+        Point point = ll2point(p);
+        return point == null ? null : new com.baidu.mapapi.model.inner.GeoPoint(point.y, point.x);
+    }
 }

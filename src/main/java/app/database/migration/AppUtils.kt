@@ -56,4 +56,10 @@ object AppUtils {
             UserInfoContent(bean, 1).invoke(V.o_2.wrap(currentComposer), 0)
         }
     }
+
+    /** Logs [message] off the calling thread (the Baidu map's setters, while its map log is on). */
+    @JvmStatic
+    fun logAsync(message: String) {
+        Thread { android.util.Log.d("BaiduMap", message) }.start()
+    }
 }

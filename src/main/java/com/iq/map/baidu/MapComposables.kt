@@ -1,30 +1,26 @@
 package com.iq.map.baidu
 
-import android.annotation.SuppressLint
 import android.view.MotionEvent
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCompositionContext
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import app.holder.BlockHolder
 import app.map.overlay.MapController2
-import app.map.overlay.OverlayManager
+import app.map.overlay.MapProperties
+import app.map.overlay.MapType
+import app.map.view.CryptoUtil
 import com.baidu.mapapi.map.BaiduMap
+import com.baidu.mapapi.map.MapStatus
 
 /**
- * A Baidu map (the SDK's TextureMapView): [camera] moves it, [snapshots] pictures it, [mapType] is its type (standard,
- * satellite, blank), a touch goes to [onTouch]; [content] composes over it in a composition of its own, whose
- * applier (OverlayManager) puts the nodes it emits (markers, lines, points) on the map.
+ * The Baidu map in the forms the written screens call it (the home's map, a record's map): the recovered map
+ * composable (CryptoUtil.showMap) with [camera], the map of [mapType] (standard, satellite, blank; its MapProperties),
+ * pictured by [snapshots]; each camera change goes to [onStatusChange], a touch to [onTouch]; [content] composes
+ * over the map in the map's own composition (its overlays).
  */
-@SuppressLint("ClickableViewAccessibility")
 @Composable
 fun BaiduMapHost(
     modifier: Modifier,
@@ -32,30 +28,26 @@ fun BaiduMapHost(
     mapType: Int = BaiduMap.MAP_TYPE_NORMAL,
     snapshots: BlockHolder? = null,
     onTouch: ((MotionEvent) -> Unit)? = null,
+    onStatusChange: ((MapStatus) -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
-    var mapView by remember { mutableStateOf<G5.G_2?>(null) }
-    AndroidView(
-        factory = { context -> G5.G_2(context).also { mapView = it } },
-        modifier = modifier,
-        update = { view ->
-            if (view.map.mapType != mapType) view.map.mapType = mapType
-            view.map.setOnMapTouchListener(onTouch?.let { touch -> BaiduMap.OnMapTouchListener { touch(it) } })
-        },
-    )
-    val view = mapView ?: return
-    val map = view.map as G5.d_2
-    val parent = rememberCompositionContext()
+    val type = when (mapType) {
+        BaiduMap.MAP_TYPE_SATELLITE -> MapType.SATELLITE
+        BaiduMap.MAP_TYPE_NONE -> MapType.NONE
+        else -> MapType.NORMAL
+    }
+    val properties = remember(type) { MapProperties(mapType = type) }
     val current by rememberUpdatedState(content)
-    DisposableEffect(view, camera, snapshots) {
-        camera?.setMap(map)
-        snapshots?.setMap(map)
-        val composition = Composition(OverlayManager(map, view), parent)
-        composition.setContent { current() }
-        onDispose {
-            composition.dispose()
-            camera?.setMap(null)
-            snapshots?.setMap(null)
+    val body = remember {
+        object : eb.d_2 {
+            override fun i(p1: Any?, p2: Any?): Any? {
+                stubs.bind.Cmp.run(p1, 0) { current() }
+                return Pa.p_2.a
+            }
         }
     }
+    CryptoUtil.showMap(
+        h0.p_2.wrap(modifier), camera, properties, null, null, null, null, null, null, onStatusChange, onTouch, body,
+        snapshots, null, V.o_2.wrap(currentComposer), 0, 0, 0,
+    )
 }

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import app.map.holder.BlockHolder;
+import app.holder.BlockHolder;
 import app.map.view.CryptoUtil;
 import kotlin.jvm.functions.Function1;
 
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
 public final class MarkerOverlayAddAction implements eb.d_2 {
     public final int kind;
     public final h0.p_2 viewModel;
-    public final CollectAction markers;
-    public final LocationFlows routes;
-    public final OverlayHolder overlays;
+    public final MapController2 markers;
+    public final MapProperties routes;
+    public final MapUiSettings overlays;
     public final eb.a_2 onReady;
     public final Function1 onClick;
     public final Function1 onDrag;
@@ -31,7 +31,7 @@ public final class MarkerOverlayAddAction implements eb.d_2 {
     /**
      * Kind is taken last but stored first. The other parameters follow showMap's order.
      */
-    public MarkerOverlayAddAction(h0.p_2 viewModel, CollectAction markers, LocationFlows routes, OverlayHolder overlays, eb.a_2 onReady, Function1 onClick, Function1 onDrag, Function1 onCancel, Function1 onSelect, Function1 onMove, Function1 onRemove, eb.d_2 content, BlockHolder state, eb.d_2 footer, int flags, int width, int height, int kind) {
+    public MarkerOverlayAddAction(h0.p_2 viewModel, MapController2 markers, MapProperties routes, MapUiSettings overlays, eb.a_2 onReady, Function1 onClick, Function1 onDrag, Function1 onCancel, Function1 onSelect, Function1 onMove, Function1 onRemove, eb.d_2 content, BlockHolder state, eb.d_2 footer, int flags, int width, int height, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.markers = markers;

@@ -2,15 +2,13 @@ package app.backup;
 
 import app.database.migration.DeferredActionFunction;
 import app.device.AppHelper;
-import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
-import app.dispatch2.MotionManager;
 import app.flow.MapContent;
 import app.map.overlay.CustomStyleSetter;
-import app.map.overlay.MapApplier;
-import app.map.overlay.MapCallbacks;
+import app.map.overlay.MapUiState;
 import app.map.overlay.MapController2;
 import app.map.overlay.MapNodeFactory;
+import app.map.overlay.OverlayManager;
 import app.map.overlay.MapProperties;
 import app.map.overlay.MapPropertySetter;
 import app.map.overlay.MapStateUpdater;
@@ -18,8 +16,6 @@ import app.map.overlay.MapType;
 import app.map.overlay.MapTypeSetter;
 import app.map.overlay.MapUiSettings;
 import app.util2.CommonUtils;
-
-import backstack.BackStackEntry;
 
 import com.iq.map.baidu.MarkerState;
 import com.iq.track.bean.TrackPointEntity;
@@ -30,10 +26,8 @@ import compose.ComposeKeys;
 import compose.ComposeUtils;
 import V.Composer;
 import V.ComposerState;
-import compose.EmptyMarker;
 
 import androidx.compose.ui.graphics.ColorKt;
-import graphics.ColorsLight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,18 +36,11 @@ import kotlin.jvm.functions.Function2;
 
 import lambda.ComposeLambda;
 
-import navigation.NavHostDestination;
-import navigation.NavHostNavigator;
+import androidx.navigation.compose.DialogNavigator;
 
 import androidx.compose.runtime.Applier;
 
 import platform.CompositionLocals;
-
-import polyline.PolylineKt;
-
-import saveable.StateHolder;
-
-import state.SportState;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -90,7 +77,7 @@ public final class MapContentLambda implements Function2 {
      * Mode 1 only. Here stateA holds the controller, stateB the properties, trackState the UI
      * settings and contentState the optional child content.
      */
-    public MapContentLambda(MapCallbacks mapCallbacks, ComposerState composerState, ComposerState composerState2, ComposerState composerState3, ComposerState composerState4) {
+    public MapContentLambda(MapUiState mapCallbacks, ComposerState composerState, ComposerState composerState2, ComposerState composerState3, ComposerState composerState4) {
         this.mode = 1;
         this.mapData = mapCallbacks;
         this.stateA = composerState;
@@ -105,7 +92,7 @@ public final class MapContentLambda implements Function2 {
         int i = this.mode;
         Object obj3 = this.contentState;
         Object obj4 = this.mapData;
-        EmptyMarker empty = ComposeKeys.EMPTY;
+        Object empty = ComposeKeys.EMPTY;
         Object obj5 = this.trackState;
         Object obj6 = this.stateA;
         Object obj7 = this.stateB;
@@ -119,15 +106,15 @@ public final class MapContentLambda implements Function2 {
                 if ((iIntValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    PolylineKt.polyline((List) ((ComposableState) obj4).getValue(), ColorKt.color(4283077631L), null, null, null, false, false, false, 4, 0, null, composer, 48, 6, 7164);
+                    app.ui.support.CommonUtils.drawPolylineWithWidth((List) ((ComposableState) obj4).getValue(), ColorKt.Color(4283077631L), null, null, null, false, false, false, 4, 0, null, composer, 48, 6, 7164);
                     for (TrackPointEntity trackPointEntity : (List<TrackPointEntity>) ((ComposableState) obj5).getValue()) {
                         // Keying the group by point id keeps each marker's remembered state
                         // attached to its point when the list reorders or shrinks.
-                        composer.startGroup(-1081564687, trackPointEntity.id);
-                        MarkerState markerStateRememberMarkerState = AppHelper.rememberMarkerState(trackPointEntity.getPosition(), composer);
+                        composer.startGroup(-1081564687, trackPointEntity.getId());
+                        MarkerState markerStateRememberMarkerState = AppHelper.rememberMarkerState(trackPointEntity.getLatLng(), composer);
                         // The point whose id equals actionState's value uses stateA's icon; every
                         // other point uses stateB's.
-                        BitmapDescriptor icon = (BitmapDescriptor) (actionState.getIntValue() == trackPointEntity.id ? (ComposerState) obj6 : (ComposerState) obj7).getValue();
+                        BitmapDescriptor icon = (BitmapDescriptor) (actionState.getIntValue() == trackPointEntity.getId() ? (ComposerState) obj6 : (ComposerState) obj7).getValue();
                         composer.startReplaceGroup(-1633490746);
                         boolean zChanged = composer.changed(trackPointEntity);
                         Object objRememberedValue = composer.rememberedValue();
@@ -153,14 +140,14 @@ public final class MapContentLambda implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     MapController2 mapController2 = (MapController2) ((ComposerState) obj6).getValue();
-                    MapCallbacks mapCallbacks = (MapCallbacks) obj4;
+                    MapUiState mapCallbacks = (MapUiState) obj4;
                     MapProperties mapProperties = (MapProperties) ((ComposerState) obj7).getValue();
                     MapUiSettings uiSettings = (MapUiSettings) ((ComposerState) obj5).getValue();
                     composer.startReplaceGroup(1905932146);
-                    Applier applier = composer.applier;
-                    MapApplier mapApplier = (MapApplier) applier;
-                    BaiduMap baiduMap = mapApplier.map;
-                    MotionManager motionManager = mapApplier.mapView;
+                    Applier applier = composer.getApplier();
+                    OverlayManager mapApplier = (OverlayManager) applier;
+                    G5.d_2 baiduMap = mapApplier.map;
+                    G5.G_2 motionManager = mapApplier.mapView;
                     Density density = (Density) composer.consume(CompositionLocals.LocalDensity);
                     LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocals.LocalLayoutDirection);
                     composer.startReplaceGroup(-1224400529);
@@ -179,43 +166,43 @@ public final class MapContentLambda implements Function2 {
                     composer.endGroup(false);
                     // invalidApplier reports a wrong applier type, and the throw guarantees
                     // execution never continues past it.
-                    if (!(applier instanceof MapApplier)) {
+                    if (!(applier instanceof OverlayManager)) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
                     // The first composition creates the node; later recompositions reuse the
                     // existing one.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
                     // Density and layout direction are applied first, map properties next, and
                     // camera state and callbacks last.
-                    ComposeUtils.setUpdate(composer, MapStateUpdater.SET_DENSITY, density);
-                    ComposeUtils.setUpdate(composer, MapStateUpdater.SET_LAYOUT_DIRECTION, layoutDirection);
-                    Boolean boolValueOf = mapProperties.indoorEnabled;
+                    ComposeUtils.setUpdate(composer, MapStateUpdater.noOpUpdater, density);
+                    ComposeUtils.setUpdate(composer, MapStateUpdater.noOpMarkerUpdater, layoutDirection);
+                    Boolean boolValueOf = mapProperties.isIndoorEnabled();
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 11), boolValueOf);
-                    Boolean boolValueOf2 = mapProperties.trafficEnabled;
+                    Boolean boolValueOf2 = mapProperties.isTrafficEnabled();
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 12), boolValueOf2);
-                    Boolean boolValueOf3 = mapProperties.buildingEnabled;
+                    Boolean boolValueOf3 = mapProperties.isBuildingEnabled();
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 13), boolValueOf3);
-                    Boolean boolValueOf4 = mapProperties.mapTextEnabled;
+                    Boolean boolValueOf4 = mapProperties.isMapTextEnabled();
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 14), boolValueOf4);
                     // Setter 15 always receives false and setter 16 always receives null, whatever
                     // mapProperties holds.
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 15), Boolean.FALSE);
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 16), null);
-                    MapType mapType = mapProperties.mapType;
+                    MapType mapType = mapProperties.getMapType();
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 17), mapType);
-                    Float f = mapProperties.maxZoomLevel;
+                    Float f = mapProperties.getMaxZoomLevel();
                     ComposeUtils.setValue(composer, new MapPropertySetter(baiduMap, mapProperties, 0), f);
-                    Float f2 = mapProperties.minZoomLevel;
+                    Float f2 = mapProperties.getMinZoomLevel();
                     ComposeUtils.setValue(composer, new MapPropertySetter(baiduMap, mapProperties, 1), f2);
-                    String str = mapProperties.mapStyleId;
+                    String str = mapProperties.getMapStyleId();
                     ComposeUtils.setValue(composer, new CustomStyleSetter(motionManager, 0), str);
-                    ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 0), new ColorsLight(mapProperties.mapBgColor));
+                    ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 0), mapProperties.getMapBgColor());
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 1), uiSettings.compassEnabled);
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 2), uiSettings.doubleClickZoomEnabled);
                     ComposeUtils.setValue(composer, new MapTypeSetter(baiduMap, 3), uiSettings.flingEnabled);
@@ -229,8 +216,8 @@ public final class MapContentLambda implements Function2 {
                     ComposeUtils.setValue(composer, new CustomStyleSetter(motionManager, 1), uiSettings.scaleControlEnabled);
                     ComposeUtils.setValue(composer, new CustomStyleSetter(motionManager, 2), uiSettings.zoomControlsEnabled);
                     ComposeUtils.setValue(composer, new CustomStyleSetter(motionManager, 3), uiSettings.logoPosition);
-                    ComposeUtils.setUpdate(composer, MapStateUpdater.SET_CAMERA_STATE, mapController2);
-                    ComposeUtils.setUpdate(composer, MapStateUpdater.SET_CALLBACKS, mapCallbacks);
+                    ComposeUtils.setUpdate(composer, MapStateUpdater.markerUpdater, mapController2);
+                    ComposeUtils.setUpdate(composer, MapStateUpdater.typeUpdater, mapCallbacks);
                     // endGroup(true) closes the node, and endGroup(false) closes the replace group
                     // opened before it.
                     composer.endGroup(true);
@@ -245,24 +232,24 @@ public final class MapContentLambda implements Function2 {
                 return unit3;
             }
             default: {
-                Composer composer = (Composer) obj;
+                V.o_2 composer = (V.o_2) obj;
                 int iIntValue = ((Number) obj2).intValue();
-                NavHostNavigator navigator = (NavHostNavigator) obj7;
-                BackStackEntry backStackEntry = (BackStackEntry) obj6;
+                w3.n_2 navigator = (w3.n_2) obj7;
+                v3.i_2 backStackEntry = (v3.i_2) obj6;
                 if ((iIntValue & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // The effect handler is rebuilt only when the entry or navigator changes.
                     // sportState is not a key, so a new sportState alone keeps the old handler.
                     boolean zChanged = composer.changed(backStackEntry) | composer.changed(navigator);
-                    SportState sportState = (SportState) obj5;
+                    f0.r_2 sportState = (f0.r_2) obj5;
                     Object objRememberedValue = composer.rememberedValue();
                     if (zChanged || objRememberedValue == empty) {
                         objRememberedValue = new ScreenLambda(20, sportState, backStackEntry, navigator);
                         composer.updateRememberedValue(objRememberedValue);
                     }
                     ComposeUtils.bindEffect(backStackEntry, (Function1) objRememberedValue, composer);
-                    CommonUtils.showMapContent(backStackEntry, (StateHolder) obj4, ComposeLambda.create(-497631156, new MapContent(23, (NavHostDestination) obj3, backStackEntry), composer), composer, 384);
+                    CommonUtils.ProvideOwners(backStackEntry, (androidx.compose.runtime.saveable.SaveableStateHolder) obj4, ComposeLambda.create(-497631156, new MapContent(23, (DialogNavigator.Destination) obj3, backStackEntry.r), composer), composer, 384);
                 }
                 return unit3;
             }

@@ -1,6 +1,6 @@
 package app.map.overlay;
 
-import app.map.holder.BlockHolder;
+import app.holder.BlockHolder;
 import app.track3.StepDispatcher;
 
 /**

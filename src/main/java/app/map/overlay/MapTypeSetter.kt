@@ -11,8 +11,8 @@ import com.baidu.mapsdkplatform.comapi.map.a_2
 import com.baidu.platform.comapi.logstatistics.SDKLogFactory
 
 import app.database.migration.AppUtils
-import app.dispatch2.BaiduMap
-import app.dispatch2.BitmapDescriptorFactory
+import G5.d_2 as BaiduMap
+import com.baidu.mapapi.map.BitmapDescriptorFactory
 import app.dispatch2.CameraUpdate
 import o0.F_2
 import o0.q_2
@@ -274,7 +274,7 @@ class MapTypeSetter(
 
             else -> {
                 element as MapStateBinder
-                val mapType = (value as MapTypeItem).type
+                val mapType = (value as MapType).type
                 val map = this.map
                 val impl = map.mapImpl
                 if (impl != null) {
