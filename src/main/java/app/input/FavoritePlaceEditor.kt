@@ -28,7 +28,6 @@ import eb.ClickCallback
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import android.graphics.BitmapFactory
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -41,20 +40,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.viewinterop.AndroidView
 import app.footprint2.MotionMapViewModel
 import app.footprint2.SportAction
 import app.footprint2.StateUpdateAction
-import com.baidu.mapapi.map.BitmapDescriptorFactory
-import com.baidu.mapapi.map.MapView
-import com.baidu.mapapi.map.MarkerOptions
-import com.baidu.mapapi.map.PolylineOptions
-import com.baidu.mapapi.model.LatLng
-import com.iq.zujimap.R
-import motion.PrimaryColor
+import app.flow.MapContent
+import com.iq.map.baidu.BaiduMapHost
 
-/** The favourite place editor of the map and the sport route playback (the recovered UiUtils is out of the build). */
+/** The favourite place editor of the map and the sport route playback's page (no recovered file holds them; the playback's map content is MapContent's kind 22). */
 object UiUtils {
     /**
      * Edits [place] in TrackMapViewModel: its address, a name (up to 10 characters) and a note (up
@@ -109,21 +101,16 @@ object UiUtils {
     /**
      * A sport record's route played back (route sport_playback): it starts as the page opens
      * (MotionMapViewModel: the route fitted, then a marker and the camera move along the recorded
-     * points, the line growing behind them); once through, "重新播放" plays it again. The map draws
-     * what MapContent's kind 22 draws: the line (zIndex 800), the start (1000) and end (1100)
-     * markers and the current position turned to its heading (900).
+     * points, the line growing behind them); once through, "重新播放" plays it again. The map's content
+     * is MapContent's kind 22: the line (zIndex 800), the start (1000) and end (1100) markers and the
+     * current position turned to its heading (900).
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun TrackPlaybackScreen(viewModel: MotionMapViewModel, onBack: () -> Any?) {
-        val route by viewModel.routeState.collectAsState()
         val state by viewModel.loadState.collectAsState()
-        val position = viewModel.marker.getPosition()
-        val resources = LocalContext.current.resources
-        val icons = remember {
-            listOf(R.drawable.ic_marker_start, R.drawable.ic_marker_end, R.drawable.ic_marker_heading)
-                .map { id -> BitmapFactory.decodeResource(resources, id)?.let { BitmapDescriptorFactory.fromBitmap(it) } }
-        }
+        val context = LocalContext.current
+        val content = remember(viewModel, context) { MapContent(22, viewModel, context) }
         LaunchedEffect(viewModel) { StateUpdateAction(viewModel, 1).invoke() }
 
         Column(Modifier.fillMaxSize()) {
@@ -132,25 +119,7 @@ object UiUtils {
                 navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "返回") } },
             )
             Box(Modifier.fillMaxSize()) {
-                AndroidView(
-                    factory = { MapView(it).also { view -> viewModel.mapController.setMap(view.map) } },
-                    modifier = Modifier.fillMaxSize(),
-                    update = { view ->
-                        val map = view.map
-                        map.clear()
-                        @Suppress("UNCHECKED_CAST")
-                        val points = route.points as List<LatLng>
-                        if (points.size > 1) {
-                            map.addOverlay(PolylineOptions().points(points).width(10).color(PrimaryColor.toArgb()).zIndex(800))
-                        }
-                        fun marker(at: LatLng, icon: Int, anchorY: Float, zIndex: Int, rotate: Float = 0f) {
-                            map.addOverlay(MarkerOptions().position(at).icon(icons[icon] ?: return).anchor(0.5f, anchorY).rotate(rotate).zIndex(zIndex))
-                        }
-                        if (route.showStart && points.isNotEmpty()) marker(points.first(), 0, 0.95f, 1000)
-                        if (route.showEnd && points.isNotEmpty()) marker(points.last(), 1, 0.95f, 1100)
-                        if (route.showCurrent) marker(position, 2, 0.5f, 900, route.rotation)
-                    },
-                )
+                BaiduMapHost(Modifier.fillMaxSize(), viewModel.mapController) { content() }
                 if (state === SportAction.STYLE_ACCENT) {
                     Button(onClick = { StateUpdateAction(viewModel, 0).invoke() }, modifier = Modifier.align(Alignment.BottomCenter).padding(24.dp)) {
                         Text("重新播放")
