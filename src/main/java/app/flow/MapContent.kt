@@ -123,7 +123,6 @@ import app.widget.StateAction
 import app.window.currentWindow
 import app.theme.AppShapes
 import app.theme.AppTextStyles
-import app.theme.AppThemeContent as AppTheme
 
 /**
  * Composable whose body depends on DatePicker. Presets and CardContainer are cast to a different

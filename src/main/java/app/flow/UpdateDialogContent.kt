@@ -36,11 +36,7 @@ import app.update.MarketAction
 import com.iq.zujimap.bean.UpdateInfoBean
 import com.iq.zujimap.ui.act.UpdateActivity
 
-class UpdateDialogContent (val updateInfo: UpdateInfoBean, val downloadState: MutableState<Any?>, val activity: UpdateActivity, val index: Int) : @Composable () -> Unit {
-    /** The dialog as a content lambda (MapContent kind 0 hands it to the theme). */
-    @Composable
-    override fun invoke() = Render()
-
+class UpdateDialogContent (val updateInfo: UpdateInfoBean, val downloadState: MutableState<Any?>, val activity: UpdateActivity, val index: Int) {
     @Composable
     public fun Render() {
         // Index 0 draws the content bare. Any other index wraps it in a Surface with the dialog
