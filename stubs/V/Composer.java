@@ -80,4 +80,6 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     /** getSkipping(), as track3/ModalContent names it */
     default boolean skipping() { return getSkipping(); }
+    /** startMovableGroup(key, dataKey), as {@link #V} (the map node's content keys a point's group by its id) */
+    default void startGroup(int key, Object dataKey) { V(key, dataKey); }
 }

@@ -24,7 +24,7 @@ fun MotionAMap(modifier: Modifier, line: Any?, camera: MapController2, style: Ov
         OverlayType.NONE -> BaiduMap.MAP_TYPE_NONE
         else -> BaiduMap.MAP_TYPE_NORMAL
     }
-    BaiduMapHost(modifier, camera, mapType, snapshotter, null, onLoaded) {
+    BaiduMapHost(modifier, camera, mapType, snapshotter, null, onLoaded = onLoaded) {
         MotionMapContent(style, context, camera, line as MotionTrackInfo?)
     }
 }

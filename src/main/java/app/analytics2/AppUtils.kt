@@ -172,7 +172,7 @@ object AppUtils {
                    onLoaded: Function0<*>, composer: V.o_2, changed: Int) =
         app.captions.hosted(composer, -1093511046, { app.motion.DelegatingComposable(modifier, viewModel, camera, snapshots, onLoaded, changed) }) {
             val track by viewModel.trackInfo.collectAsState()
-            motionmap.MotionAMap(h0.p_2.un(modifier) ?: Modifier, track, camera, viewModel.trackType.value ?: OverlayType.NORMAL, snapshots) { onLoaded() }
+            motionmap.MotionAMap(h0.p_2.un(modifier) ?: Modifier, track.takeUnless { it.isEmpty }, camera, viewModel.trackType.value ?: OverlayType.NORMAL, snapshots) { onLoaded() }
         }
 
     /** The marker node of [marker] among a map's overlay nodes (the map's drag start, PlatformDelegate), or null. */

@@ -67,4 +67,10 @@ object AppUtils {
         stubs.bind.Cmp.run(composer, 0) { app.analytics2.AppUtils.DetailBody(viewModel, onBack, actions) }
         composer.t()?.d = app.track3.ComposeRecomposeUpdater(viewModel, onBack, actions, changed, 6)
     }
+
+    /** Logs [message] off the calling thread (the Baidu map's setters, while its map log is on). */
+    @JvmStatic
+    fun logAsync(message: String) {
+        Thread { android.util.Log.d("BaiduMap", message) }.start()
+    }
 }
