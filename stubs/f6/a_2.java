@@ -34,7 +34,7 @@ public final class a_2 {
         j8.s_2 props = (j8.s_2) properties;
         com.iq.map.baidu.MapComposablesKt.BaiduMapHost(h0.p_2.un(modifier), (app.map.overlay.MapController2) cameraState,
                 props == null ? com.baidu.mapapi.map.BaiduMap.MAP_TYPE_NORMAL : props.mapType.baiduType,
-                (app.holder.BlockHolder) snapshots, stubs.bind.Fn.f1(onMapTouch), null, stubs.bind.Fn.f2(content), c.r, 0, 0);
+                (app.holder.BlockHolder) snapshots, stubs.bind.Fn.f1(onMapTouch), null, null, stubs.bind.Fn.f2(content), c.r, 0, 0);
         c.sync();
     }
 }
