@@ -114,10 +114,4 @@ class TrackPointPersister(
     }
 }
 
-/** The places found by a search became the track: their markers are drawn and the map shows them. */
-fun TrackSelectMutually(viewModel: AnimTrackViewModel, points: List<AnimTrackPointBean>) {
-    viewModel.updateTrackPoints(points)
-    viewModel.resetRefreshJob()
-}
-
 fun AnimTrackViewModel.dispatch(action: MarkerSource) = handleAction(action)

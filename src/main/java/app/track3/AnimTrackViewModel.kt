@@ -134,7 +134,8 @@ class AnimTrackViewModel : ViewModel() {
     /** The places' list state and the line type, as the editor's list and route settings read them. */
     val listState get() = scrollState
     val lineSettings get() = lineTypeFlow
-    private val routePoints = MutableStateFlow(listOf<AnimPoint>())
+    /** The places' positions in order (empty slots too), as PointsUpdateJob writes them: the route is drawn through them. */
+    @JvmField val historyPoints = sb.r0_2(MutableStateFlow<Any?>(emptyList<LatLng>()))
 
     /** The restore of the saved places; places handed in (a template's, a track's) wait for it. */
     private var restoreJob: Job? = null
@@ -155,7 +156,7 @@ class AnimTrackViewModel : ViewModel() {
     val isCurveLine: StateFlow<Boolean> = lineType.map { it == 0 }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val routeItems: StateFlow<List<LatLng>> = combine(lineType, points) { type, items -> Pair2(type, items.filter { !it.isEmpty }.map { it.positionState.getPosition() }) }
+    val routeItems: StateFlow<List<LatLng>> = combine(lineType, historyPoints) { type, items -> @Suppress("UNCHECKED_CAST") Pair2(type, items as List<LatLng>) }
         .mapLatest { try { RouteRequester(this@AnimTrackViewModel).request(it) } finally { loading.value = false } }
         .flowOn(Dispatchers.Default)
         .catch { }
@@ -456,10 +457,8 @@ class AnimTrackViewModel : ViewModel() {
     }
 
     fun updateTrackPoints(markers: List<AnimTrackPointBean>) {
-        viewModelScope.launch(Dispatchers.Default) {
-            processTrackPoints(markers)
-
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.Default, block = PointsUpdateJob(null, this, markers) as suspend CoroutineScope.() -> Unit)
     }
 
     fun saveTrack(items: List<AnimTrackPointBean>) {

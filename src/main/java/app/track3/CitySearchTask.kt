@@ -82,7 +82,8 @@ class CitySearchTask(private val source: MarkerSource, private val viewModel: An
                 viewModel.saveTrack(results)
             }
 
-            scope.launch(Dispatchers.Main) { TrackSelectMutually(viewModel, results) }
+            @Suppress("UNCHECKED_CAST")
+            scope.launch(Dispatchers.Main, block = TrackLoadContinuation(null, viewModel, results) as suspend CoroutineScope.() -> Unit)
         }
         if (errors.length > 0) {
             // Every failed address appears in brackets ahead of one shared message.

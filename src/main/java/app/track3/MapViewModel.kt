@@ -23,6 +23,7 @@ import app.media.MmkvHolder
 import app.media.UserSession
 import app.stats2.Histogram
 import app.track4.TrackStartDates
+import com.iq.track.bean.TrackEntity
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.model.LatLngBounds
 import com.iq.map.baidu.MarkerState
@@ -164,8 +165,8 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Queries begin once the history tab is selected. Combine keeps the last HistoryDay, so later
      * range changes re-query even after switching tabs.
      */
-    val historyTracks = combine(trackTab.filter { it == HistoryDay }, historyRange) { _, range ->
-        getDatabase().getHistory(UserSession.getUserId(), range shr 32, range and 0xFFFFFFFFL)
+    val historyTracks = combine(trackTab.filter { it == HistoryDay }, historyRange) { tab, range ->
+        TrackPointsLoader(this)(tab, range)
     }
         .catch { emit(emptyList()) }
         .flowOn(Dispatchers.IO)
@@ -182,6 +183,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         .combine(refreshTrigger) { query, _ -> query }
         .debounce { 300L }
         .mapLatest { (_, start, end) -> getDatabase().getTracks(UserSession.getUserId(), start, end) }
+        .mapLatest(@Suppress("UNCHECKED_CAST") (TrackPointCollector(this, null) as suspend (List<TrackEntity>) -> List<List<LatLng>>))
         .onStart { emit(emptyList()) }
         .catch { emit(emptyList()) }
         .flowOn(Dispatchers.IO)

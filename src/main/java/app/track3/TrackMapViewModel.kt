@@ -85,9 +85,4 @@ class TrackMapViewModel(private val host: MapViewModel) {
      */
     suspend fun groups(tab: ResourceKey, config: MapConfig, bounds: LatLngBounds?): Collection<MediaGroupCountBean> =
         TrackPointClusterer(this)(MapBoundsCalculator(this).invoke(tab as? TabBase, config, bounds))
-
-    /** Draws the group's marker (RunInitContinuation's loader) into its `extra`. */
-    suspend fun loadGroupCover(group: MediaGroupCountBean) = coroutineScope {
-        MarkerThumbnailLoader(this@TrackMapViewModel, group).invoke(this)
-    }
 }

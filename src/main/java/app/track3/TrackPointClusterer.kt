@@ -64,7 +64,7 @@ class TrackPointClusterer(
         val groups = pointsCluster.values
         coroutineScope {
             groups.forEach { value ->
-                owner.loadGroupCover(value)
+                RunInitContinuation(owner, value).invoke()
             }
         }
 

@@ -184,23 +184,11 @@ class TrackDao(val __db: RoomDatabase) {
         return _result
     }
 
-    /**
-     * The history tab's points: the user's points from the first to the last epoch day given, both
-     * whole (TrackRangeQuery 1), newest first.
-     */
-    fun getHistory(userId: Long, startDay: Long, endDay: Long): List<LatLng> {
-        val start = DateUtils.toEpochMillis(LocalDate.ofEpochDay(startDay).atStartOfDay())
-        val end = DateUtils.toEpochMillis(LocalDate.ofEpochDay(endDay + 1).atStartOfDay()) - 1
-        val points = performBlocking(__db, true, false, TrackRangeQuery(start, end, userId, 1)) as List<TrackPointEntity>
-        return points.map { it.latLng }
-    }
-
-    /** The lines of the user's tracks started from the first to the last day given, both whole (one list of positions a track). */
-    fun getTracks(userId: Long, start: LocalDate, end: LocalDate): List<List<LatLng>> {
+    /** The user's tracks started from the first to the last day given, both whole (TrackPointCollector reads their points). */
+    fun getTracks(userId: Long, start: LocalDate, end: LocalDate): List<TrackEntity> {
         val from = DateUtils.toEpochMillis(start.atStartOfDay())
         val to = DateUtils.toEpochMillis(end.plusDays(1).atStartOfDay()) - 1
-        val tracks = getTracksInRange(userId, from, to).orEmpty().map { it as TrackEntity }
-        return tracks.map { track -> getTrackPointsByUuid(track.uuid).map { it.latLng } }
+        return getTracksInRange(userId, from, to).orEmpty().map { it as TrackEntity }
     }
 
     /** The user's favourite places, as they change. */

@@ -44,7 +44,7 @@ public final class PointsUpdateJob extends Va.i_2 implements eb.d_2 {
         // Every element is assumed to be an AnimTrackPointBean; any other element throws
         // ClassCastException.
         for (AnimTrackPointBean animTrackPointBean : (Iterable<AnimTrackPointBean>) source) {
-            destination.add(animTrackPointBean.getPositionState().a());
+            destination.add(animTrackPointBean.getPositionState().getPosition());
         }
         List latLngList = (List) destination;
         // A null historyPoints throws NullPointerException here, before anything is written.

@@ -21,7 +21,7 @@ class TrackPointsLoader(private val host: MapViewModel) {
             host.database.database,
             true,
             false,
-            TrackRangeQuery(start, end, UserSession.userId, kind = 1),
+            TrackRangeQuery(start, end, UserSession.getUserId(), queryType = 1),
         )
         // One point without latLng fails the whole load.
         return points.map { item ->

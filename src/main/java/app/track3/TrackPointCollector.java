@@ -13,9 +13,9 @@ import java.util.List;
  */
 public final class TrackPointCollector extends Va.i_2 implements eb.d_2 {
     public Object tracks;
-    public final MapState mapState;
+    public final MapViewModel mapState;
 
-    public TrackPointCollector(MapState mapState, Ta.c_2 continuation) {
+    public TrackPointCollector(MapViewModel mapState, Ta.c_2 continuation) {
         super(2, continuation);
         this.mapState = mapState;
     }
@@ -41,11 +41,11 @@ public final class TrackPointCollector extends Va.i_2 implements eb.d_2 {
         for (TrackEntity trackEntity : iterable) {
             // Makes one DAO query per track. A track with no points yields an empty inner list and
             // is not skipped.
-            Iterable points = this.mapState.trackDao().pointsOf(trackEntity.id);
+            Iterable points = this.mapState.getDatabase().getTrackPointsByUuid(trackEntity.getUuid());
             ArrayList arrayList2 = new ArrayList(Qa.o_2.d0(points, 10));
             Iterator it = points.iterator();
             while (it.hasNext()) {
-                arrayList2.add(((TrackPointEntity) it.next()).toPoint());
+                arrayList2.add(((TrackPointEntity) it.next()).toLatLng());
             }
             arrayList.add(arrayList2);
         }
