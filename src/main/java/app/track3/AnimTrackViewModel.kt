@@ -71,7 +71,7 @@ class AnimTrackViewModel : ViewModel() {
     @JvmField val points = MutableStateFlow(listOf(AnimTrackPointBean(index = 0), AnimTrackPointBean(index = 1)))
 
     // 保护标记图标缓存的写入
-    private val cacheMutex = Mutex()
+    val cacheMutex = Mutex()
 
     // 生成的标记图标缓存
     private val markerCache = q.V_2<String, G5.e_2>(64)
@@ -123,7 +123,8 @@ class AnimTrackViewModel : ViewModel() {
     // 序号文字的基线位置
     private val textBaseline = lazy { -textPaint.fontMetrics.top }
 
-    var pendingItem: G5.o_2? = null
+    /** The camera update FitCameraToTrack keeps while the marker cache is being written. */
+    var pendingItem: com.baidu.mapapi.map.MapStatusUpdate? = null
 
     lateinit var modelHelper: ModelHelper
 
@@ -453,6 +454,7 @@ class AnimTrackViewModel : ViewModel() {
         // The previous job is cancelled first, so only one refresh job runs at a time.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
+            FitCameraToTrack(this@AnimTrackViewModel)()
         }
     }
 
