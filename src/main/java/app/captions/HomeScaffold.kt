@@ -25,7 +25,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composition
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -77,7 +76,6 @@ import app.track3.TabSelector
 import app.track3.TrackMapContent
 import app.track3.UpdateHistoryRange
 import app.track3.UpdateMapConfig
-import app.track3.trackEnableJob
 import com.baidu.mapapi.map.BaiduMap
 import com.iq.map.baidu.BaiduMapHost
 import com.iq.zujimap.R
@@ -264,8 +262,6 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
             val content = remember(viewModel, animation, navController) {
                 TrackMapContent(viewModel, animation, context, v3.m_2.wrap(navController), viewModel.mapOptions, scope, mode, selection)
             }
-            // While the map shows, its camera follows the location (TrackEnableJob)
-            LaunchedEffect(viewModel) { trackEnableJob(context, viewModel.mapOptions) }
             // The camera shows the photos in view (MapViewModel's camera bounds)
             val onStatusChange = remember(viewModel) {
                 { status: Any? -> viewModel.handleIntent(CameraChanged(status as com.baidu.mapapi.map.MapStatus)) }

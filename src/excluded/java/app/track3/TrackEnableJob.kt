@@ -3,20 +3,19 @@ package app.track3
 import android.content.Context
 import android.location.LocationManager
 import app.media.ConfigManager
-import app.map.overlay.MapController2
 import app.media.LocationRepository
-import app.media.LocationSource
+import app.media.PlaceRepository
 import app.util6.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal suspend fun CoroutineScope.trackEnableJob(
+private suspend fun CoroutineScope.trackEnableJob(
     context: Context,
     mapController: MapController2
 ) {
-    val enabled = AppUtils.arePermissionsGranted(
+    val enabled = AppUtils.hasPermissions(
         context,
-        *arrayOf(
+        arrayOf(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
         )
@@ -25,13 +24,13 @@ internal suspend fun CoroutineScope.trackEnableJob(
         "gps"
     )
     val configEnable = ConfigManager.getInstance().getBoolean("track_enable")
-    // Camera follows the cached location unless location permission, the gps provider and track_enable
+    // Camera follows PlaceRepository unless location permission, the gps provider and track_enable
     // are all on.
     if (!enabled || !providerGps || !configEnable) {
-        LocationRepository.latestLocationState.collect(MapCameraUpdater(mapController, 1))
+        PlaceRepository.latestLocationState.collect(MapCameraUpdater(mapController, 1))
     } else {
         // The poller is a child coroutine, so it is cancelled together with this collecting scope.
         launch { startLocationJob() }
-        LocationSource.locations.collect(MapCameraUpdater(mapController, 0))
+        LocationRepository.locationFlow.collect(MapCameraUpdater(mapController, 0))
     }
 }
