@@ -71,7 +71,7 @@ class AnimTrackViewModel : ViewModel() {
     @JvmField val points = MutableStateFlow(listOf(AnimTrackPointBean(index = 0), AnimTrackPointBean(index = 1)))
 
     // 保护标记图标缓存的写入
-    private val cacheMutex = Mutex()
+    val cacheMutex = Mutex()
 
     // 生成的标记图标缓存
     private val markerCache = q.V_2<String, G5.e_2>(64)
@@ -123,7 +123,8 @@ class AnimTrackViewModel : ViewModel() {
     // 序号文字的基线位置
     private val textBaseline = lazy { -textPaint.fontMetrics.top }
 
-    var pendingItem: G5.o_2? = null
+    /** The camera update FitCameraToTrack keeps while the marker cache is being written. */
+    var pendingItem: com.baidu.mapapi.map.MapStatusUpdate? = null
 
     lateinit var modelHelper: ModelHelper
 
@@ -134,7 +135,8 @@ class AnimTrackViewModel : ViewModel() {
     /** The places' list state and the line type, as the editor's list and route settings read them. */
     val listState get() = scrollState
     val lineSettings get() = lineTypeFlow
-    private val routePoints = MutableStateFlow(listOf<AnimPoint>())
+    /** The places' positions in order (empty slots too), as PointsUpdateJob writes them: the route is drawn through them. */
+    @JvmField val historyPoints = sb.r0_2(MutableStateFlow<Any?>(emptyList<LatLng>()))
 
     /** The restore of the saved places; places handed in (a template's, a track's) wait for it. */
     private var restoreJob: Job? = null
@@ -155,7 +157,7 @@ class AnimTrackViewModel : ViewModel() {
     val isCurveLine: StateFlow<Boolean> = lineType.map { it == 0 }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
-    val routeItems: StateFlow<List<LatLng>> = combine(lineType, points) { type, items -> Pair2(type, items.filter { !it.isEmpty }.map { it.positionState.getPosition() }) }
+    val routeItems: StateFlow<List<LatLng>> = combine(lineType, historyPoints) { type, items -> @Suppress("UNCHECKED_CAST") Pair2(type, items as List<LatLng>) }
         .mapLatest { try { RouteRequester(this@AnimTrackViewModel).request(it) } finally { loading.value = false } }
         .flowOn(Dispatchers.Default)
         .catch { }
@@ -454,14 +456,13 @@ class AnimTrackViewModel : ViewModel() {
         // The previous job is cancelled first, so only one refresh job runs at a time.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
+            FitCameraToTrack(this@AnimTrackViewModel)()
         }
     }
 
     fun updateTrackPoints(markers: List<AnimTrackPointBean>) {
-        viewModelScope.launch(Dispatchers.Default) {
-            processTrackPoints(markers)
-
-        }
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(Dispatchers.Default, block = PointsUpdateJob(null, this, markers) as suspend CoroutineScope.() -> Unit)
     }
 
     fun saveTrack(items: List<AnimTrackPointBean>) {
