@@ -11,6 +11,9 @@ import stubs.bind.Wrap
 class k0_2(@JvmField val r: PaddingValues) : PaddingValues by r, Wrap {
     constructor(start: Float, top: Float, end: Float, bottom: Float) : this(PaddingValues(start.dp, top.dp, end.dp, bottom.dp))
 
+    /** calculateBottomPadding(), the Dp's value */
+    fun a(): Float = r.calculateBottomPadding().value
+
     override fun real(): Any = r
     override fun equals(other: Any?): Boolean = r == Wrap.un(other)
     override fun hashCode(): Int = r.hashCode()

@@ -86,4 +86,11 @@ public final class a_2 {
     public static void I(Throwable error) {
         app.sport.SportRowContent.reportError(error);
     }
+    /**
+     * Stand-in: an unidentified composable of this merged holder (a modifier, two colours and a state of the
+     * unidentified {@link B8.a_2}); only ComposableContentLambda kind 5 names it, and nothing in the build reaches
+     * that kind. It draws nothing.
+     */
+    public static void n(Object modifier, long color, long accent, B8.a_2 state, V.o_2 c, int changed) {
+    }
 }

@@ -189,4 +189,18 @@ public final class o_2 implements Wrap, androidx.compose.runtime.ComposerImpl {
     public void endGroup(boolean node) { p(node); }
     /** changed(boolean) */
     public boolean changedBoolean(boolean v) { return r.changed(v); }
+    // --- the slot reader that the inlined joinKey of `key(a, b) { }` reads (ComposableContentLambda 7) ---
+    /**
+     * The composer's slot reader (internal to the runtime): the view gives no current group (g = h = 0), so the
+     * inlined joinKey finds no key to reuse and makes a new JoinedKey ({@link N_2}), equal to the one it would reuse.
+     */
+    public final Reader F = new Reader();
+
+    /** SlotReader: currentGroup (g), currentEnd (h), groups (b), objectKey of a group (m). */
+    public static final class Reader {
+        public final int g = 0;
+        public final int h = 0;
+        public final Object b = null;
+        public Object m(Object groups, int index) { return null; }
+    }
 }

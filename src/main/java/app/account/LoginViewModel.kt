@@ -343,4 +343,7 @@ class LoginViewModel : ViewModel() {
     fun handleEvent(event: LoginUiEvent) = onAction(event)
 
     val isAgreed: Boolean get() = agreed.value
+
+    /** [countdownTimer] as the resend button's label reads it (ComposableContentLambda 0 and 1: j() the seconds left). */
+    val countdown: V.c0_2 get() = V.c0_2(countdownTimer)
 }

@@ -291,4 +291,6 @@ class LoginViewModel2 : ViewModel(), app.common.AppHelper {
         uiState.compareAndSet(LoginStep.Loading, LoginStep.Idle)
     }
 
+    /** [resendCountdown] as the resend button's label reads it (ComposableContentLambda 0 and 1: j() the seconds left). */
+    val countdown: V.c0_2 get() = V.c0_2(resendCountdown)
 }

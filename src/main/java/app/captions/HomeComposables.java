@@ -171,4 +171,10 @@ public final class HomeComposables {
     public static h0.p_2 throttledClick(Object modifier, String tag, long intervalMs, boolean enabled, Object onClick, int mask) {
         return a.a_2.P(modifier, tag, intervalMs, enabled, onClick, mask);
     }
+    /**
+     * The home's content inside a scaffold, its bottom padding less 28 (ComposableContentLambda kind 4). Nothing in the
+     * build reaches that kind and no source holds what it draws: it draws nothing.
+     */
+    public static void homeContent(app.home.WStateHolder holder, Object modifier, V.o_2 composer, int changed) {
+    }
 }

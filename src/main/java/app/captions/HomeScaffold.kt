@@ -247,7 +247,7 @@ fun showHomeContainer(modifier: h0.p_2?, viewModel: MapViewModel, composer: Any?
             }
             app.util6.AppUtils.ScreenContent(onNext, V.o_2.wrap(currentComposer), 0)
             if (goal.value as Boolean) {
-                app.ui3.ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, GoalStart(nav, goal))
+                app.ui3.ComposeHelper.ExerciseStartDialog(0, V.o_2.wrap(currentComposer), eb.a_2 { goal.value = false }, app.map.ui.GridContentBuilder(goal, nav, 2))
             }
         } else {
             val context = LocalContext.current
@@ -329,15 +329,3 @@ fun showGpsInfo(modifier: ui.modifier.Modifier2?, composer: Any?, changed: Int) 
             text = ComposeContent.GPS_SIGNAL_HINT,
         )
     }
-
-/**
- * The goal sheet's start, as GridContentBuilder kind 2 does it (that file is out): the goal kept under "target" in
- * the page's saved state, the recording opened, the sheet closed.
- */
-private class GoalStart(private val nav: v3.m_2, private val goal: V.X_2) : (Any?) -> Unit {
-    override fun invoke(target: Any?) {
-        nav.b.g()?.d()?.e(target, "target")
-        nav.c("sport_going", app.map.ui.NavigationActions(14))
-        goal.value = false
-    }
-}

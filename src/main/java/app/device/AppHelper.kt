@@ -76,7 +76,7 @@ import app.theme.AppDimens
 import app.theme.AppTypography
 import app.trackmap.MapLoadedCallback
 import app.tracklist.MapClickCallback
-import app.tracklist.TrackItemContent
+import app.map.ui.GridContentBuilder
 import app.tracklist.TrackLoadEffect
 import app.uikit.Gradients
 import app.uikit.Insets
@@ -976,7 +976,7 @@ abstract class AppHelper {
                 // Grid item content is rebuilt only when the nav controller changes. tracks is the
                 // same remembered state on every pass.
                 if (changedNav || contentValue === empty) {
-                    contentValue = TrackItemContent(tracks, navController, 1)
+                    contentValue = GridContentBuilder(tracks, navController, 1)
                     composer.j0(contentValue)
                 }
                 val gridContent = contentValue as Function1<*, *>

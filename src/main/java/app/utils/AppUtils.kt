@@ -1,6 +1,7 @@
 package app.utils
 
 import app.map.ui.ListContentBuilder
+import app.map.ui.GridContentBuilder
 import http2.DispatchTask
 import stubs.bind.Cmp
 import androidx.compose.runtime.Composer
@@ -72,9 +73,9 @@ object AppUtils {
     @Suppress("UNCHECKED_CAST")
     fun MapHintSection() {
         val nav = LocalNavController.current
-        var cities by remember { mutableStateOf(emptyList<MediaCityBean>()) }
+        val cities = remember { mutableStateOf(emptyList<MediaCityBean>()) }
         LaunchedEffect(Unit) {
-            cities = withContext(Dispatchers.IO) {
+            cities.value = withContext(Dispatchers.IO) {
                 Y8.f_2.M(TrackDB.getInstance().mediaDao().db, true, false, MediaTrackQueryFunction(2)) as List<MediaCityBean>
             }
         }
@@ -89,16 +90,8 @@ object AppUtils {
                 horizontalArrangement = Arrangement.spacedBy(6.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
-                items(cities, key = { it.city }) { city ->
-                    Column(Modifier.clickable { DispatchTask(2, city, v3.m_2.wrap(nav)).invoke() }) {
-                        AsyncImage(
-                            city.uri, city.city,
-                            Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)),
-                            contentScale = ContentScale.Crop
-                        )
-                        Text(city.city, Modifier.padding(4.dp))
-                    }
-                }
+                // GridContentBuilder 0: one TemplateItemComposable 0 per city, its click CityClickAction 2
+                GridContentBuilder(V.X_2.wrap(cities), v3.m_2.wrap(nav), 0).invoke(D.k.wrap(this))
             }
         }
     }

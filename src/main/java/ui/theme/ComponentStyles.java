@@ -48,4 +48,13 @@ public abstract class ComponentStyles {
     public final static I.e_2 dialogShape = I.f_2.a(16f);
 
     public final static I.e_2 sheetShape = I.f_2.b(16f, 16f);
+
+    /** The statistics line and the lit places' group titles (ComposableContentLambda 6 and 7): a setting row's label style. */
+    public final static androidx.compose.ui.text.TextStyle labelStyle = app.theme.AppTextStyles.labelStyle;
+
+    /** The lit places' names, the search hint and an album group's city (ComposableContentLambda 7, 3 and 2). */
+    public final static androidx.compose.ui.text.TextStyle bodyStyle = app.theme.AppTextStyles.body;
+
+    /** An album group's day (ComposableContentLambda 2). */
+    public final static androidx.compose.ui.text.TextStyle titleStyle = app.theme.AppTextStyles.title;
 }

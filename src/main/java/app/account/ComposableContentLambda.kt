@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.account
 
 import androidx.compose.foundation.layout.VerticalAlignElement
@@ -5,12 +6,12 @@ import app.bean.MapLightBean
 import app.captions.HomeComposables
 import app.entity.MediaGroupBean
 import app.home.WStateHolder
-import app.map.MapMarkerComposables
+import app.theme.AppFonts
 import app.screen.ScreenComposables
 import app.screen.ScreenState
 import app.search.SearchViewModel
 import app.track3.MapViewModel
-import app.ui.theme.ComponentColors
+import app.theme.AppColors
 import ui.theme.ComponentStyles
 import com.iq.zujimap.bean.MapStatisticBean
 
@@ -112,11 +113,11 @@ class ComposableContentLambda(
                                         ),
                                         dotSize
                                     ),
-                                    ComponentColors.accentColor,
+                                    AppColors.accent,
                                     I.f_2.a
                                 )
                             )
-                            val itemText = light.title
+                            val itemText = light.name
                             val itemColor = (composer.k(S.V_2.a) as S.T_2).q
                             val itemTextStyle = ComponentStyles.labelStyle
                             S.T2_2.b(itemText, null, itemColor, Hc.b_2.J(13), V0.t_2.h, 0L, null, null, 0L, 0, false, 0, 0,
@@ -126,7 +127,7 @@ class ComposableContentLambda(
                             composer.p(true)
                             composer.p(false)
                             composer.Y(-2025634539)
-                            for (item in light.items) {
+                            for (item in light.list) {
                                 val id = light.id
                                 val reader = composer.F
                                 val slot = reader.g
@@ -165,7 +166,7 @@ class ComposableContentLambda(
                                 V0.t_2.i,
                                 null,
                                 null,
-                                MapMarkerComposables.numberFontFamily,
+                                AppFonts.numberFamily,
                                 null,
                                 0L,
                                 null,
@@ -182,7 +183,7 @@ class ComposableContentLambda(
                         val highlight = labelCache as R0.D_2
                         colComposer.p(false)
                         val beatPercent = stats.beatPercent
-                        val lightType = stats.lightType
+                        val lightType = stats.regionLevel
                         colComposer.Y(5004770)
                         // The beat label is rebuilt only when d(beatPercent) is true or nothing is
                         // stored yet.
@@ -229,7 +230,7 @@ class ComposableContentLambda(
                             sbLight.e(highlight)
                             // One decimal in the default locale: 12.34 gives "12.3%", and a locale
                             // with a comma separator gives "12,3%".
-                            sbLight.b(String.format("%.1f%%", stats.lightPercent))
+                            sbLight.b(String.format("%.1f%%", stats.litPercent))
                             sbLight.c()
                             lightLabel = sbLight.f()
                             colComposer.j0(lightLabel)
@@ -455,10 +456,10 @@ class ComposableContentLambda(
                             colComposer,
                             androidx.compose.foundation.a_2.a(underline, backgroundBrush, I.f_2.a(cornerRadius), 4)
                         )
-                        S.T2_2.b(group.title, null, 0L, 0L, V0.t_2.g, Hc.b_2.J(1), null, null, 0L, 0, false, 0, 0,
+                        S.T2_2.b(group.date, null, 0L, 0L, V0.t_2.g, Hc.b_2.J(1), null, null, 0L, 0, false, 0, 0,
                             ComponentStyles.titleStyle, colComposer, 12779520, 1572864, 65374)
                         colComposer.p(true)
-                        val extraLabel = group.subtitle
+                        val extraLabel = group.city
                         val extraStyle = ComponentStyles.bodyStyle
                         S.T2_2.b(
                             extraLabel,

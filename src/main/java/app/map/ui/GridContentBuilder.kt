@@ -5,7 +5,7 @@ import app.account.ComposableContentLambda
 import app.dialog.AppUtils
 import app.entity.MediaGroupBean
 import app.flow.RouteLambda
-import app.target.Target
+import motion.TargetInfo as Target
 
 /**
  * Lambda that fills a LazyVerticalGrid scope.
