@@ -152,4 +152,23 @@ object AppUtils {
     @JvmStatic
     fun findEntryByKey(overlays: List<app.map.overlay.DriveMode>, marker: Any?): app.map.overlay.MarkerHandle? =
         overlays.firstOrNull { it is app.map.overlay.MarkerHandle && it.marker === marker } as app.map.overlay.MarkerHandle?
+
+    /**
+     * The map panel that only its restart lambda (app.backup.SwitchingLambda) names, and no source holds: the Baidu map
+     * (BaiduMapHost) moved by [camera], with [content] composed over it (the markers and lines it emits go on the map).
+     * [state] is a state whose use no call shows: it is handed on to the restart lambda only.
+     */
+    @JvmStatic
+    fun MapStatusPanel(modifier: ui.Modifier2?, camera: app.map.overlay.MapController2, state: V.ComposerState?, content: Function2<*, *, *>,
+                       composer: V.Composer, changed: Int) {
+        val c = V.o_2.wrap(composer)
+        c.a0(-1862403471)
+        stubs.bind.Cmp.run(c, changed) {
+            @Suppress("UNCHECKED_CAST")
+            com.iq.map.baidu.BaiduMapHost(modifier ?: Modifier, camera) {
+                (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+        }
+        c.t()?.d = app.backup.SwitchingLambda(modifier, camera, state, content, changed, 0)
+    }
 }

@@ -177,4 +177,10 @@ public final class HomeComposables {
      */
     public static void homeContent(app.home.WStateHolder holder, Object modifier, V.o_2 composer, int changed) {
     }
+
+    /** A dialog over the page (app.dialog.DialogContent restarts it): HomeDialog.kt. */
+    public static void showDialog(eb.a_2 onDismiss, boolean cancelable, eb.a_2 third, h0.h_2 alignment, boolean visible, d0.d_2 content,
+                                  V.o_2 composer, int changed) {
+        HomeDialogKt.showDialog(onDismiss, cancelable, third, alignment, visible, content, composer, changed);
+    }
 }

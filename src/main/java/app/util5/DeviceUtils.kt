@@ -59,4 +59,24 @@ object DeviceUtils {
     /** The rounded check mark of the option lists. */
     @JvmStatic
     fun getRoundedCheckIcon(): ImageVector = Icons.Rounded.Check
+
+    /**
+     * The wheel date picker ([WheelDates]) with its restart lambda (app.dialog.DateRangePickerLambda): [itemHeight] dp a
+     * row, [fontSize] a packed TextUnit, the two colours packed; every argument is passed, so [defaults] is not read.
+     */
+    @JvmStatic
+    fun DateRangePicker(
+        modifier: h0.p_2?, start: java.time.LocalDate, end: java.time.LocalDate, itemHeight: Float, fontSize: Long, selectedColor: Long,
+        unselectedColor: Long, labels: Array<String>, selected: java.time.LocalDate, onSelected: Function1<*, *>, composer: V.o_2,
+        changed: Int, defaults: Int,
+    ) {
+        composer.a0(-1151335461)
+        @Suppress("UNCHECKED_CAST")
+        Cmp.run(composer, changed) {
+            WheelDates(h0.p_2.un(modifier) ?: androidx.compose.ui.Modifier, start, end, itemHeight, fontSize, selectedColor,
+                unselectedColor, labels, selected) { (onSelected as (java.time.LocalDate) -> Any?)(it) }
+        }
+        composer.t()?.d = app.dialog.DateRangePickerLambda(modifier, start, end, itemHeight, fontSize, selectedColor, unselectedColor,
+            labels, selected, onSelected, changed, defaults)
+    }
 }
