@@ -139,7 +139,7 @@ fun PhoneLoginScreen() {
                     viewModel.onAction(LoginAction.REQUEST_CODE)
                 },
                 enabled = seconds == 0,
-            ) { Text(if (seconds > 0) "${seconds}s后重新获取" else "获取验证码") }
+            ) { ComposableContentLambda(0, viewModel).invoke(this, V.o_2.wrap(currentComposer), 0) }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = viewModel.agreed.value, onCheckedChange = { viewModel.agreed.value = it })
@@ -247,7 +247,7 @@ fun BindPhoneScreen(canBack: Boolean) {
                 modifier = Modifier.weight(1f),
             )
             TextButton(onClick = { viewModel.handleEvent(CountryAction.Lookup) }, enabled = seconds == 0) {
-                Text(if (seconds > 0) "${seconds}s后重新获取" else "获取验证码")
+                ComposableContentLambda(1, viewModel).invoke(this, V.o_2.wrap(currentComposer), 0)
             }
         }
         Button(onClick = { viewModel.handleEvent(CountryAction.Locale) }, modifier = Modifier.fillMaxWidth()) {
