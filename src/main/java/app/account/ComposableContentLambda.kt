@@ -9,7 +9,7 @@ import app.home.WStateHolder
 import app.theme.AppFonts
 import app.screen.ScreenComposables
 import app.screen.ScreenState
-import app.search.SearchViewModel
+import app.screens.SearchViewModel
 import app.track3.MapViewModel
 import app.theme.AppColors
 import ui.theme.ComponentStyles

@@ -49,6 +49,8 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
     val queryState = MutableStateFlow(TextFieldValue())
     val events = MutableSharedFlow<String>()
     val isVisible = MutableStateFlow(false)
+    /** Whether a search was asked for: the empty result reads "暂无搜索结果" after one, "请搜索" before (ComposableContentLambda 3). */
+    val hasSearched = MutableStateFlow(false)
 
     // Every search request is paired with the selected tab; a newer request cancels the running search
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -187,6 +189,7 @@ class PlaceSearchViewModel(val trackPoint: AnimTrackPointBean) : ViewModel() {
             }
 
             MotionManager -> {
+                hasSearched.value = true
                 // `events` has no replay or buffer. If nothing is collecting `state`, the emitted
                 // query is lost.
                 launchOnScope {
