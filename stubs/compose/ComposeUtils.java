@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function2;
  * Binding: Compose runtime steps under a made-up name (`compose.ComposeUtils`) that the map node's content
  * (app.backup.MapContentLambda) calls: invalidApplier = ComposablesKt.invalidApplier (the applier is not the one
  * the node needs); setValue and setUpdate = Updater.set and Updater.update of a node (spelled out: their mangled
- * names can't be written in Java); bindEffect = DisposableEffect(key, effect) (V.b_2.d).
+ * names can't be written in Java); bindEffect = DisposableEffect(key, effect) (V.b_2.d); getKey =
+ * RecomposeScopeImplKt.updateChangedFlags.
  */
 public final class ComposeUtils {
     private ComposeUtils() {}
@@ -42,4 +43,7 @@ public final class ComposeUtils {
     public static void bindEffect(Object key, Function1 effect, Composer c) {
         V.b_2.d(key, effect, c);
     }
+
+    /** RecomposeScopeImplKt.updateChangedFlags(flags) */
+    public static int getKey(int flags) { return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags); }
 }

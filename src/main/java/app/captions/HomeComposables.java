@@ -176,4 +176,16 @@ public final class HomeComposables {
     public static h0.p_2 throttledClick(Object modifier, String tag, long intervalMs, boolean enabled, Object onClick, int mask) {
         return a.a_2.P(modifier, tag, intervalMs, enabled, onClick, mask);
     }
+    /**
+     * The home's content inside a scaffold, its bottom padding less 28 (ComposableContentLambda kind 4). Nothing in the
+     * build reaches that kind and no source holds what it draws: it draws nothing.
+     */
+    public static void homeContent(app.home.WStateHolder holder, Object modifier, V.o_2 composer, int changed) {
+    }
+
+    /** A dialog over the page (app.dialog.DialogContent restarts it): HomeDialog.kt. */
+    public static void showDialog(eb.a_2 onDismiss, boolean cancelable, eb.a_2 third, h0.h_2 alignment, boolean visible, d0.d_2 content,
+                                  V.o_2 composer, int changed) {
+        HomeDialogKt.showDialog(onDismiss, cancelable, third, alignment, visible, content, composer, changed);
+    }
 }
