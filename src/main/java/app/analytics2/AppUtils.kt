@@ -190,6 +190,25 @@ object AppUtils {
         stubs.bind.Cmp.run(composer, 0) { app.ui3.ComposeHelper.MapIconButtonBody(iconRes, description, onClick) }
         composer.t()?.d = app.track3.DispatchAction(iconRes, description, onClick as? eb.Function0 ?: eb.Function0 { onClick() }, changed, 0)
     }
+
+    /**
+     * The map panel that only its restart lambda (app.backup.SwitchingLambda) names, and no source holds: the Baidu map
+     * (BaiduMapHost) moved by [camera], with [content] composed over it (the markers and lines it emits go on the map).
+     * [state] is a state whose use no call shows: it is handed on to the restart lambda only.
+     */
+    @JvmStatic
+    fun MapStatusPanel(modifier: ui.Modifier2?, camera: app.map.overlay.MapController2, state: V.ComposerState?, content: Function2<*, *, *>,
+                       composer: V.Composer, changed: Int) {
+        val c = V.o_2.wrap(composer)
+        c.a0(-1862403471)
+        stubs.bind.Cmp.run(c, changed) {
+            @Suppress("UNCHECKED_CAST")
+            com.iq.map.baidu.BaiduMapHost(modifier ?: Modifier, camera) {
+                (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(currentComposer, 0)
+            }
+        }
+        c.t()?.d = app.backup.SwitchingLambda(modifier, camera, state, content, changed, 0)
+    }
 }
 
 /** The sport record page's top bar actions (TrackDetailContent's actions): map type, playback, share, delete. */
@@ -208,21 +227,5 @@ private class DetailActions(
             IconButton(onClick = { confirmDelete() }) { Icon(Icons.Filled.Delete, contentDescription = "删除") }
         }
         return Pa.p_2.a
-     * The map panel that only its restart lambda (app.backup.SwitchingLambda) names, and no source holds: the Baidu map
-     * (BaiduMapHost) moved by [camera], with [content] composed over it (the markers and lines it emits go on the map).
-     * [state] is a state whose use no call shows: it is handed on to the restart lambda only.
-     */
-    @JvmStatic
-    fun MapStatusPanel(modifier: ui.Modifier2?, camera: app.map.overlay.MapController2, state: V.ComposerState?, content: Function2<*, *, *>,
-                       composer: V.Composer, changed: Int) {
-        val c = V.o_2.wrap(composer)
-        c.a0(-1862403471)
-        stubs.bind.Cmp.run(c, changed) {
-            @Suppress("UNCHECKED_CAST")
-            com.iq.map.baidu.BaiduMapHost(modifier ?: Modifier, camera) {
-                (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(currentComposer, 0)
-            }
-        }
-        c.t()?.d = app.backup.SwitchingLambda(modifier, camera, state, content, changed, 0)
     }
 }
