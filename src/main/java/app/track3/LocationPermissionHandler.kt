@@ -23,8 +23,8 @@ internal class LocationPermissionHandler(
             // Flag 0 starts a refresh and other flags a settings sync; nothing runs when both
             // location permissions are denied.
             when (flag) {
-                0 -> scope.launch { RefreshCoroutine(2, null).run() }
-                else -> scope.launch { SettingsSyncJob(2, null).run() }
+                0 -> scope.launch { RefreshCoroutine()(this) }
+                else -> scope.launch { settingsSyncJob() }
             }
         }
     }
