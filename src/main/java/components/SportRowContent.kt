@@ -16,7 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
-import app.background.LoadAssetManagerSuspend
+import app.background.ModelLoadJob
+import kotlinx.coroutines.CoroutineScope
 import app.background.ToolbarContent
 import app.bean.ModelBean
 import app.track2.TrackBase
@@ -30,7 +31,7 @@ object SportRowContent {
     /**
      * The 3D view of the model file at [path] in the assets, fitted into a cube of [scale]: [helper]'s view
      * (TrackBase.embeddedView: its frames run while the page is resumed), the file read into it once per path
-     * (LoadAssetManagerSuspend). Its restart lambda is ToolbarContent.
+     * (ModelLoadJob). Its restart lambda is ToolbarContent.
      */
     @JvmStatic
     fun ModelView(helper: ModelHelper, modifier: Modifier, path: String, scale: Float, composer: V.Composer, changed: Int) {
@@ -39,7 +40,7 @@ object SportRowContent {
         Cmp.run(c, changed) {
             TrackBase.embeddedView(helper, modifier, false, ViewTouchBinder(helper, 1), V.o_2.wrap(currentComposer), 0)
             val context = LocalContext.current
-            LaunchedEffect(helper, path) { LoadAssetManagerSuspend(context, path, helper, scale)(this) }
+            LaunchedEffect(helper, path) { @Suppress("UNCHECKED_CAST") (ModelLoadJob(context, path, helper, scale, null) as suspend CoroutineScope.() -> Unit)(this) }
         }
         c.t()?.d = ToolbarContent(helper, modifier, path, scale, changed)
     }
