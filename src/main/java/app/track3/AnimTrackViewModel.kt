@@ -403,7 +403,7 @@ class AnimTrackViewModel : ViewModel() {
                 }
                 if(pendingItem != null){
                     // The camera change that waited for the map is shown once it is ready.
-                    val update = pendingItem!!.r
+                    val update = pendingItem!!
                     pendingItem = null
                     viewModelScope.launch{
                         DelayedShowCoroutine(this@AnimTrackViewModel, update)()
