@@ -16,7 +16,7 @@ object LocationRepository {
     /**
      * The first access reads the persisted cache to seed the flow.
      */
-    private val latestLocationState = lazy { MutableStateFlow<CachedLocation?>(loadCachedLocation()) }
+    val latestLocationState by lazy { MutableStateFlow<CachedLocation?>(loadCachedLocation()) }
 
     /** 读取缓存的定位 */
     fun loadCachedLocation(): CachedLocation? {
@@ -52,7 +52,7 @@ object LocationRepository {
             cachedLocation = cached
             cacheLoaded = true
             mmkv.encode("loc", cached)
-            latestLocationState.value.value = cached
+            latestLocationState.value = cached
         } catch (e: Exception) {
         }
     }

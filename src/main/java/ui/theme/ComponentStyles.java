@@ -44,6 +44,9 @@ public abstract class ComponentStyles {
     /** A dialog button's label (ButtonLabelContent's): the secondary style, 18sp. */
     public final static androidx.compose.ui.text.TextStyle buttonLabel = (androidx.compose.ui.text.TextStyle) stubs.bind.Wrap.un(secondary);
 
+    /** An icon row's title (track3 ItemTitleText): the surface style, the theme's titleMedium. */
+    public final static androidx.compose.ui.text.TextStyle titleTextStyle = (androidx.compose.ui.text.TextStyle) stubs.bind.Wrap.un(surface);
+
     /** A dialog's card (WatermarkContent 1) and a sheet's top (WatermarkContent 5). */
     public final static I.e_2 dialogShape = I.f_2.a(16f);
 

@@ -3,8 +3,9 @@ package app.track3
 import android.content.Context
 import android.location.LocationManager
 import app.media.ConfigManager
+import app.map.overlay.MapController2
 import app.media.LocationRepository
-import app.media.PlaceRepository
+import app.media.LocationSource
 import app.util6.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,9 +14,9 @@ private suspend fun CoroutineScope.trackEnableJob(
     context: Context,
     mapController: MapController2
 ) {
-    val enabled = AppUtils.hasPermissions(
+    val enabled = AppUtils.arePermissionsGranted(
         context,
-        arrayOf(
+        *arrayOf(
             "android.permission.ACCESS_COARSE_LOCATION",
             "android.permission.ACCESS_FINE_LOCATION"
         )
@@ -24,13 +25,13 @@ private suspend fun CoroutineScope.trackEnableJob(
         "gps"
     )
     val configEnable = ConfigManager.getInstance().getBoolean("track_enable")
-    // Camera follows PlaceRepository unless location permission, the gps provider and track_enable
+    // Camera follows the cached location unless location permission, the gps provider and track_enable
     // are all on.
     if (!enabled || !providerGps || !configEnable) {
-        PlaceRepository.latestLocationState.collect(MapCameraUpdater(mapController, 1))
+        LocationRepository.latestLocationState.collect(MapCameraUpdater(mapController, 1))
     } else {
         // The poller is a child coroutine, so it is cancelled together with this collecting scope.
         launch { startLocationJob() }
-        LocationRepository.locationFlow.collect(MapCameraUpdater(mapController, 0))
+        LocationSource.locations.collect(MapCameraUpdater(mapController, 0))
     }
 }
