@@ -55,6 +55,7 @@ object CryptoUtil {
         val view = remember { G5.G_2(context) }
         AndroidView({ view }, h0.p_2.un(modifier) ?: Modifier)
         val map = view.map as G5.d_2
+        DisposableEffect(map) { app.map.MapStore.current = map; onDispose { if (app.map.MapStore.current === map) app.map.MapStore.current = null } }
         // The node's parts as states, so the map's composition follows them (unless the caller hands them, the
         // camera at the map's status and the map's default properties and settings)
         val cameraState = remember { mutableStateOf(camera ?: MapController2(map.mapStatus)) }
