@@ -19,6 +19,10 @@ class TrackLoadEffect(val title: String?, val list: List<*>?, val tracks: V.X_2,
 
     @Suppress("UNCHECKED_CAST")
     private suspend fun load(scope: pb.x_2) {
-        withContext(Dispatchers.IO) { TrackLoader(title, list as List<Long>?, tracks).invoke(scope) }
+        // Read off the main thread, published on the effect's own (main) thread: a layout pass of the grid never sees
+        // the list change under it
+        val loaded = V.X_2.wrap(androidx.compose.runtime.mutableStateOf<Any?>(null))
+        withContext(Dispatchers.IO) { TrackLoader(title, list as List<Long>?, loaded).invoke(scope) }
+        tracks.value = loaded.value
     }
 }
