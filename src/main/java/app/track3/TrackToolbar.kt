@@ -10,8 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.background.DeferredAction
 import app.map.ui.NavigationSetup
-import androidx.compose.runtime.currentComposer
-import app.ui3.ComposeHelper
+import app.ui3.MapIconButton
 import com.iq.zujimap.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
@@ -39,7 +38,7 @@ fun TrackToolbar(
             val toastRequest = remember { Mutex() }
             val toastRequestLocal = toastRequest
 
-            ComposeHelper.MapIconButton(
+            MapIconButton(
                 R.drawable.ic_map_bar_play,
                 "播放轨迹",
                 remember(scope, toastRequestLocal, viewModel, navigator) {
@@ -49,27 +48,31 @@ fun TrackToolbar(
                         viewModel,
                         navigator
                     )
-                }, V.o_2.wrap(currentComposer), 48)
+                }
+            )
         }
-        ComposeHelper.MapIconButton(
+        MapIconButton(
             R.drawable.ic_drawer_open, "更多",
-            remember(viewModel) { ScreenActionRunnable(viewModel) }, V.o_2.wrap(currentComposer), 48)
-        ComposeHelper.MapIconButton(
+            remember(viewModel) { ScreenActionRunnable(viewModel) }
+        )
+        MapIconButton(
             R.drawable.ic_map_bar_library, "相册列表",
             remember(navigator) {
                 NavigationSetup(navigator)
-            }, V.o_2.wrap(currentComposer), 48)
-        ComposeHelper.MapIconButton(
+            }
+        )
+        MapIconButton(
             R.drawable.ic_map_bar_share, "分享",
             remember(scope, viewModel, context, navigator) {
                 DeferredAction(scope, viewModel, context, navigator)
-            }, V.o_2.wrap(currentComposer), 48)
-        ComposeHelper.MapIconButton(
+            }
+        )
+        MapIconButton(
             R.drawable.ic_map_bar_location, "回到我的位置",
             remember(context, scope, viewModel) {
                 // The keys leave out launcher, so a new launcher alone does not rebuild this
                 // action.
                 DeferredAction(context, scope, launcher, viewModel)
-            }, V.o_2.wrap(currentComposer), 48)
+            })
     }
 }

@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.map.ui.AlbumSettings
 import app.sport.motion.ScreenContent
 import app.sport.motion.TitleContent
@@ -225,3 +226,8 @@ object ComposeHelper {
         composer.t()?.d = app.track3.OwnerStateAction(modifier, viewModel, enabled, changed)
     }
 }
+
+/** A toolbar button as TrackToolbar calls it: [ComposeHelper.MapIconButton], which its restart lambda restarts. */
+@Composable
+fun MapIconButton(iconRes: Int, description: String, onClick: () -> Any?) =
+    ComposeHelper.MapIconButton(iconRes, description, onClick, V.o_2.wrap(currentComposer), 0)
