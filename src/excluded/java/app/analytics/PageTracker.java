@@ -56,8 +56,9 @@ public class PageTracker {
                     data = pageDurations.toString();
                     pageDurations = new JSONArray();
                 }
-                if (data.length() > 0) {
-                    object.put("__a", new JSONArray(data));
+                JSONArray batch = new JSONArray(data);
+                if (batch.length() > 0) {
+                    object.put("__a", batch);
                     if (object.length() > 0) {
                         BikeMode tracker = BikeMode.getInstance(context);
                         ProtocolHolder.protocol.getClass();
