@@ -2,7 +2,7 @@ package app.area
 
 import android.view.autofill.AutofillManager
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.cache
 import app.common.AppHelper
 import com.iq.zujimap.bean.AdminAreaBean
 
@@ -17,7 +17,8 @@ class MotionListLambda(val kind: Int, val data: Any, val content: Any) : Functio
                     val store = content as AreaViewModel
                     // Keyed on store and model, so the same click handler is reused while the item
                     // is unchanged.
-                    val onClickState = remember(store, model) {
+                    val composer = p3 as Composer
+                    val onClickState = composer.cache(composer.changed(store) or composer.changed(model)) {
                         CityClick(store, model, 1)
                     }
                     AppHelper.CityItem(model, onClickState, p3 as Composer, 0)
