@@ -88,7 +88,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
             case 4:
                 ((MaterialCalendar) obj).toggleVisibleSelector();
-                throw null;
+                break;
             case 5: {
                 PlayerControlView controlView = (PlayerControlView) obj;
                 controlView.updateIsFullscreen(!controlView.isFullScreen);
