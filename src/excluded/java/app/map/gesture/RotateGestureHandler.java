@@ -40,7 +40,7 @@ public final class RotateGestureHandler extends RequestInterceptor {
     public GestureDelta startVector;
     public boolean angleLocked;
     public boolean rotatingForward;
-    public LinkedList angleSamples;
+    public LinkedList angleSamples = new LinkedList();
     public long lastEventTime;
     public int startAngle;
     public float startZoom;
