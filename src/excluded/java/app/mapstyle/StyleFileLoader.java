@@ -82,6 +82,10 @@ public final class StyleFileLoader implements Runnable {
                 raf.seek(this.downloadTask.start);
                 int code = conn.getResponseCode();
                 if (code == 200 || code == 206) {
+                    // A 200 answer carries the whole file, so it is written from the start.
+                    if (code == 200) {
+                        raf.seek(0);
+                    }
                     // Reads may return fewer bytes than the 1 MiB buffer holds; only len bytes are
                     // written each time.
                     byte[] buffer = new byte[1048576];
@@ -91,6 +95,8 @@ public final class StyleFileLoader implements Runnable {
                         if (len == -1) break;
                         raf.write(buffer, 0, len);
                     }
+                } else {
+                    throw new IOException("Unexpected response code " + code);
                 }
                 this.downloaded = true;
             } catch (Exception e2) {
@@ -98,6 +104,7 @@ public final class StyleFileLoader implements Runnable {
                 Engine2 engine = (Engine2) this.styleHolder.engine;
                 // The first failing part clears the pending list, so failure is reported once.
                 // Later failing parts see an empty list and report nothing.
+                synchronized (engine) {
                 if (engine.tasks != null && ((LinkedList) engine.tasks).size() != 0) {
                     ((LinkedList) engine.tasks).clear();
                     c_2 request = (c_2) engine.request;
@@ -109,6 +116,7 @@ public final class StyleFileLoader implements Runnable {
                             AppUtils.logAsync("CustomMap loadStyleFile failed");
                         }
                     }
+                }
                 }
             }
         } finally {
@@ -122,6 +130,7 @@ public final class StyleFileLoader implements Runnable {
         StyleHolder holder = this.styleHolder;
         // Only a part that finished without an exception removes itself. Once a failure has
         // emptied the list, no part reaches the unpack step.
+        synchronized (holder.engine) {
         if (((Engine2) holder.engine).tasks != null
                 && ((LinkedList) ((Engine2) holder.engine).tasks).size() != 0
                 && this.downloaded
@@ -323,6 +332,7 @@ public final class StyleFileLoader implements Runnable {
                     }
                 }
             }
+        }
         }
     }
 }
