@@ -68,6 +68,7 @@ public final class OssUploader {
         StringBuilder sb = new StringBuilder(str);
         // A null, empty or blank key gets a generated UUID, so uploads never go to an empty key.
         if (sb.length() == 0 || StringUtils.isBlank(sb)) {
+            sb.setLength(0);
             sb.append(UuidGenerator.generate());
         }
         // The extension is added only when the key doesn't already end with it, with a '.'
