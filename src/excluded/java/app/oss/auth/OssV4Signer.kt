@@ -78,7 +78,7 @@ class OssV4Signer(kind: Int, config: Any?) : RequestInterceptor(kind, config) {
                 val key = (rawKey as String).lowercase(Locale.getDefault())
                 // Only the default signed headers and "x-oss-" headers are accepted
                 if (!skipHeaders.contains(key) && !key.startsWith("x-oss-")) {
-                    throw NullPointerException()
+                    continue
                 }
                 headMap[key] = value
             }
