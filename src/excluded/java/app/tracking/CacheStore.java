@@ -193,6 +193,7 @@ public abstract class CacheStore {
          preferencesWrapper.editor = preferences.edit();
       } catch (Throwable e) {
          int level = LogConfig.level;
+         return;
       }
 
       int startTimes = ((SharedPreferences) preferencesWrapper.preferences).getInt("wm_in_cco4.2.2", 0) + 1;
