@@ -10,9 +10,11 @@ internal class MapboxInitializer : Initializer<Boolean> {
     override fun create(context: Context): Boolean {
         // Recorded before the call so the elapsed time exists even if it throws.
         startedAtMillis = SystemClock.elapsedRealtime()
+        attempt++
         // Every Throwable is caught and kept in initFailure, so create still returns true.
         try {
             b_2.H(context)
+            initialized = true
         } catch (exception: Throwable) {
             initFailure = exception
             Log.w("MapboxInitializer", "Exception occurred when initializing Mapbox: ${exception.message}")
