@@ -19,6 +19,7 @@ import android.media.MediaCrypto;
 import android.media.MediaFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Trace;
 import android.view.Surface;
 
@@ -95,13 +96,21 @@ public final class CodecFactory implements n_2, I.a_2, Y6.a_2, SubtitleParser.Fa
         return style;
     }
 
+    private static HandlerThread modelThread;
+
+    private static synchronized Looper modelLooper() {
+        if (modelThread == null) {
+            modelThread = new HandlerThread("ModelThread");
+            modelThread.start();
+        }
+        return modelThread.getLooper();
+    }
+
     // Runs the model task on a dedicated handler thread.
     public static Object runOnModelThread(i_2 continuation, int unused) {
         p7.b_2 config = g_2.M;
-        // Each call starts its own HandlerThread named ModelThread.
-        HandlerThread thread = new HandlerThread("ModelThread");
-        thread.start();
-        Handler handler = new Handler(thread.getLooper());
+        // All calls share one HandlerThread named ModelThread.
+        Handler handler = new Handler(modelLooper());
         int dispatcherValue = e_2.a;
         d_2 scope = A_2.b(w6.b_2.w(new qb.d_2(handler, "ModelHandler", false), e8.c_2.b));
         return A_2.H(scope.a, new R8.e_2(null, scope, null), continuation);
