@@ -318,7 +318,8 @@ public abstract class RouteResultParser extends RequestInterceptor {
                 localResult = new TrafficResult();
 
                 if (!hasTrafficData) {
-                    throw new ClassCastException();
+                    //解析失败
+                    ((TrafficResult) localResult).error = 2;
                 } else {
                     ((TrafficResult) localResult).trafficRouteInfo = trafficInfo;
                     ((TrafficResult) localResult).error = 4;
