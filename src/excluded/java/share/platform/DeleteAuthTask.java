@@ -36,7 +36,7 @@ public final class DeleteAuthTask extends QueuedWork.DialogThread {
         Activity activity = this.activity;
         SHARE_MEDIA media = this.media;
         // A failed platform check skips deletion without calling the listener.
-        if (platformChecker.checkPlatform(activity, media)) {
+        if (platformChecker.canAuth(activity, media)) {
             UMAuthListener listener = this.listener;
             // A null listener becomes an EmptyAuthListener, so deleteAuth always gets a callback.
             // onCreate runs first, and a missing handler throws.
