@@ -150,14 +150,15 @@ public final class ShareTask extends QueuedWork.DialogThread {
                             // The same time string is passed to both uploadShare and this adapter.
                             ShareListenerAdapter uMShareListener2 = new ShareListenerAdapter(shareListeners, mode, string);
                             // A valid URL posts the start task on the main thread and then shares.
-                            // A throw from share is only logged, so the closing event still goes
-                            // out.
+                            // A throw from share is logged and reported as an error, and the
+                            // closing event still goes out.
                             if (action.getUrlValid()) {
                                 QueuedWork.runInMain(new ActionTask(25, listener, action, false));
                                 try {
                                     uMSSOHandler.share(action.getShareContent(), uMShareListener2);
                                 } catch (Throwable th) {
                                     SLog.error(th);
+                                    uMShareListener2.onError(sharePlatform, th);
                                 }
                             } else {
                                 // An invalid URL reports failure through the adapter instead of
