@@ -182,9 +182,9 @@ public final class TelemetryTask implements Runnable
                             {
                                 StatFs fs = new StatFs(externalStorageDirectory.getPath());
                                 long blockSize = fs.getBlockSize();
-                                // Free space is available blocks times block size; a StatFs
-                                // failure counts as no space.
-                                freeSpace = fs.getAvailableBlocksLong() * blockSize;
+                                // Free space in KiB is available blocks times block size over
+                                // 1024; a StatFs failure counts as no space.
+                                freeSpace = fs.getAvailableBlocksLong() * blockSize / 1024L;
                             }
                             catch (Exception exception)
                             {
