@@ -258,9 +258,9 @@ class LoginViewModel : ViewModel() {
         // The solved captcha keeps its id, which sendSmsCode reads from captcha and sends with the
         // code request.
         captcha.value = data.withState(CaptchaState.SUCCESS)
-        // Leaving CAPTCHA_READY here closes the puzzle. sendSmsCode's later LOADING to IDLE swaps
-        // then have no effect.
-        loginState.compareAndSet(LoginStep.CAPTCHA_READY, LoginStep.IDLE)
+        // Leaving CAPTCHA_READY here closes the puzzle. LOADING is held until sendSmsCode ends the
+        // request.
+        loginState.compareAndSet(LoginStep.CAPTCHA_READY, LoginStep.LOADING)
 
         val phone = phoneInput.value.text.trim()
         val cc = country.value.codeStr
