@@ -220,7 +220,7 @@ fun BindPhoneScreen(canBack: Boolean) {
         ClickWhenStateSuspendLambda({ leave(nav, context) }, V.X_2.wrap(stepState))()
     }
     val captcha by viewModel.captchaState.collectAsState()
-    val seconds = viewModel.retryCount.intValue
+    val seconds = viewModel.resendCountdown.intValue
     Column(Modifier.fillMaxSize().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (canBack) {

@@ -60,10 +60,10 @@ class LoginViewModel2 : ViewModel(), app.common.AppHelper {
                 while (SystemClock.elapsedRealtime() < deadline) {
                     // Integer division truncates, so a deadline 60,000 ms ahead shows 59 on the
                     // first tick, then counts down to 0 once elapsedRealtime reaches the deadline.
-                    retryCount.intValue = ((deadline - SystemClock.elapsedRealtime()) / 1000).toInt()
+                    resendCountdown.intValue = ((deadline - SystemClock.elapsedRealtime()) / 1000).toInt()
                     delay(1000)
                 }
-                retryCount.intValue = 0
+                resendCountdown.intValue = 0
             }
         }
     }
@@ -111,7 +111,7 @@ class LoginViewModel2 : ViewModel(), app.common.AppHelper {
 
         if (result.isSuccess) {
             captchaState.value = captcha.copy(state = CaptchaState.Success)
-            uiState.compareAndSet(LoginStep.Success, LoginStep.Idle)
+            uiState.compareAndSet(LoginStep.Success, LoginStep.Loading)
             val phone = phoneInput.value.text.trim()
             val prefix = countryCode.value.codeStr
             sendSmsCode(phone, prefix)
