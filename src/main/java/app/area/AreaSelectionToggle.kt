@@ -51,7 +51,7 @@ internal class AreaSelectionToggle(
             }
         }
 
-        // The count update runs on Main.
-        scope.launch(Dispatchers.Main) { viewModel.codeMap.value = nextCountMap }
+        // The count update is published together with the selected set.
+        viewModel.codeMap.value = nextCountMap
     }
 }
