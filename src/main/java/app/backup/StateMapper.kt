@@ -209,7 +209,8 @@ class StateMapper(
                     var niceMax = maxKm
                     val steps = floatArrayOf(2.0f, 2.5f, 2.0f)
                     var stepSize = if (maxKm < 50) 1 else if (maxKm < 500) 10 else 100
-                    var labelCount = maxKm / stepSize
+                    niceMax = ceil(maxKm.toFloat() / stepSize).toInt() * stepSize
+                    var labelCount = niceMax / stepSize
                     var index = 0
                     // Widen the step until at most five intervals remain
                     while (labelCount > 5) {
