@@ -67,7 +67,7 @@ class TrackBackupViewModel : ViewModel() {
         val tracks = trackDao.getAllTracks()
         if (tracks.isEmpty()) return Uri.EMPTY
         val today = LocalDate.now()
-        val title = String.format("足迹备份%02d%02d.zip", today.monthValue, today.dayOfMonth)
+        val title = String.format(Locale.ROOT, "足迹备份%02d%02d.zip", today.monthValue, today.dayOfMonth)
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, title)
             put(MediaStore.MediaColumns.MIME_TYPE, "application/zip")
