@@ -19,16 +19,16 @@ public final class CpuFileFilter implements FileFilter {
         switch (mode) {
             case 0:
                 String name = file.getName();
-                // Pattern.matches must match the whole name, so only cpu0 through cpu9 pass and
-                // cpu10 is rejected.
-                return Pattern.matches("cpu[0-9]", name);
+                // Pattern.matches must match the whole name, so the pattern allows one or more
+                // digits, such as cpu10.
+                return Pattern.matches("cpu[0-9]+", name);
             case 1:
                 // String.matches also anchors both ends, so any digit count passes, such as cpu12.
                 matched = file.getName().matches("^cpu\\d+");
                 break;
             default:
                 String name2 = file.getName();
-                return Pattern.matches("cpu[0-9]", name2);
+                return Pattern.matches("cpu[0-9]+", name2);
         }
         return matched;
     }
