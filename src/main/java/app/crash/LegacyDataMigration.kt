@@ -52,6 +52,7 @@ internal class LegacyDataMigration(
             // Only installs that still have main.db copy anything; otherwise the Room database is
             // not touched.
             if (oldDbFile.exists()) {
+                var migrated = false
                 SQLiteDatabase.openDatabase(
                     oldDbFile.absolutePath,
                     null,
@@ -118,6 +119,7 @@ internal class LegacyDataMigration(
                             }
                         }
                         roomDb.setTransactionSuccessful()
+                        migrated = true
                     } catch (e: Exception) {
                         if (LogLevel.Error >= LogConfig.logLevel) {
                             Log.e("FLog.Migration", "Error", e)
@@ -128,7 +130,7 @@ internal class LegacyDataMigration(
                 }
                 // Runs after `use` has closed the read-only handle.
                 try {
-                    SQLiteDatabase.deleteDatabase(oldDbFile)
+                    if (migrated) SQLiteDatabase.deleteDatabase(oldDbFile)
                 } catch (e: Exception) {
                     if (LogLevel.Error >= LogConfig.logLevel) {
                         Log.e("FLog.Migration", "Error", e)

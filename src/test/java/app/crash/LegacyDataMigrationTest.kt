@@ -76,6 +76,21 @@ class LegacyDataMigrationTest {
     }
 
     @Test
+    fun anOldDatabaseWhoseCopyFailsIsKept() = io {
+        writeOldDatabase()
+        // A column the new table lacks: the copy fails and is rolled back
+        SQLiteDatabase.openDatabase(app.getDatabasePath("main.db").path, null, SQLiteDatabase.OPEN_READWRITE).use {
+            it.execSQL("ALTER TABLE tb_track ADD COLUMN legacy INTEGER")
+        }
+        ConfigManager.mmkv.encode("app_previous_version", 200L)
+
+        migrateVersion()
+
+        assertEquals(emptyList<TrackEntity>(), TrackDB.getInstance().trackDao().getTracksInRange(5, 0, 5000))
+        assertTrue(app.getDatabasePath("main.db").exists())
+    }
+
+    @Test
     fun aFreshInstallOnlyRecordsTheVersion() = io {
         writeOldDatabase()
 
