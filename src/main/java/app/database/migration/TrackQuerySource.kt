@@ -31,8 +31,9 @@ class TrackQuerySource(
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TrackEntity> {
-        val offset = params.key ?: 0
-        val limit = params.loadSize
+        val key = params.key ?: 0
+        val limit = if (params is LoadParams.Prepend) minOf(key, params.loadSize) else params.loadSize
+        val offset = if (params is LoadParams.Prepend) key - limit else key
         val rows = performSuspending(db, true, false) { connection ->
             connection.prepare("SELECT * FROM ($sql) LIMIT ? OFFSET ?").use { statement ->
                 statement.bindLong(1, limit.toLong())
@@ -42,7 +43,7 @@ class TrackQuerySource(
         }
         return LoadResult.Page(
             data = rows,
-            prevKey = if (offset == 0) null else maxOf(0, offset - limit),
+            prevKey = if (offset == 0) null else offset,
             nextKey = if (rows.size < limit) null else offset + rows.size,
         )
     }

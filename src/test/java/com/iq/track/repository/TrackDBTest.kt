@@ -1,11 +1,14 @@
 package com.iq.track.repository
 
 import android.app.Application
+import androidx.paging.PagingSource
 import androidx.room.util.performBlocking
+import app.backup.TrackListViewModel
 import app.context.AppContext
 import app.database.migration.TrackRangeQuery
 import app.entity.SummaryTotals
 import app.entity.TrackDistanceBean
+import app.result.ActionDispatcher
 import com.iq.track.bean.TrackEntity
 import com.iq.track.bean.TrackPointEntity
 import kotlinx.coroutines.Dispatchers
@@ -104,5 +107,18 @@ class TrackDBTest {
     fun noUnfinishedTrackGivesNoLatestTrack() = io {
         record("done", 7, listOf(at(day1, 8), at(day1, 9)), 10.0, finished = true)
         assertNull(TrackDB.getInstance().trackDao().getTrack())
+    }
+
+    @Test
+    fun theTrackListPagedBackFromAMidListRefreshHasNoGapOrRepeat() = io {
+        val dao = TrackDB.getInstance().trackDao()
+        repeat(100) { dao.insertTrack(TrackEntity("t$it", 7, it * 1000L, it * 1000L + 1, 2, 0.0, 0, true, false)) }
+        val source = ActionDispatcher(3, TrackListViewModel()).invoke() as PagingSource<Int, TrackEntity>
+        runBlocking {
+            val refresh = source.load(PagingSource.LoadParams.Refresh(60, 60, false)) as PagingSource.LoadResult.Page
+            val before = source.load(PagingSource.LoadParams.Prepend(refresh.prevKey!!, 20, false)) as PagingSource.LoadResult.Page
+            // Newest first: rows 40 to 59, just above the refresh's first row
+            assertEquals((40 until 60).map { "t${99 - it}" }, before.data.map { it.uuid })
+        }
     }
 }
