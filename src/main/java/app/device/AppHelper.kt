@@ -779,22 +779,26 @@ abstract class AppHelper {
             val argumentBuilder = v3.h_2()
             builder.invoke(argumentBuilder)
             val argument = argumentBuilder.a
-            // An explicitly set type wins. Otherwise the type is derived from the default value,
-            // with the primitive array checks running before the general non-null case.
+            // An explicitly set type wins. Otherwise the type is derived from the default value's
+            // class; a null default gives a string.
             var type = argument.c as v3.I_2?
             if (type == null) {
                 val defaultValue: Any? = argument.d
-                type = if (defaultValue is IntArray) {
+                type = if (defaultValue is Int) {
+                    v3.I_2.b
+                } else if (defaultValue is IntArray) {
                     v3.I_2.c
+                } else if (defaultValue is Long) {
+                    v3.I_2.d
                 } else if (defaultValue is LongArray) {
                     v3.I_2.e
                 } else if (defaultValue is FloatArray) {
                     v3.I_2.g
-                } else if (defaultValue != null) {
+                } else if (defaultValue is Boolean) {
                     v3.I_2.h
                 } else if (defaultValue is BooleanArray) {
                     v3.I_2.i
-                } else if (defaultValue == null) {
+                } else if (defaultValue is String || defaultValue == null) {
                     v3.I_2.j_2
                 } else {
                     null
@@ -956,9 +960,9 @@ abstract class AppHelper {
                 composer.p(false)
                 val navController = composer.k(NavLocals.localNavController) as v3.m_2
                 composer.Y(-1746271574)
-                val changedList = composer.i(list)
+                val changedList = composer.g(title) or composer.i(list)
                 var effectValue = composer.L()
-                // The load effect is rebuilt when list compares unequal, and keyed on title and
+                // The load effect is rebuilt when title or list compares unequal, and keyed on title and
                 // list, so a new title or list restarts loading.
                 if (changedList || effectValue === empty) {
                     effectValue = TrackLoadEffect(title, list, tracks, null)
