@@ -131,9 +131,11 @@ fun SliderBox(
         // Distance in pixels the thumb can travel.
         val maxPx = with(LocalDensity.current) { (maxWidth - thumbSize).toPx() }
 
-        // Reset on every state change and seeded from the caller's fraction. Between changes this
-        // local offset leads while dragging.
-        var offsetX by remember(state) { mutableStateOf(valueFraction() * maxPx) }
+        // Reset on every state change: to the start when Idle, otherwise seeded from the caller's
+        // fraction. Between changes this local offset leads while dragging.
+        var offsetX by remember(state) {
+            mutableStateOf(if (state == SliderState.Idle) 0f else valueFraction() * maxPx)
+        }
 
         // Each delta is clamped to the track. With maxPx 500, an offset of 480 plus a delta of 50
         // becomes 500 and reports a fraction of 1.0.
