@@ -30,7 +30,7 @@ public final class ItemListCheck implements Function0 {
                 boolean isAllSupported;
                 List items2 = this.source.getItems();
                 // An empty list skips the scan, so case 0 answers true and case 1 answers false.
-                if (items2 == null || !items2.isEmpty()) {
+                if (items2 != null && !items2.isEmpty()) {
                     Iterator it = items2.iterator();
                     // Stops at the first unsupported id, so later items are not checked.
                     do {
@@ -48,7 +48,7 @@ public final class ItemListCheck implements Function0 {
                 // true when at least one item is supported
                 boolean isAnySupported;
                 List items3 = this.source.getItems();
-                if (items3 == null || !items3.isEmpty()) {
+                if (items3 != null && !items3.isEmpty()) {
                     Iterator it2 = items3.iterator();
                     // Stops at the first supported id and answers true.
                     do {
@@ -66,7 +66,7 @@ public final class ItemListCheck implements Function0 {
             default: {
                 boolean isAnySupported;
                 List items4 = this.source.getItems();
-                if (items4 == null || !items4.isEmpty()) {
+                if (items4 != null && !items4.isEmpty()) {
                     Iterator it3 = items4.iterator();
                     do {
                         if (!it3.hasNext()) {
