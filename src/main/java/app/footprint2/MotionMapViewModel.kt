@@ -114,7 +114,6 @@ class MotionMapViewModel(val motion: MotionEntity, val mapMode: MapMode) : ViewM
             ))
         val endListener = AnimatorEndListener(2, this)
         routeAnimator.addListener(endListener)
-        routeAnimator.addListener(endListener)
         // The 1000 ms delay lets the 900 ms camera move to the first point finish first.
         routeAnimator.startDelay = 1000L
         val state = mapController.getMapStatus()
