@@ -61,6 +61,8 @@ class ShareImageComposeCoroutine(
             footprintImageBitmap.recycle()
             footprintBitmap.recycle()
             bitmapMutable
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Other failures are logged only when Warn meets the configured minimum level, then
             // yield null.
