@@ -65,13 +65,13 @@ suspend fun TrackLoadCoroutine(controller: MotionMapViewModel) {
         segments.add(bearing)
     }
     // The last bearing is repeated so segments matches points in size.
-    segments.add(segments.last())
+    segments.add(segments.lastOrNull() ?: 0f)
     //动画时长按范围对角距离与中纬度横向宽度之比计算
     val bounds = controller.bounds
     val midLatitude = (bounds.southwest.latitude + bounds.northeast.latitude) / 2
     // The duration is the diagonal divided by the mid-latitude width, times 10000 ms. For example,
-    // a square box takes about 14142 ms.
-    controller.animationDuration = (distance / controller.distanceBetween(
+    // a square box takes about 14142 ms. A single place has no extent, so nothing to play.
+    controller.animationDuration = if (distance == 0.0) 0L else (distance / controller.distanceBetween(
         LatLng(midLatitude, controller.bounds.southwest.longitude),
         LatLng(midLatitude, controller.bounds.northeast.longitude)
     ) * 10000).roundToLong()

@@ -543,6 +543,27 @@ class SportRecordingTest {
     }
 
     @Test
+    fun aRecordOfOnePlacePlaysBackToThatPlace() {
+        start()
+        login("13800000025")
+        val run = MotionEntity(uuid = "one-place-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 60,
+            endTime = System.currentTimeMillis() / 1000, duration = 60, distance = 0f, synced = true)
+        val place = LatLng(39.9, 116.39)
+        runBlocking(Dispatchers.IO) {
+            val store = SportsDB.getInstance(app).localStore()
+            store.insertMotion(run)
+            store.insertLocations(listOf(MotionLocationEntity(uuid = run.uuid, lat = place.latitude, lng = place.longitude, offsetTime = 0)))
+        }
+        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
+        waitUntil("the record shown") { rule.onAllNodes(hasContentDescription("轨迹播放")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("轨迹播放").performClick()
+        waitUntil("the playback open") { main.navController.currentBackStackEntry?.destination?.route == "sport_playback" }
+        val vm = androidx.lifecycle.ViewModelProvider(main.navController.currentBackStackEntry!!)[MotionMapViewModel::class.java]
+        waitUntil("played through") { vm.loadState.value === SportAction.STYLE_ACCENT }
+        assertEquals(place, vm.marker.getPosition())
+    }
+
+    @Test
     fun withAutoPauseOnAStandstillPausesTheRunAndMovingOnResumesIt() {
         start()
         login("13800000022")
