@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import app.mapview.PrimaryMap
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 
 // The home's parts that MapContent's kinds 2, 3 and 18 name (written from its calls; no recovered file constructs
@@ -31,7 +32,12 @@ fun VisibilityEffect(visible: MutableState<Boolean>, completion: Continuation<*>
 
 /** MapContent kind 3's effect on the window it is shown in: keeps the screen on while the mini map is shown. */
 fun WindowEffect(window: Window?, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    try {
+        window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        awaitCancellation()
+    } finally {
+        window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
 }
 
 /** The mini map (MapContent kind 3): the lit-city map; [fadeout] hides it again. */
