@@ -71,6 +71,7 @@ class MapController2(initialCameraPosition: MapStatus) {
     /** Moves the camera at once to [status]. */
     fun applyStatus(status: MapStatus) {
         if (map == null) {
+            pending = null
             mapStatus.value = status
         } else {
             setMapStatus(MapStatusUpdateFactory.newMapStatus(status))
