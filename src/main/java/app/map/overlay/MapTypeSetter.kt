@@ -142,9 +142,11 @@ class MapTypeSetter(
                 val enabled = value as Boolean
                 val controller = (map.mapView.renderer.engine as a_2).o
                 // Here one value sets three flags together.
-                controller.A = enabled
-                controller.u = enabled
-                controller.v = enabled
+                if (controller != null) {
+                    controller.A = enabled
+                    controller.u = enabled
+                    controller.v = enabled
+                }
             }
 
             10 -> {
