@@ -146,6 +146,7 @@ class OverlayPropertySetter(val kind: Int) : (Any?, Any?) -> Any? {
                     throw IllegalArgumentException("BDMapSDKException: colorList can not empty")
                 }
                 line.j_2 = colors
+                line.g.k(line)
                 return Unit
             }
             19 -> {
