@@ -48,8 +48,9 @@ object DeviceProps {
                 val properties = Properties()
                 // Any failure here, such as a missing file or key, returns "", so callers must
                 // treat "" as unknown.
-                val inputStream = FileInputStream(File(Environment.getRootDirectory(), "build.prop"))
-                properties.load(inputStream)
+                FileInputStream(File(Environment.getRootDirectory(), "build.prop")).use { inputStream ->
+                    properties.load(inputStream)
+                }
                 properties.getProperty(str, "")?.trim().orEmpty()
             } catch (e: Exception) {
                 ""
