@@ -411,11 +411,11 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
                     } else if (outsidePoints.size != 1 || outsidePoints[0].time >= startMillis - 1800000L) {
                         if (outsidePoints.size == 1) {
                             // The start stays if the track began before the motion, and the end is
-                            // set to endMillis. Otherwise the start becomes startMillis and the
-                            // end stays.
+                            // set to the remaining point's time. Otherwise the start becomes that
+                            // point's time and the end stays.
                             updated = track.copy(
-                                startTime = if (before) start else startMillis,
-                                endTime = if (before) endMillis else end,
+                                startTime = if (before) start else outsidePoints[0].time,
+                                endTime = if (before) outsidePoints[0].time else end,
                                 pointCount = 1,
                                 distance = 0.0,
                                 stayCount = 1
@@ -457,8 +457,8 @@ class MotionViewModel(context: Context, val sport: SportConfig, val goalConfig: 
                                 }
                             }
                             updated = track.copy(
-                                startTime = if (before) start else startMillis,
-                                endTime = if (before) endMillis else end,
+                                startTime = if (before) start else outsidePoints.minOf { it.time },
+                                endTime = if (before) outsidePoints.maxOf { it.time } else end,
                                 pointCount = outsidePoints.size,
                                 distance = accumulator.totalDistance(),
                                 stayCount = stayCount
