@@ -4,7 +4,7 @@ class RotationVector(val vectors: FloatArray): Payload {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is RotationVector) return false
-        if (vectors != other.vectors) return false
+        if (!vectors.contentEquals(other.vectors)) return false
         return true
     }
 
