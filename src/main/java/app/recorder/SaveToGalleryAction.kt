@@ -46,6 +46,7 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
         var height: Int? = null
         var mimeType: String? = null
         var duration: Long? = null
+        var captureFramerate: Float? = null
         try {
             mediaMetadataRetriever.setDataSource(cacheFile.value.absolutePath)
             // Keys 18, 19, 12 and 9 are width, height, MIME type and duration in milliseconds. A
@@ -58,6 +59,7 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
                 mimeType = "video/mp4"
             }
             duration = mediaMetadataRetriever.extractMetadata(9)?.toLongOrNull()
+            captureFramerate = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CAPTURE_FRAMERATE)?.toFloatOrNull()
             if (LogLevel.Debug.compareTo(LogConfig.logLevel) >= 0) {
                 Log.d("FLog.Record", "视频信息: $mimeType : $width x $height, $duration")
             }
@@ -88,7 +90,7 @@ class SaveToGalleryAction(val service: RecorderService, val callback: Function1<
         contentValues.put("duration", duration)
         val format = Build.VERSION.SDK_INT
         if (format >= 30) {
-            contentValues.put("capture_framerate", duration)
+            contentValues.put("capture_framerate", captureFramerate)
         }
         // From API 29 the entry is placed by relative path. Older versions need an absolute _data
         // path, and the DCIM directory must exist first.
