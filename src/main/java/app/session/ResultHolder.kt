@@ -202,8 +202,8 @@ class ResultHolder : n_2, Q3.b_2, Td.g_2, ParamBuilder, w_2, ResultMarker, zb.n_
     }
 
     /**
-     * The login page is dismissed on both outcomes. On success, any failure while saving is
-     * swallowed, which also skips the success message.
+     * The login page is dismissed on both outcomes. On success, a failure while saving shows the
+     * failure text instead of the success message.
      */
     override fun e(request: Td.d_2, response: Q) {
         PhoneAuthHelper.dismissLoginPage(target as PhoneAuthHelper?)
@@ -218,7 +218,8 @@ class ResultHolder : n_2, Q3.b_2, Td.g_2, ParamBuilder, w_2, ResultMarker, zb.n_
                 objectStore.s("last_login_phone")
                 CommonUtils.showShortText("登录成功")
             } catch (e: Exception) {
-                // failures while storing the login result are ignored
+                // failures while storing the login result are reported to the user
+                CommonUtils.showShortText(e.localizedMessage ?: "登录失败")
             }
             return
         }
