@@ -170,5 +170,6 @@ class ChartDrawer(
                 )
             }
         }
+        d.drawContext.canvas.restore()
     }
 }
