@@ -173,13 +173,13 @@ fun StatisticsScreen(
                     .fillMaxWidth()
                     .defaultMinSize(minHeight = 56.dp)
             ) {
-                // enabled = false means taps never reach onBack.
+                // enabled = true lets taps reach onBack.
                 IconButton(
                     onClick = onBack,
                     modifier = Modifier
                         .align(Alignment.CenterStart)
                         .padding(start = 4.dp),
-                    enabled = false
+                    enabled = true
                 ) {
                     Icon(
                         imageVector = Icons.Filled.ArrowBack,
@@ -287,9 +287,9 @@ fun MotionRecordItem(
                 .padding(start = 14.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // This block has no key, so it runs once for this position in the composition.
+                // This block is keyed on the record's times, so it runs again when they change.
                 // Start times from the current year drop the year; other years show it.
-                val timeText = remember {
+                val timeText = remember(entity.startTime, entity.endTime) {
                     // startTime and endTime are epoch seconds.
                     val startTime = toLocalDateTime(Instant.ofEpochSecond(entity.startTime))
 
@@ -313,7 +313,7 @@ fun MotionRecordItem(
                     style = MaterialTheme.typography.bodySmall
                 )
 
-                val typeName = remember {
+                val typeName = remember(type) {
                     // An unknown type gives an empty name, which hides the badge below.
                     Motion.MOTIONS.firstOrNull { it.type == type }?.label ?: ""
                 }

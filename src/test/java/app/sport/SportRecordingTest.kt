@@ -19,7 +19,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -322,7 +321,8 @@ class SportRecordingTest {
         // The statistics of its week (the history's date button) count it
         main.runOnUiThread { main.navController.popBackStack() }
         waitUntil("back in the history") { main.navController.currentBackStackEntry?.destination?.route == "sport_history" }
-        rule.onNode(isEnabled() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        // The header's buttons: back, then the date
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1].performClick()
         waitUntil("the week counted") { rule.onAllNodes(hasText(distance)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("周统计数据").assertExists()
         rule.onNodeWithText("运动次数").assertExists()
