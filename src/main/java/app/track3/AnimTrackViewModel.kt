@@ -40,6 +40,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.cancellation.CancellationException
 import app.map.overlay.MapController2 as MapController
 import app.map.overlay.MapDefaults
 import app.viewer.ModelHelper
@@ -158,7 +159,7 @@ class AnimTrackViewModel : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), false)
 
     val routeItems: StateFlow<List<LatLng>> = combine(lineType, historyPoints) { type, items -> @Suppress("UNCHECKED_CAST") Pair2(type, items as List<LatLng>) }
-        .mapLatest { try { RouteRequester(this@AnimTrackViewModel).request(it) } finally { loading.value = false } }
+        .mapLatest { try { RouteRequester(this@AnimTrackViewModel).request(it) } catch (e: CancellationException) { throw e } catch (e: Exception) { e.printStackTrace(); emptyList<LatLng>() } finally { loading.value = false } }
         .flowOn(Dispatchers.Default)
         .catch { }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(30000L), emptyList())
