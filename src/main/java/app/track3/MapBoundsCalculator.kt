@@ -39,7 +39,7 @@ class MapBoundsCalculator(
                 northEast.latitude,
                 northEast.longitude,
                 owner.startDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli(),
-                owner.endDate.value.atStartOfDay(zoneId).toInstant().toEpochMilli()
+                owner.endDate.value.plusDays(1).atStartOfDay(zoneId).toInstant().toEpochMilli() - 1
             )
         }
 
