@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -213,7 +213,7 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : androidx.lifecycle.a0_2
         .stateIn(LifecycleScopes.scopeOf(this), SharingStarted.WhileSubscribed(5000), emptyList())
 
     val userAreas = UserSession.userIdFlow
-        .flatMapMerge { userId -> TrackDao.getInstance().observeAreas(userId) }
+        .flatMapLatest { userId -> TrackDao.getInstance().observeAreas(userId) }
         .flowOn(Dispatchers.Default)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
@@ -321,13 +321,13 @@ class MapViewModel(savedStateHandle: SavedStateHandle) : androidx.lifecycle.a0_2
             }
             NextPage -> {
                 // Never pages past today.
-                val next = currentPage.value.epochDay + 1
+                val next = lastPage.value + 1
                 if (next <= LocalDate.now().toEpochDay()) {
                     lastPage.value = next
                 }
             }
             PreviousPage -> {
-                val previous = currentPage.value.epochDay - 1
+                val previous = lastPage.value - 1
                 // Never pages before the first recorded day.
                 if (previous >= TrackStartDates.firstDay.toEpochDay()) {
                     lastPage.value = previous
