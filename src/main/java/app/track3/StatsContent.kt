@@ -89,9 +89,9 @@ fun StatsContent(mode: Int, position: Int, vm: Any, data: Any) {
             @Suppress("UNCHECKED_CAST")
             val onBack = data as () -> Unit
             Column(Modifier.fillMaxSize().statusBarsPadding()) {
-                // remember has no keys, so the title is computed once and a later change of
-                // position does not update it. An id not in Motion.ALL leaves only the suffix.
-                val title = remember {
+                // remember is keyed on position, so the title is recomputed when position
+                // changes. An id not in Motion.ALL leaves only the suffix.
+                val title = remember(position) {
                     val item = Motion.MOTIONS.firstOrNull { it.type == position }
                     (item?.label ?: "") + "\u7edf\u8ba1\u6570\u636e"
                 }
