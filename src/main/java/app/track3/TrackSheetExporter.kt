@@ -50,6 +50,7 @@ internal class TrackSheetExporter(
 
         // A null result from insert or openOutputStream throws here, and nothing is written.
         val uriInsert = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues)!!
+        try {
         val openAssetInputStream = AppContext.get().assets.open("template.xlsx")
 
         openAssetInputStream.use {
@@ -123,8 +124,12 @@ internal class TrackSheetExporter(
                 }
             }
         }
+        } catch (e: Throwable) {
+            resolver.delete(uriInsert, null, null)
+            throw e
+        }
 
-        // If anything above throws, the entry is never released from pending.
+        // If anything above throws, the entry is deleted instead of being released from pending.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.clear()
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 0)
