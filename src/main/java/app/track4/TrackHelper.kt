@@ -272,12 +272,12 @@ object TrackHelper {
                 // on, and dayEndMillis stays unchanged, so every later point repeats this check.
                 val goNewTrack = nowDate - lastPointTime >= 300_000L || run {
                     // 最近 10 个点中连续处于 5 分钟内的部分是否仍在停留范围内
-                    var i = UiUtils.coerceAtLeastZero(points.size - 10)
-                    val size = points.size
+                    val lowest = UiUtils.coerceAtLeastZero(points.size - 10)
+                    var i = points.lastIndex
                     var startIdx = i
-                    while (i < size && nowDate - points[i].time <= 300_000L) {
+                    while (i >= lowest && nowDate - points[i].time <= 300_000L) {
                         startIdx = i
-                        i++
+                        i--
                     }
                     computeCentroid(startIdx, points.lastIndex) != null
                 }
