@@ -38,6 +38,8 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             localEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         view.performClick();
-        return this.dialog.onTouchEvent(localEvent);
+        boolean handled = this.dialog.onTouchEvent(localEvent);
+        localEvent.recycle();
+        return handled;
     }
 }
