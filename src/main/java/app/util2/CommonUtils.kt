@@ -445,9 +445,9 @@ abstract class CommonUtils {
         @Composable
         @JvmStatic
         fun DisplayText(name: String){
-            // remember has no key, so if name changes later these callbacks keep the first name.
-            val onCreated = remember { LinkCallback(name, 9) }
-            val onUpdated = remember { LinkCallback(name, 10) }
+            // remember is keyed on name, so if name changes later these callbacks are recreated with it.
+            val onCreated = remember(name) { LinkCallback(name, 9) }
+            val onUpdated = remember(name) { LinkCallback(name, 10) }
             ValueBridge.LinkView(name, null, onCreated, null, null, onUpdated, null, null)
         }
 
