@@ -38,6 +38,7 @@ import coil3.compose.AsyncImage
 import com.iq.track.repository.TrackDB
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SelectableDates
@@ -158,6 +159,8 @@ object AppUtils {
         LaunchedEffect(Unit) {
             templates.value = try {
                 ApiFactory.mapApi.pageMoveTemplate(mapOf("currentPage" to "1", "pageSize" to "50")).data.orEmpty()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 CommonUtils.showShortText("加载模板失败")
                 emptyList()
