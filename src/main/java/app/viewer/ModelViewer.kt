@@ -688,18 +688,18 @@ class ModelViewer(
         // 2·sqrt(1+1+1) ≈ 3.46, so scale 1 gives s ≈ 0.577. Zero extents give an infinite s.
         val maxdim = sqrt(hx * hx + hy * hy / 4 + hz * hz) * 2
         val s = scale * 2 / maxdim
-        val cx2 = cx - offset.x
-        val cy2 = cy - offset.y
-        val cz2 = cz - offset.z
+        val cx2 = cx - offset.x / s
+        val cy2 = cy - offset.y / s
+        val cz2 = cz - offset.z / s
 
         val c = Float3(-cx2, -cy2, -cz2)
 
         val m1 = AppUtils.fromRotationVector(c)
         val m2 = AppUtils.fromVector3(Float3(s, s, s))
 
-        // For a point p the result is s·p + c: scaling is applied first, then the unscaled
-        // translation.
-        return m1.multiply(m2)
+        // For a point p the result is s·(p + c): the translation is applied first, then scaling, so the
+        // centre lands at offset.
+        return m2.multiply(m1)
     }
 
     override fun setRotationAsync(rotation: Float3) {
