@@ -30,15 +30,16 @@ class UpdateCityWorker(context: Context, params: WorkerParameters) :
             val request = ReverseGeocodingRequest(cityInfo.lat, cityInfo.lng, 2028)
             val url = request.buildUrl()
             val address = try {
-                val response = GeocodeService.fetch(url)
-                if (response.isSuccessful) {
-                    val body = response.body!!
-                    val fetchJson = JsonParser.moshi
-                        .adapter(ReverseGeocodeBean::class.java)
-                        .fromJson(body.source())
-                    fetchJson?.result?.address
-                } else {
-                    null
+                GeocodeService.fetch(url).use { response ->
+                    if (response.isSuccessful) {
+                        val body = response.body!!
+                        val fetchJson = JsonParser.moshi
+                            .adapter(ReverseGeocodeBean::class.java)
+                            .fromJson(body.source())
+                        fetchJson?.result?.address
+                    } else {
+                        null
+                    }
                 }
             } catch (e: CancellationException) {
                 throw e
