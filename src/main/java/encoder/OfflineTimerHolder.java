@@ -39,6 +39,9 @@ public final class OfflineTimerHolder {
             codec = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_HEVC);
             muxer = new MediaMuxer(path, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         } catch (IOException | IllegalArgumentException e) {
+            if (codec != null) {
+                ((MediaCodec) codec).release();
+            }
             codec = null;
         }
     }
