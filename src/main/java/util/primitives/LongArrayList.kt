@@ -18,6 +18,8 @@ class LongArrayList {
         this.mode = mode
         if (mode == 1) {
             elements = LongArray(32)
+        } else {
+            elements = LongArray(0)
         }
     }
 
@@ -32,7 +34,7 @@ class LongArrayList {
                 // When full, capacity doubles, e.g. 32 slots grow to 64.
                 if (this.size == this.elements.size) {
                     this.elements = this.elements.copyOf(
-                        this.size * 2)
+                        maxOf(this.size + 1, this.size * 2))
                 }
 
                 this.elements[size++] = entryId
