@@ -72,9 +72,10 @@ public final class VideoCropRenderer implements SurfaceTexture.OnFrameAvailableL
         this.encoder = new OfflineTimerHolder(this.outputPath, cropRect.width(), cropRect.height());
         OfflineTimerHolder encoder = this.encoder;
         HandlerThread callbackThread = (HandlerThread) encoder.callbackThread;
-        // This check runs before the callback thread is started, but cropThread is already running
-        // when it throws.
+        // This check runs before the callback thread is started, but cropThread is already running,
+        // so it is quit before the throw.
         if (encoder.codec == null) {
+            this.cropThread.quitSafely();
             throw new IllegalArgumentException("prepare failed,is the MediaCodec has been init correct?");
         }
         callbackThread.start();
@@ -151,6 +152,7 @@ public final class VideoCropRenderer implements SurfaceTexture.OnFrameAvailableL
             // Clearing the field makes a second call skip the encoder part.
             this.encoder = null;
         }
+        this.cropThread.quitSafely();
     }
 
     @Override
