@@ -15,13 +15,16 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TrackHelperTest {
-    /** Network fixes (type 161) about 667 m apart, one a minute, ending at today's noon (no day boundary in between, whenever the test runs). */
+    /**
+     * Network fixes (type 161) about 667 m apart, five seconds apart, ending now or at today's 00:01 if that is later:
+     * each is within 30 s of the clock, so its own time counts, and no day boundary or stay falls in between.
+     */
     private fun fix(i: Int, end: Long) =
-        TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = end - (3 - i) * 60_000L)
+        TrackPointEntity(lat = 30.0 + i * 0.006, lng = 120.0, acc = 10f, time = end - (3 - i) * 5_000L)
 
     @Test
     fun recordedPointsMakeATrackWithItsDistanceAndABadFixIsDropped() = runBlocking(Dispatchers.IO) {
-        val end = DateUtils.toEpochMillis(LocalDate.now().atTime(12, 0))
+        val end = maxOf(System.currentTimeMillis(), DateUtils.toEpochMillis(LocalDate.now().atTime(0, 1)))
         TrackHelper.handlePoint(fix(0, end), 161, 0)
         TrackHelper.handlePoint(fix(1, end), 161, 0)
         // accuracy worse than 45 m: filtered out
