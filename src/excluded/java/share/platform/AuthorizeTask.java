@@ -38,7 +38,7 @@ public final class AuthorizeTask extends QueuedWork.DialogThread {
         Activity activity = this.activity;
         SHARE_MEDIA media = this.media;
         UMAuthListener listener = this.listener;
-        if (listeners.platformChecker.checkPlatform(activity, media)) {
+        if (listeners.platformChecker.canAuth(activity, media)) {
             UMSSOHandler handler = (UMSSOHandler) listeners.handlers.get(media);
             handler.onCreate(activity, PlatformConfig.getPlatform(media));
             // This timestamp string goes to both the analytics start and the wrapping listener.
