@@ -34,10 +34,10 @@ suspend fun MotionTrackViewModel.saveMotion(renderer: BitmapSource) {
             val bytes = baos.toByteArray()
             bmp.recycle()
             val key = "motion/$uuid"
-            var result = runCatching { OssUploader.uploadWebp(bytes, key) }
+            var result = runCatching { OssUploader.uploadWebp(bytes, key) }.onFailure { if (it is CancellationException) throw it }
             // One retry; if both uploads fail, the function returns before syncing, leaving the
             // motion unsynced.
-            if (result.isFailure) { result = runCatching { OssUploader.uploadWebp(bytes, key) } }
+            if (result.isFailure) { result = runCatching { OssUploader.uploadWebp(bytes, key) }.onFailure { if (it is CancellationException) throw it } }
             result.onFailure { t -> if (LogLevel.Error.compareTo(LogConfig.logLevel) >= 0) Log.e("FLog.OssUtil", "运动图片保存失败", t) }
                 .onSuccess { coverUrl = it }
                 .onFailure { CommonUtils.showShortText("运动保存失败"); return }
