@@ -56,6 +56,7 @@ import app.util2.CommonUtils
 import coil3.compose.AsyncImage
 import com.iq.track.repository.TrackDB
 import com.iq.zujimap.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
@@ -165,6 +166,8 @@ private suspend fun playLooped(context: Context, player: MediaPlayer, uri: Uri) 
         player.isLooping = true
         player.setOnPreparedListener { it.start() }
         player.prepareAsync()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         CommonUtils.showShortText("视频无法播放")
     }
