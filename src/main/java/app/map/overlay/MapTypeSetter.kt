@@ -159,7 +159,7 @@ class MapTypeSetter(
                     // toggle its visibility through its id.
                     if (impl.q == null) {
                         impl.q = N6.j(baseMap)
-                        val layers = impl.o.g()
+                        val layers = impl.o?.g()
                         if (layers != null) {
                             val layer = impl.q
                             (layers as N6.o_2).d(layer)
