@@ -47,7 +47,7 @@ public final class StateHolder implements scroll.N0_2 {
       Object result = this.controller.e(scrollPriority, block, continuation);
       // A suspended marker is passed through so the caller suspends. Any other result is replaced
       // by unit.
-      if (result == Ua.a_2.COROUTINE_SUSPENDED) {
+      if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
          return result;
       }
       return Pa.p_2.a;

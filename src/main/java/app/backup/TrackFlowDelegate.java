@@ -2,7 +2,7 @@ package app.backup;
 
 import Pa.Unit;
 import Ta.Continuation;
-import Ua.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import sb.FlowCollector;
 import sb.FlowCollector2;
 

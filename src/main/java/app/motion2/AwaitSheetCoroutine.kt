@@ -1,5 +1,6 @@
 package app.motion2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import S.Y1_2
 
 /**
@@ -33,7 +34,7 @@ class AwaitSheetCoroutine(
             // label is set before the call, so a resume lands in state 1 and finishes there.
             label = 1
             val awaited = sheet.e(this)
-            val suspended = Ua.a_2.COROUTINE_SUSPENDED
+            val suspended = COROUTINE_SUSPENDED
             if (awaited === suspended) {
                 return suspended
             }

@@ -1,5 +1,6 @@
 package app.motion2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutineerrors.ResumeErrors
 import app.ui.graphics.SuspendLambdaDispatcher
 import sb.r0_2
@@ -18,7 +19,7 @@ class DispatchCoroutine(
         val coroutineScope = scope as pb.x_2
         (j(completion as Ta.c_2, coroutineScope) as DispatchCoroutine).m(Pa.p_2.a)
         // Always reports suspended, whatever m returned.
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun j(completion: Ta.c_2?, value: Any?): Ta.c_2 {
@@ -41,6 +42,6 @@ class DispatchCoroutine(
         // label is set before collecting, so any resume throws instead of returning.
         label = 1
         flow.b(request, this)
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

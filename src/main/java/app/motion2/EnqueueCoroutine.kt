@@ -1,5 +1,6 @@
 package app.motion2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutineerrors.ResumeErrors
 import app.ui.graphics.SuspendLambdaDispatcher
 import sb.r0_2
@@ -19,7 +20,7 @@ class EnqueueCoroutine(
     override fun i(scope: Any?, completion: Any?): Any? {
         val coroutineScope = scope as pb.x_2
         (j(completion as Ta.c_2, coroutineScope) as EnqueueCoroutine).m(Pa.p_2.a)
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     /**
@@ -49,6 +50,6 @@ class EnqueueCoroutine(
         // label is set before collecting, so a resume lands in the throwing branch.
         label = 1
         flow.b(request, this)
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

@@ -1,5 +1,6 @@
 package app.motion2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 /**
  * Sets shownFlag to true after a delay, unless it is already true. The delay is 1000 ms in
  * DefaultMode and 350 ms in any other mode.
@@ -39,7 +40,7 @@ class FlagDelayCoroutine(
                 // there.
                 label = 1
                 val delayed = pb.A_2.l(d, this)
-                val suspended = Ua.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 if (delayed === suspended) {
                     return suspended
                 }

@@ -1,5 +1,6 @@
 package app.motion2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import coroutineerrors.ResumeErrors
 import app.track3.MapCameraUpdater
 import app.map.overlay.MapController2
@@ -20,7 +21,7 @@ class SendRequestCoroutine(
         val coroutineScope = scope as pb.x_2
         (j(completion as Ta.c_2, coroutineScope) as SendRequestCoroutine).m(Pa.p_2.a)
         // Always reports suspended, whatever m returned.
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 
     override fun j(completion: Ta.c_2?, value: Any?): Ta.c_2 {
@@ -42,6 +43,6 @@ class SendRequestCoroutine(
         // label is set first, so any resume reaches the branch that throws.
         label = 1
         (flow.a as r0_2).b(updater, this)
-        return Ua.a_2.COROUTINE_SUSPENDED
+        return COROUTINE_SUSPENDED
     }
 }

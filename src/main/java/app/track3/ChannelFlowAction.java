@@ -1,5 +1,6 @@
 package app.track3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.backup.StateMapper;
 
 /**
@@ -29,6 +30,6 @@ public final class ChannelFlowAction implements sb.Flow {
                 flow.collect(mapper2, continuation);
                 break;
         }
-        return Ua.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

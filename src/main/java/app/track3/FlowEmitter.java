@@ -1,5 +1,6 @@
 package app.track3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.backup.StateMapper;
 
 /**
@@ -21,31 +22,31 @@ public final class FlowEmitter implements sb.h_2 {
         switch (this.kind) {
             case 0:
                 this.flow.b(new StateMapper(collector, 1), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 1:
                 this.flow.b(new StateMapper(collector, 12), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 2:
                 this.flow.b(new StateMapper(collector, 13), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 3:
                 this.flow.b(new StateMapper(collector, 14), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 4:
                 this.flow.b(new StateMapper(collector, 15), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 5:
                 this.flow.b(new StateMapper(collector, 17), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 6:
                 this.flow.b(new StateMapper(collector, 20), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             case 7:
                 this.flow.b(new StateMapper(collector, 22), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 this.flow.b(new StateMapper(collector, 24), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

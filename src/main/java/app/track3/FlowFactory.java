@@ -1,5 +1,6 @@
 package app.track3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.backup.StateMapper;
 
 /**
@@ -20,10 +21,10 @@ public final class FlowFactory implements sb.h_2 {
         switch (this.kind) {
             case 0:
                 this.channel.b(new StateMapper(collector, 2), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             default:
                 this.channel.b(new StateMapper(collector, 21), continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
     }
 }

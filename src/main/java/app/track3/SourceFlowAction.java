@@ -1,5 +1,6 @@
 package app.track3;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.backup.StateMapper;
 
 /**
@@ -33,6 +34,6 @@ public final class SourceFlowAction implements sb.Flow {
                 break;
         }
 
-        return Ua.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

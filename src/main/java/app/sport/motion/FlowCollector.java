@@ -1,5 +1,6 @@
 package app.sport.motion;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FlowCollector implements sb.h_2 {
     public final int kind;
     public final sb.r0_2 flow;
@@ -20,12 +21,12 @@ public final class FlowCollector implements sb.h_2 {
                 flow.b(map, continuation);
                 // Always reports suspended, whatever flow.b returned, so callers never see a
                 // direct result.
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
             default: {
                 ChartDataCollector map = new ChartDataCollector(collector, this.owner, 1);
                 flow.b(map, continuation);
-                return Ua.a_2.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.sport.motion;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.backup.StateMapper;
 
 import app.area.FlowCollectorWrapper;
@@ -21,12 +22,12 @@ public final class RouteFlow implements sb.h_2 {
                 StateMapper stateMapper = new StateMapper(flowCollector, 16);
                 Object obj = this.source.b(stateMapper, continuation);
                 // Passes the suspension marker through. Any other result is replaced with unit.
-                return obj == Ua.a_2.COROUTINE_SUSPENDED ? obj : Pa.p_2.a;
+                return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Pa.p_2.a;
             }
             default: {
                 StateMapper stateMapper = new StateMapper(flowCollector, 23);
                 Object obj = this.source.b(stateMapper, continuation);
-                return obj == Ua.a_2.COROUTINE_SUSPENDED ? obj : Pa.p_2.a;
+                return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Pa.p_2.a;
             }
         }
     }
