@@ -7,7 +7,7 @@ import app.media.UserSession;
 
 import kotlin.ResultKt;
 
-import Pa.UnitValue;
+import kotlin.Unit;
 
 import Ta.Resumable;
 
@@ -26,7 +26,7 @@ public final class SaveUserInfo extends SuspendBlock implements TwoArgFunction {
   @Override
   public final Object invoke(Object o, Object continuation) {
     // Runs on a fresh copy, so the shared template never holds a user.
-    return ((SaveUserInfo) create((Resumable) continuation, (UserBean) o)).invokeSuspend(UnitValue.INSTANCE);
+    return ((SaveUserInfo) create((Resumable) continuation, (UserBean) o)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class SaveUserInfo extends SuspendBlock implements TwoArgFunction {
       Long valueOf = key;
       userIdFlow.updateState(null, valueOf);
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
   public SaveUserInfo(int i, Resumable continuation) {

@@ -7,7 +7,7 @@ import app.media.LogConfig;
 import app.media.LogLevel;
 
 import Ta.Resumable;
-import Pa.UnitValue;
+import kotlin.Unit;
 import pb.Scope;
 import eb.TwoArgFunction;
 import Va.SuspendBlock;
@@ -36,7 +36,7 @@ public final class RecordFailureContinuation extends SuspendBlock implements Two
     public final Object invoke(Object object, Object completion) {
         Scope scope = (Scope) object;
         RecordFailureContinuation continuation = (RecordFailureContinuation) this.create((Resumable) completion, scope);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class RecordFailureContinuation extends SuspendBlock implements Two
         if (boundClient != null) {
             boundClient.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

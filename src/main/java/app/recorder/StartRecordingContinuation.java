@@ -6,7 +6,7 @@ import app.media.LogConfig;
 import app.media.LogLevel;
 
 import Ta.Resumable;
-import Pa.UnitValue;
+import kotlin.Unit;
 import pb.Scope;
 import eb.TwoArgFunction;
 import Va.SuspendBlock;
@@ -37,7 +37,7 @@ public final class StartRecordingContinuation extends SuspendBlock implements Tw
     public final Object invoke(Object object, Object completion) {
         Scope scope = (Scope) object;
         StartRecordingContinuation continuation = (StartRecordingContinuation) this.create((Resumable) completion, scope);
-        Object unit = UnitValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class StartRecordingContinuation extends SuspendBlock implements Tw
         if (statusListener != null) {
             statusListener.invoke();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
