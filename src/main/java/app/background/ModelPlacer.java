@@ -67,9 +67,9 @@ public final class ModelPlacer implements Function1 {
                 if (StringMatcher.endsWith(path, "duck.glb", false)) {
                     matrix = matrix.multiply(AppUtils.rotationMatrixFromEuler(new Float3(0f, 180f, 0f)));
                 } else if (ratio > 3.0f) {
-                    matrix = matrix.multiply(AppUtils.fromRotationVector(new Float3(0f, -height / 2, 0f)));
+                    matrix = matrix.multiply(AppUtils.translation(new Float3(0f, -height / 2, 0f)));
                 } else if (ratio > 1.5f) {
-                    matrix = matrix.multiply(AppUtils.fromRotationVector(new Float3(0f, -height / 3, 0f)));
+                    matrix = matrix.multiply(AppUtils.translation(new Float3(0f, -height / 3, 0f)));
                 }
                 return matrix;
             }

@@ -314,7 +314,7 @@ abstract class AppUtils {
             }
         }
 
-        fun fromVector3(vector3: Float3): Float4x4 {
+        fun scale(vector3: Float3): Float4x4 {
             return Float4x4(
                 Float4(x = vector3.x),
                 Float4(y = vector3.y),
@@ -339,7 +339,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun fromRotationVector(vector3: Float3): Float4x4 {
+        fun translation(vector3: Float3): Float4x4 {
             // Only the fourth column comes from the vector; the first three take Float4x4's
             // defaults.
             return Float4x4(

@@ -665,9 +665,9 @@ class ModelViewer(
         // Composed from baseTranslation, baseRotation and the new scale, multiplied in that order;
         // setRotation uses the same order.
         applyTransform(
-            AppUtils.fromRotationVector(baseTranslation)
+            AppUtils.translation(baseTranslation)
                 .multiply(AppUtils.rotationMatrixFromEuler(baseRotation))
-                .multiply(AppUtils.fromVector3(scale))
+                .multiply(AppUtils.scale(scale))
         )
     }
 
@@ -694,8 +694,8 @@ class ModelViewer(
 
         val c = Float3(-cx2, -cy2, -cz2)
 
-        val m1 = AppUtils.fromRotationVector(c)
-        val m2 = AppUtils.fromVector3(Float3(s, s, s))
+        val m1 = AppUtils.translation(c)
+        val m2 = AppUtils.scale(Float3(s, s, s))
 
         // For a point p the result is s·(p + c): the translation is applied first, then scaling, so the
         // centre lands at offset.
@@ -722,9 +722,9 @@ class ModelViewer(
         if (baseRotation == rotation) return
 
         baseRotation = rotation
-        val transform = AppUtils.fromRotationVector(baseTranslation)
+        val transform = AppUtils.translation(baseTranslation)
             .multiply(AppUtils.rotationMatrixFromEuler(rotation))
-            .multiply(AppUtils.fromVector3(baseScale))
+            .multiply(AppUtils.scale(baseScale))
         applyTransform(transform)
     }
 
@@ -830,7 +830,7 @@ class ModelViewer(
         // The offset is rebuilt only when its X translation changes; translation 0.5 gives an
         // offset X of -0.5.
         if (offset.x != -translation) {
-            rotationOffset = AppUtils.fromRotationVector(Float3(-translation, 0f, 0f))
+            rotationOffset = AppUtils.translation(Float3(-translation, 0f, 0f))
         }
 
         val lf = frameLoop?.lastFrameNanos
@@ -912,7 +912,7 @@ class ModelViewer(
 
     override fun screenWidthOf(meters: Float): Float {
         // Uses only rootTransform and baseScale; rotation and translation are ignored.
-        val t = rootTransform.multiply(AppUtils.fromVector3(baseScale))
+        val t = rootTransform.multiply(AppUtils.scale(baseScale))
 
         val o4 = t.transform(Float4(0f, 0f, 0f, 1f))
         val m4 = t.transform(Float4(meters, 0f, 0f, 1f))
