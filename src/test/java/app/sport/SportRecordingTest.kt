@@ -19,7 +19,6 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -322,7 +321,8 @@ class SportRecordingTest {
         // The statistics of its week (the history's date button) count it
         main.runOnUiThread { main.navController.popBackStack() }
         waitUntil("back in the history") { main.navController.currentBackStackEntry?.destination?.route == "sport_history" }
-        rule.onNode(isEnabled() and SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
+        // The header's buttons: back, then the date
+        rule.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))[1].performClick()
         waitUntil("the week counted") { rule.onAllNodes(hasText(distance)).fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("周统计数据").assertExists()
         rule.onNodeWithText("运动次数").assertExists()
@@ -540,6 +540,27 @@ class SportRecordingTest {
         assertEquals(points.last(), vm.marker.getPosition())
         ShadowChoreographer.setPaused(false)
         waitUntil("played through again") { vm.loadState.value === SportAction.STYLE_ACCENT }
+    }
+
+    @Test
+    fun aRecordOfOnePlacePlaysBackToThatPlace() {
+        start()
+        login("13800000025")
+        val run = MotionEntity(uuid = "one-place-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 60,
+            endTime = System.currentTimeMillis() / 1000, duration = 60, distance = 0f, synced = true)
+        val place = LatLng(39.9, 116.39)
+        runBlocking(Dispatchers.IO) {
+            val store = SportsDB.getInstance(app).localStore()
+            store.insertMotion(run)
+            store.insertLocations(listOf(MotionLocationEntity(uuid = run.uuid, lat = place.latitude, lng = place.longitude, offsetTime = 0)))
+        }
+        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
+        waitUntil("the record shown") { rule.onAllNodes(hasContentDescription("轨迹播放")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("轨迹播放").performClick()
+        waitUntil("the playback open") { main.navController.currentBackStackEntry?.destination?.route == "sport_playback" }
+        val vm = androidx.lifecycle.ViewModelProvider(main.navController.currentBackStackEntry!!)[MotionMapViewModel::class.java]
+        waitUntil("played through") { vm.loadState.value === SportAction.STYLE_ACCENT }
+        assertEquals(place, vm.marker.getPosition())
     }
 
     @Test

@@ -142,9 +142,11 @@ class MapTypeSetter(
                 val enabled = value as Boolean
                 val controller = (map.mapView.renderer.engine as a_2).o
                 // Here one value sets three flags together.
-                controller.A = enabled
-                controller.u = enabled
-                controller.v = enabled
+                if (controller != null) {
+                    controller.A = enabled
+                    controller.u = enabled
+                    controller.v = enabled
+                }
             }
 
             10 -> {
@@ -157,7 +159,7 @@ class MapTypeSetter(
                     // toggle its visibility through its id.
                     if (impl.q == null) {
                         impl.q = N6.j(baseMap)
-                        val layers = impl.o.g()
+                        val layers = impl.o?.g()
                         if (layers != null) {
                             val layer = impl.q
                             (layers as N6.o_2).d(layer)
