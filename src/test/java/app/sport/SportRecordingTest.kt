@@ -507,19 +507,8 @@ class SportRecordingTest {
         val run = MotionEntity(uuid = "playback-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 600,
             endTime = System.currentTimeMillis() / 1000, duration = 600, distance = 1500f, synced = true)
         val points = (0..10).map { LatLng(39.9 + it * 0.001, 116.39 + it * 0.001) }
-        runBlocking(Dispatchers.IO) {
-            val store = SportsDB.getInstance(app).localStore()
-            store.insertMotion(run)
-            store.insertLocations(points.mapIndexed { i, p -> MotionLocationEntity(uuid = run.uuid, lat = p.latitude, lng = p.longitude, offsetTime = i * 60_000) })
-        }
-        main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
-        waitUntil("the record shown") { rule.onAllNodes(hasText("1.50")).fetchSemanticsNodes().isNotEmpty() }
-
         // The detail's play button opens the playback, which plays by itself through to the last point
-        rule.onNodeWithContentDescription("轨迹播放").performClick()
-        waitUntil("the playback open") { main.navController.currentBackStackEntry?.destination?.route == "sport_playback" }
-        val vm = androidx.lifecycle.ViewModelProvider(main.navController.currentBackStackEntry!!)[MotionMapViewModel::class.java]
-        waitUntil("played through") { vm.loadState.value === SportAction.STYLE_ACCENT }
+        val vm = playBack(run, points)
         val map = mapView(main.window.decorView)!!.map
         assertEquals(points.last(), overlays(map).filterIsInstance<Marker>().single { it.zIndex == 900 }.position)
         assertEquals(points, overlays(map).filterIsInstance<Polyline>().single().points)
@@ -549,10 +538,15 @@ class SportRecordingTest {
         val run = MotionEntity(uuid = "one-place-run", uid = UserSession.getUserId(), type = 0, startTime = System.currentTimeMillis() / 1000 - 60,
             endTime = System.currentTimeMillis() / 1000, duration = 60, distance = 0f, synced = true)
         val place = LatLng(39.9, 116.39)
+        assertEquals(place, playBack(run, listOf(place)).marker.getPosition())
+    }
+
+    /** Stores [run] with a fix a minute at each of [points], opens its detail and plays it back through to the end. */
+    private fun playBack(run: MotionEntity, points: List<LatLng>): MotionMapViewModel {
         runBlocking(Dispatchers.IO) {
             val store = SportsDB.getInstance(app).localStore()
             store.insertMotion(run)
-            store.insertLocations(listOf(MotionLocationEntity(uuid = run.uuid, lat = place.latitude, lng = place.longitude, offsetTime = 0)))
+            store.insertLocations(points.mapIndexed { i, p -> MotionLocationEntity(uuid = run.uuid, lat = p.latitude, lng = p.longitude, offsetTime = i * 60_000) })
         }
         main.runOnUiThread { main.navController.navigate("sport_detail?uuid=${run.uuid}") }
         waitUntil("the record shown") { rule.onAllNodes(hasContentDescription("轨迹播放")).fetchSemanticsNodes().isNotEmpty() }
@@ -560,7 +554,7 @@ class SportRecordingTest {
         waitUntil("the playback open") { main.navController.currentBackStackEntry?.destination?.route == "sport_playback" }
         val vm = androidx.lifecycle.ViewModelProvider(main.navController.currentBackStackEntry!!)[MotionMapViewModel::class.java]
         waitUntil("played through") { vm.loadState.value === SportAction.STYLE_ACCENT }
-        assertEquals(place, vm.marker.getPosition())
+        return vm
     }
 
     @Test
