@@ -16,6 +16,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.media.ConfigManager
@@ -108,6 +110,21 @@ class AnimationEditorTest {
         waitFor("the restored places") { shown("外滩") && shown("西湖") && shown("广州塔") }
         assert(top("外滩") < top("西湖") && top("西湖") < top("广州塔"))
         assertEquals(false, shown("[示例]上海"))
+    }
+
+    @Test
+    fun twoMovesTappedWhileThePlacesAreBusyBothTakeEffect() {
+        val main = start()
+        main.get().navController.navigate("animation_edit")
+        waitFor("the sample track") { shown("[示例]上海") && shown("[示例]广州塔") }
+        val viewModel = ViewModelProvider(main.get().navController.currentBackStackEntry!!)[AnimTrackViewModel::class.java]
+        // The first place is moved down twice while another change holds the places' lock.
+        runBlocking { viewModel.pointsMutex.lock() }
+        rule.onAllNodesWithText("下移")[0].performClick()
+        rule.onAllNodesWithText("下移")[0].performClick()
+        Thread.sleep(300)
+        viewModel.pointsMutex.unlock()
+        waitFor("both moves") { top("[示例]天府广场") < top("[示例]广州塔") && top("[示例]广州塔") < top("[示例]上海") }
     }
 
     private fun saved() = ConfigManager.mmkv.decodeParcelable("anim_track_auto_save", AutoSaveBean::class.java)!!.points
