@@ -30,10 +30,18 @@ class CopyUriToCache(val activity: ImportTrackActivity, val uri: Uri) {
             // Removes an earlier import so its content cannot remain in the file.
             name.delete()
             name.deleteOnExit()
-            Channels.newChannel(stream).use { channel ->
+            // available() may fall short of the length (a pipe reports 0), so up to one byte past
+            // the limit is copied and the size is checked again on what came.
+            val copied = Channels.newChannel(stream).use { channel ->
                 FileOutputStream(name).use { stream2 ->
-                    stream2.channel.transferFrom(channel, 0L, bytes.toLong())
+                    stream2.channel.transferFrom(channel, 0L, 131073L)
                 }
+            }
+            if (copied > 131072) {
+                scope.launch(Dispatchers.Main) {
+                    showTooLarge(activity)
+                }
+                return null
             }
             return name
         }

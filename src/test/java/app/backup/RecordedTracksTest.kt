@@ -39,6 +39,7 @@ import com.iq.zujimap.ui.act.ImportTrackActivity
 import com.iq.zujimap.ui.act.MainActivity
 import com.iq.zujimap.ui.act.SplashActivity
 import java.io.File
+import java.io.FilterInputStream
 import java.time.Duration
 import java.time.Instant
 import java.time.LocalDate
@@ -253,10 +254,10 @@ class RecordedTracksTest {
         assertEquals(before, tracks())
     }
 
-    /** Opens [file] with ImportTrackActivity as another app would and follows it to MainActivity. */
-    private fun openWithImport(file: File): MainActivity {
+    /** Opens [uri] with ImportTrackActivity as another app would and follows it to MainActivity. */
+    private fun openWithImport(uri: Uri): MainActivity {
         start()
-        val view = Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(file), "text/csv")
+        val view = Intent(Intent.ACTION_VIEW).setDataAndType(uri, "text/csv")
         val import = Robolectric.buildActivity(ImportTrackActivity::class.java, view).setup().get()
         waitUntil("the file handed on") { import.isFinishing }
         val next = shadowOf(import).nextStartedActivity
@@ -269,7 +270,7 @@ class RecordedTracksTest {
         val csv = File.createTempFile("track", ".csv").apply {
             writeText("lat,lng,alt,acc,time\n30.000000,120.000000,5.00,10.00,1700000000000\n30.006000,120.000000,,10.00,1700000060000\n30.012000,120.000000,7.50,8.00,1700000120000\n")
         }
-        openWithImport(csv)
+        openWithImport(Uri.fromFile(csv))
         waitForToast("\u5bfc\u5165\u6210\u529f")
         val track = tracks().single()
         assertEquals(1700000000000L, track.startTime)
@@ -280,11 +281,23 @@ class RecordedTracksTest {
     }
 
     @Test
+    fun aCsvFromAPipeThatReportsNoBytesAheadIsImportedWhole() {
+        val uri = Uri.parse("content://downloads/track.csv")
+        val csv = "lat,lng,alt,acc,time\n30.0,120.0,5.0,10.0,1700000000000\n30.006,120.0,,10.0,1700000060000\n30.012,120.0,7.5,8.0,1700000120000\n"
+        shadowOf(app.contentResolver).registerInputStream(uri, object : FilterInputStream(csv.byteInputStream()) {
+            override fun available() = 0
+        })
+        openWithImport(uri)
+        waitForToast("\u5bfc\u5165\u6210\u529f")
+        assertEquals(3, tracks().single().pointCount)
+    }
+
+    @Test
     fun aCsvWithABadRowIsRefusedAndNothingIsStored() {
         val csv = File.createTempFile("track", ".csv").apply {
             writeText("lat,lng,alt,acc,time\n30.0,120.0,5.0,10.0,1700000000000\n30.006,oops,,10.0,1700000060000\n")
         }
-        openWithImport(csv)
+        openWithImport(Uri.fromFile(csv))
         waitForToast("\u8bfb\u53d6\u8f68\u8ff9\u6570\u636e\u5931\u8d25")
         assertTrue(tracks().isEmpty())
     }
