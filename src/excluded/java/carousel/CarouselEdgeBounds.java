@@ -65,13 +65,13 @@ public final class CarouselEdgeBounds extends CarouselBounds {
     public int getStartEdge() {
         switch (type) {
             case 0:
-                return 0;
-            default:
-                // Only non-zero types can start at n, and only when D0() is true.
+                // Only type 0 can start at n, and only when D0() is true.
                 if (this.layoutManager.D0()) {
                     return this.layoutManager.n;
                 }
 
+                return 0;
+            default:
                 return 0;
         }
 

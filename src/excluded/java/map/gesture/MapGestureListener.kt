@@ -603,9 +603,11 @@ class MapGestureListener : GestureDetector.SimpleOnGestureListener() {
                     if (dataObj == null) {
                         return
                     }
-                    dataObj.optString("overlay_id")
+                    overlayId = dataObj.optString("overlay_id")
                     for (overlay in map.overlays) {
-                        item.onMapTap(point)
+                        if (overlay.id == overlayId) {
+                            item.onMapTap(point)
+                        }
                     }
                 }
                 90915 -> {

@@ -6,13 +6,14 @@ import app.viewer.ModelHelper
 class ViewSession {
     var context: Any? = null
     var viewer: Any? = null
+    var name: String? = null
     var callback: Any? = null
     var attached = false
     var enabled = false
 
     constructor(context: Context, name: String?, callback: SessionCallback, attached: Boolean, enabled: Boolean) {
         this.context = context
-        this.viewer = name
+        this.name = name
         this.callback = callback
         this.attached = attached
         this.enabled = enabled

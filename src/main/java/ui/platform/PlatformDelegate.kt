@@ -132,7 +132,8 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
     }
 
     override fun l(view: View?, insets: q0_2): q0_2 {
-        val insetsImpl = insets.a
+        var insetsImpl = insets.a
+        var result = insets
         val coordinatorLayout = target as CoordinatorLayout
         // Reacts only when insets change, so repeated identical insets cause no relayout.
         if (coordinatorLayout.n != insets) {
@@ -145,17 +146,21 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
                 val childCount = coordinatorLayout.childCount
                 for (i in 0 until childCount) {
                     val child = coordinatorLayout.getChildAt(i)
-                    if (child.fitsSystemWindows &&
-                        (child.layoutParams as e_2).a != null &&
-                        insetsImpl.o()
-                    ) {
-                        break
+                    // Each fitting child's behavior takes the insets in turn, until one consumes them.
+                    @Suppress("UNCHECKED_CAST")
+                    val behavior = (child.layoutParams as e_2).a as CoordinatorLayout.Behavior<View>?
+                    if (child.fitsSystemWindows && behavior != null) {
+                        result = q0_2.wrap(behavior.onApplyWindowInsets(coordinatorLayout, child, result.r))
+                        insetsImpl = result.a
+                        if (insetsImpl.o()) {
+                            break
+                        }
                     }
                 }
             }
             coordinatorLayout.requestLayout()
         }
-        return insets
+        return result
     }
 
 

@@ -64,11 +64,11 @@ public final class TiltGestureHandler extends RequestInterceptor {
             return;
         }
 
-        // Snaps the tilt when the gesture ends: any positive overlook goes to 0, and zero or
-        // negative goes to defaultOverlook.
+        // Keeps the tilt in range when the gesture ends: any positive overlook goes to 0, and one
+        // below defaultOverlook goes to defaultOverlook.
         if (state.overlook > 0) {
             state.overlook = 0;
-        } else {
+        } else if (state.overlook < state.defaultOverlook) {
             state.overlook = state.defaultOverlook;
         }
 

@@ -74,7 +74,6 @@ public class OverlayManager(
     override fun clear() {
         with(map) {
             val layer = e
-            f.clear()
             g.clear()
             h.clear()
             w.clear()
@@ -92,7 +91,7 @@ public class OverlayManager(
                     throw ClassCastException()
                 }
             }
-            // This loop reads z.keys, so z must only be cleared after it.
+            // This loop reads f and z.keys, so both must only be cleared after it.
             for (overlay in f) {
                 val keys = z.keys
                 val id = overlay.a
@@ -100,6 +99,7 @@ public class OverlayManager(
                     overlay.b()
                 }
             }
+            f.clear()
             z.clear()
             A.clear()
             i.clear()
