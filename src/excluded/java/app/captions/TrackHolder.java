@@ -360,13 +360,8 @@ public class TrackHolder {
                 if (!(o instanceof StringPair)) {
                     return false;
                 }
-                if (first != null) {
-                    throw null;
-                }
-                if (second != null) {
-                    throw null;
-                }
-                return true;
+                StringPair pair = (StringPair) o;
+                return java.util.Objects.equals(pair.first, first) && java.util.Objects.equals(pair.second, second);
             default:
                 return super.equals(o);
         }

@@ -15,17 +15,18 @@ internal class RouteSearchTask(
      * or 2) and the SearchType.
      */
     suspend operator fun invoke(): Any? = when (mode) {
-        DrivingMode -> DriveRouteSearch().apply {
+        DrivingMode.INSTANCE -> DriveRouteSearch().apply {
             type = SearchType.DRIVE_ROUTE
         }.search(keyword)
-        WalkingMode -> WalkRouteSearch().apply {
+        WalkingMode.INSTANCE -> WalkRouteSearch().apply {
             type = SearchType.WALK_ROUTE
         }.search(keyword)
-        CyclingMode -> RideRouteSearch(1).apply {
+        CyclingMode.INSTANCE -> RideRouteSearch(1).apply {
             type = SearchType.BIKE_ROUTE
         }.search(keyword)
-        TransitMode -> RideRouteSearch(2).apply {
+        TransitMode.INSTANCE -> RideRouteSearch(2).apply {
             type = SearchType.MASS_TRANSIT_ROUTE
         }.search(keyword)
+        else -> null
     }
 }

@@ -19,7 +19,7 @@ public final class DeferredCallback implements eb.d_2 {
     public final Function1 onSecond;
     public final Function1 onThird;
     public final Object extra;
-    public final Pa.c_2 content;
+    public final Object content;
 
     /**
      * This constructor serves kinds 0 and 1. Here subject, source, extra and content must hold the
