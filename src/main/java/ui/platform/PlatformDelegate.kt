@@ -132,7 +132,7 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
     }
 
     override fun l(view: View?, insets: q0_2): q0_2 {
-        var insetsImpl = insets.a
+        val insetsImpl = insets.a
         var result = insets
         val coordinatorLayout = target as CoordinatorLayout
         // Reacts only when insets change, so repeated identical insets cause no relayout.
@@ -151,8 +151,7 @@ open class PlatformDelegate : m_2, E2.d_2, TokenResultListener, k, n_2, w_2 {
                     val behavior = (child.layoutParams as e_2).a as CoordinatorLayout.Behavior<View>?
                     if (child.fitsSystemWindows && behavior != null) {
                         result = q0_2.wrap(behavior.onApplyWindowInsets(coordinatorLayout, child, result.r))
-                        insetsImpl = result.a
-                        if (insetsImpl.o()) {
+                        if (result.a.o()) {
                             break
                         }
                     }
